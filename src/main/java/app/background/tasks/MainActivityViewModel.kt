@@ -1,0 +1,639 @@
+package app.background.tasks
+
+import app.coroutines.launchCatching
+import app.nav.destinations.BaseViewModel
+import app.nav.destinations.DialogContent
+import app.notifications.NotificationService
+import app.parking.remote.ConfigurationLoader
+import app.parking.remote.ConfigurationRepository
+import app.parking.remote.CountryRepository
+import app.parking.remote.NotificationRepository
+import app.parking.remote.ParkingRepository
+import app.parking.remote.ParkingRepository2
+import app.parking.remote.PaymentRemoteSource
+import session.AuthStorage
+import app.translation.RequestBuilder
+import app.ui.event.AccessTokenResolveActionEvent
+import app.ui.event.ActiveServicesShownEvent
+import app.ui.event.AddPaymentClickAction
+import app.ui.event.AndroidAutoPaidEvent
+import app.ui.event.AndroidAutoServiceStarted
+import app.ui.event.BankExpiredDialog
+import app.ui.event.ChangeCountry
+import app.background.tasks.ChangeCountryClickHandler
+import app.ui.event.ClearPaymentAction
+import app.ui.event.FetchPublicVariables
+import app.ui.event.HandlePushNotification
+import app.ui.event.LocationEnabledEvent
+import app.ui.event.LogUserActivity
+import app.ui.event.LoginStateChanged
+import app.ui.event.LoginVisibilityChanged
+import app.ui.event.LogoutEvent
+import app.ui.event.NavigateBack
+import app.ui.event.NavigateBackEvent
+import app.ui.event.OpenDefaultPayments
+import app.ui.event.OpenDefaultPaymentsAction
+import app.ui.event.OpenPaymentFlowRepresentationAction
+import app.ui.event.OpenPaymentFlowRepresentationEvent
+import app.ui.event.ParkingServicesFetchedEvent
+import app.ui.event.PreferenceChange
+import app.ui.event.ProgressEvent
+import app.ui.event.PushNotificationDataHandledAction
+import app.ui.event.RefreshLanguageEvent
+import app.ui.event.RefreshLoginDataEvent
+import app.ui.event.RefreshSettingsEvent
+import app.ui.event.RegistrationCompletedAction
+import app.ui.event.RegistrationFinishedAction
+import app.ui.event.RequestLocationPermission
+import app.ui.event.RequestLocationPermissionAction
+import app.ui.event.RequestReview
+import app.ui.event.SearchMapPoiAndAssets
+import app.ui.event.SelectServiceEvent
+import app.ui.event.SelectedService
+import app.ui.event.SetLanguage
+import app.ui.event.ShowActiveServices
+import app.ui.event.ShowActiveServicesEvent
+import app.ui.event.ShowAndroidAutoPaid
+import app.ui.event.ShowAndroidAutoService
+import app.ui.event.ShowBankExpiredDialog
+import app.ui.event.ShowLoadingEvent
+import app.ui.event.ShowLoginEvent
+import app.ui.event.ShowModal
+import app.ui.event.ShowRegistrationCompleted
+import app.ui.event.ShowSearchQuery
+import app.ui.event.ShowSelectedService
+import app.ui.event.ShowServices
+import app.ui.event.ShowSuggestedServices
+import app.ui.event.SuggestServicesAction
+import app.ui.event.SuggestServicesEvent
+import app.ui.event.SuggestServicesForPlate
+import app.ui.event.SyncStartupAction
+import app.ui.event.TermsAcceptedAction
+import app.ui.event.UiEffect
+import app.ui.event.UiEvent
+import app.ui.event.UpdateSettings
+import app.ui.event.UserCoordinatesUpdatedEvent
+import app.ui.event.UserIsLoggedInEvent
+import app.ui.support.AppHelper
+
+import android.app.Application
+import android.content.Context
+import android.telephony.TelephonyManager
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import com.google.android.gms.internal.measurement.A1_2
+import com.google.android.gms.internal.measurement.G1_2
+import com.google.firebase.messaging.FirebaseMessaging
+
+import lt.torvabex.data.local.model.Configuration
+import lt.torvabex.data.local.model.Country
+import lt.torvabex.data.local.model.KeyValue
+import lt.torvabex.data.local.model.PayResponse
+import lt.torvabex.data.local.model.Settings
+import lt.torvabex.data.local.type.PushNotificationType
+import lt.torvabex.data.local.type.UserActivityType
+import lt.torvabex.presentation.activity.main.data.MainActivityState
+
+import java.util.UUID
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+internal class MainActivityViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val notificationRepository: NotificationRepository,
+    private val settingsRepository: ParkingRepository,
+    private val utilityRepository: CountryRepository,
+    private val mapRepository: ParkingRepository2,
+    private val paymentRepository: PaymentRemoteSource,
+    private val notificationService: NotificationService,
+    private val sharedPrefs: AuthStorage,
+    mTranslationHelper: RequestBuilder,
+    mConfigurationRepository: ConfigurationRepository,
+    mTranslationRepository: ConfigurationLoader,
+    private val context: Application,
+) : BaseViewModel(savedStateHandle) {
+
+    var pendingTimestamp: Long? = null
+
+    private val effectFlow = MutableSharedFlow<UiEffect>()
+    val effects = effectFlow.asSharedFlow()
+
+    /**
+     * State is restored from the "safe_state" entry when the process is recreated. Every mutation
+     * below writes the whole state back under the same key to keep that snapshot current.
+     */
+    val state: MutableState<MainActivityState> =
+        mutableStateOf(savedStateHandle.get<MainActivityState>("safe_state") ?: MainActivityState())
+
+    init {
+        this.mTranslationHelper = mTranslationHelper
+        this.mTranslationRepository = mTranslationRepository
+        this.mConfigurationRepository = mConfigurationRepository
+        // User data is loaded before logging properties are sent, because both run in the same
+        // coroutine.
+        viewModelScope.launch {
+            loadUserData()
+            sendLoggingProperties()
+        }
+    }
+
+    fun applySettings(settings: Settings, isOldLoggingData: Boolean) {
+        state.value = state.value.copy(
+            settings = settings,
+            canUpdateApplication = settings.latestAppVersion > "4.15.0".filter { ch -> ch.isDigit() }.toLong(),
+            lastCountryCode = settings.countryCode,
+            lastLanguageId = settings.preferredLanguage
+        )
+        savedStateHandle["safe_state"] = state.value
+        // Old logging data triggers a reapply of the current configuration with the language from
+        // the settings just stored.
+        if (isOldLoggingData) {
+            viewModelScope.launch {
+                applyConfiguration(null, null, null)
+            }
+        }
+    }
+
+    fun updatePaymentResponse(payResponse: PayResponse?) {
+        state.value = state.value.copy(payResponse = payResponse)
+        savedStateHandle["safe_state"] = state.value
+    }
+
+    fun updateFlagState(show: Boolean?) {
+        // A null flag is treated as false.
+        state.value = state.value.copy(showActiveServices = show == true)
+        savedStateHandle["safe_state"] = state.value
+    }
+
+    fun showLogin() {
+        state.value = state.value.copy(showLogin = true, loginRequested = true)
+        savedStateHandle["safe_state"] = state.value
+    }
+
+    // Applies the resolved language only when it differs from the last used one.
+    private suspend fun resolveLanguage(
+        configuration: Configuration?,
+        language: String?,
+    ) {
+        // A null argument falls back to the configuration chosen by findCurrentConfiguration.
+        val configuration = configuration ?: findCurrentConfiguration()
+
+        // An unsupported or null language falls back to the configuration's default language.
+        val lang =
+            AppHelper.findSupportedLanguage(configuration, language)
+                ?: mTranslationRepository.getDefaultLanguage(configuration)
+
+        val lastUsedLanguage = mTranslationRepository.preferences.getString("last_used_language")
+
+        // Skips reloading translations and localized items when the resolved language is already
+        // the last used one.
+        if (lang != lastUsedLanguage) {
+            applyConfiguration(
+                configuration = configuration,
+                language = lang,
+                onLanguageSet = { loadLocalizedItems(lang) },
+            )
+        }
+    }
+
+    private suspend fun loadLocalizedItems(language: String) {
+        val items = settingsRepository.getLocalizedItems(language)
+        state.value = state.value.copy(localizedItems = items, localizedLanguage = language)
+        savedStateHandle["safe_state"] = state.value
+    }
+
+    private suspend fun loadUserData() {
+        val userData = settingsRepository.getKeyValues()
+        state.value = state.value.copy(userData = userData)
+        savedStateHandle["safe_state"] = state.value
+    }
+
+    private suspend fun sendLoggingProperties() {
+        // Nothing is sent when there are no logging properties.
+        val loggingProperties = loggingRepository.getLoggingProperties() ?: return
+        loggingRepository.sendLoggingProperties(loggingProperties)
+    }
+
+    fun handleEvent(event: UiEvent) {
+        when (event) {
+            is AccessTokenResolveActionEvent -> {
+                // User data is reloaded only when a token came back. Settings are fetched in both
+                // cases, and the screen navigates back when that request finishes.
+                if (event.token != null) {
+                    viewModelScope.launch {
+                        loadUserData()
+                    }
+                }
+                launchRequest(onFinish = { sendEffect(NavigateBack) }) {
+                    applySettings(settingsRepository.getSettings(), event.forceApplyPreviousLanguage)
+                }
+                G1_2.G(notificationService)
+            }
+
+            is UpdateSettings -> {
+                applySettings(event.settings, event.isOldLoggingData)
+                notificationService.sendNotification(PushNotificationType.ANDROID_AUTO_PAYMENT_CHANGED, null)
+            }
+
+            is SetLanguage -> {
+                // With no settings loaded yet, only lastLanguageId changes.
+                val settings = state.value.settings?.copy(preferredLanguage = event.language)
+                state.value = state.value.copy(settings = settings, lastLanguageId = event.language)
+                savedStateHandle["safe_state"] = state.value
+                G1_2.G(notificationService)
+            }
+
+            is SelectedService -> {
+                sendEffect(ShowSelectedService(event.service, event.location, event.details))
+            }
+
+            is UserCoordinatesUpdatedEvent -> {
+                state.value = state.value.copy(
+                    lastMapCoordinates = event.data,
+                    lastMapZoom = event.zoom
+                )
+                savedStateHandle["safe_state"] = state.value
+            }
+
+            is SelectServiceEvent -> {
+                // When active services exist, the active-services flag is raised instead of
+                // showing the list.
+                if (state.value.hasActiveServices == true) {
+                    updateFlagState(true)
+                } else {
+                    sendEffect(ShowServices(event.services))
+                }
+            }
+
+            NavigateBackEvent -> {
+                sendEffect(NavigateBack)
+            }
+
+            RegistrationFinishedAction -> {
+                putKeyValue(KeyValue("registrationFinished-Europark", "true"))
+            }
+
+            is OpenPaymentFlowRepresentationEvent -> {
+                sendEffect(OpenPaymentFlowRepresentationAction(event.data))
+                showErrorState()
+                // && binds tighter than ||, so this reads as (isFree && totalPaidPrice == 0) ||
+                // isCompleted. A completed purchase counts even when it was paid.
+                val shouldRequestReview = event.data.isFree
+                        && event.data.totalPaidPrice == 0L
+                        || event.data.isCompleted
+                if (shouldRequestReview) {
+                    // A missing "purchaseCount" entry counts as 0, so the first qualifying
+                    // purchase stores 1.
+                    val currentCount = state.value.userData.find { it.key == "purchaseCount" }?.value?.toInt() ?: 0
+                    val newCount = currentCount + 1
+                    putKeyValue(KeyValue("purchaseCount", newCount.toString()))
+                    // A review is requested on purchase counts 1, 9, 19, 29 and so on. For 9, (9 +
+                    // 1) % 10 == 0.
+                    if (newCount == 1 || (newCount + 1) % 10 == 0) {
+                        sendEffect(RequestReview)
+                    }
+                }
+            }
+
+            is PreferenceChange -> {
+                // Localized items are reloaded only when the language actually differs from the
+                // one already loaded.
+                if (state.value.localizedLanguage != event.language) {
+                    launchRequest {
+                        loadLocalizedItems(event.language)
+                    }
+                }
+            }
+
+            is PushNotificationDataHandledAction -> {
+                sendEffect(HandlePushNotification(event.data))
+                G1_2.G(notificationService)
+            }
+
+            LogoutEvent -> {
+                val lastLanguageId = state.value.lastLanguageId
+                val lastCountryCode = state.value.lastCountryCode
+                // Logout resets the whole state but keeps the last country and language, so the
+                // next session starts in the same locale.
+                state.value = MainActivityState(
+                    lastCountryCode = lastCountryCode,
+                    lastLanguageId = lastLanguageId
+                )
+                savedStateHandle["safe_state"] = state.value
+                notificationService.sendNotification(PushNotificationType.ANDROID_AUTO_LOGOUT_NEEDED, null)
+            }
+
+            is AndroidAutoPaidEvent -> {
+                sendEffect(ShowAndroidAutoPaid(event.data))
+            }
+
+            is ShowModal -> {
+                showDialog(DialogContent(event.title, event.message))
+            }
+
+            is ParkingServicesFetchedEvent -> {
+                state.value = state.value.copy(hasActiveServices = event.hasServices)
+                savedStateHandle["safe_state"] = state.value
+            }
+
+            is FetchPublicVariables -> {
+                launchRequest {
+                    utilityRepository.fetchPublicVariables(event.force)
+                }
+            }
+
+            is RefreshSettingsEvent -> {
+                // Settings are fetched only when none are loaded or a refresh is forced. Errors
+                // from this fetch do not update the error state.
+                if (state.value.settings == null || event.force) {
+                    launchRequest(updateErrorState = false) {
+                        applySettings(settingsRepository.getSettings(), event.isOldLoggingData)
+                    }
+                }
+            }
+
+            is ShowLoadingEvent -> {
+                state.value = state.value.copy(isLoading = event.loading)
+                savedStateHandle["safe_state"] = state.value
+            }
+
+            is ClearPaymentAction -> {
+                val settings = state.value.settings
+                // With no settings loaded, settings stay null and only the notification is sent.
+                state.value = state.value.copy(settings = settings?.copy(activePayment = event.activePayment))
+                savedStateHandle["safe_state"] = state.value
+                notificationService.sendNotification(PushNotificationType.ANDROID_AUTO_PAYMENT_CHANGED, null)
+            }
+
+            is SuggestServicesEvent -> {
+                sendEffect(ShowSuggestedServices(event.services))
+            }
+
+            is SuggestServicesAction -> {
+                sendEffect(SuggestServicesForPlate(event.data.numberPlate))
+            }
+
+            is ProgressEvent -> {
+                state.value = state.value.copy(inProgress = event.inProgress)
+                savedStateHandle["safe_state"] = state.value
+            }
+
+            ShowBankExpiredDialog -> {
+                sendEffect(BankExpiredDialog)
+            }
+
+            ShowLoginEvent -> {
+                showLogin()
+            }
+
+            is UserIsLoggedInEvent -> {
+                // The two login-state updates run in separate coroutines, so one suspending does
+                // not delay the other.
+                viewModelScope.launch {
+                    mapRepository.onLoginStateChanged(event.isLoggedIn)
+                }
+                viewModelScope.launch {
+                    notificationRepository.onLoginStateChanged(event.isLoggedIn)
+                }
+                sendEffect(LoginStateChanged(event.isLoggedIn))
+                if (event.isLoggedIn) {
+                    // The push token is registered only on a successful fetch. A failed fetch is
+                    // ignored.
+                    FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                        if (task.isSuccessful) {
+                            viewModelScope.launch {
+                                notificationRepository.registerPushToken(task.result)
+                            }
+                        }
+                    }
+                    viewModelScope.launchCatching(null) {
+                        utilityRepository.logUserActivity(UserActivityType.APP_RESUME)
+                    }
+                } else {
+                    showLogin()
+                }
+            }
+
+            RefreshLanguageEvent -> {
+                viewModelScope.launch {
+                    resolveLanguage(null, null)
+                }
+            }
+
+            SyncStartupAction -> {
+                // Sync runs on the IO dispatcher and is not tied to any effect or state change
+                // here.
+                viewModelScope.launch(Dispatchers.IO) {
+                    paymentRepository.sync()
+                }
+            }
+
+            is LoginVisibilityChanged -> {
+                state.value = state.value.copy(
+                    showLogin = event.visible,
+                    loginPostponed = if (!event.visible) state.value.loginPostponed else false
+                )
+                savedStateHandle["safe_state"] = state.value
+            }
+
+            OpenDefaultPaymentsAction -> {
+                sendEffect(OpenDefaultPayments)
+            }
+
+            is TermsAcceptedAction -> {
+                state.value = state.value.copy(acceptedTerms = event.accepted)
+                savedStateHandle["safe_state"] = state.value
+            }
+
+            RefreshLoginDataEvent -> {
+                viewModelScope.launch {
+                    notificationRepository.onLoginStateChanged(false)
+                }
+            }
+
+            is AddPaymentClickAction -> {
+                state.value = state.value.copy(addPaymentMethodInProgress = event.inProgress)
+                savedStateHandle["safe_state"] = state.value
+            }
+
+            is ShowActiveServicesEvent -> {
+                updateFlagState(event.show)
+            }
+
+            ActiveServicesShownEvent -> {
+                state.value = state.value.copy(showActiveServices = false)
+                savedStateHandle["safe_state"] = state.value
+                sendEffect(ShowActiveServices)
+            }
+
+            RequestLocationPermissionAction -> {
+                // The consent dialog is shown only once
+                if (!state.value.hasRequestedLocationPermission) {
+                    state.value = state.value.copy(hasRequestedLocationPermission = true)
+                    savedStateHandle["safe_state"] = state.value
+                    A1_2.f0(
+                        dialogState,
+                        "userMoved_permission_consent",
+                        "userMoved_permission_popup_allow",
+                        "userMoved_permission_popup_deny",
+                        null,
+                        false,
+                        true,
+                        { sendEffect(RequestLocationPermission) },
+                        { },
+                        40
+                    )
+                }
+            }
+
+            is AndroidAutoServiceStarted -> {
+                sendEffect(ShowAndroidAutoService(event.data))
+            }
+
+            RegistrationCompletedAction -> {
+                sendEffect(ShowRegistrationCompleted)
+            }
+
+            is SearchMapPoiAndAssets -> {
+                sendEffect(ShowSearchQuery(event.query))
+                // The language and map point come from the last saved state and may be null before
+                // settings or coordinates arrive.
+                val language = state.value.lastLanguageId
+                val point = state.value.lastMapCoordinates
+                // Each search gets a fresh random id so its results can be told apart from earlier
+                // queries.
+                val requestId = UUID.randomUUID().toString()
+                // Search failures neither update the error state nor force a logout.
+                launchRequest(updateErrorState = false, forceLogout = false) {
+                    mapRepository.search(point, language, event.query, requestId, event.category)
+                }
+            }
+
+            is ChangeCountryClickHandler -> {
+                A1_2.f0(
+                    dialogState,
+                    event.message,
+                    "general_dialog_yes",
+                    "general_dialog_no",
+                    null,
+                    false,
+                    false,
+                    null,
+                    { sendEffect(ChangeCountry(event.countryCode)) },
+                    216
+                )
+            }
+
+            is LogUserActivity -> {
+                viewModelScope.launchCatching(null) {
+                    utilityRepository.logUserActivity(event.type)
+                }
+            }
+
+            is LocationEnabledEvent -> {
+                state.value = state.value.copy(isLocationEnabled = event.enabled)
+                savedStateHandle["safe_state"] = state.value
+            }
+        }
+    }
+
+    // Loads the dictionary for the given (or current) configuration and language and stores it.
+    suspend fun applyConfiguration(
+        configuration: Configuration?,
+        language: String?,
+        onLanguageSet: (suspend () -> Unit)?,
+    ) {
+        // Returns without changing anything when no configuration or language can be resolved, or
+        // when no dictionary exists for that pair.
+        val currentConfiguration = configuration ?: findCurrentConfiguration() ?: return
+        val currentLanguage = language ?: state.value.settings?.preferredLanguage ?: return
+
+        val dictionary = mTranslationRepository.getTranslations(currentConfiguration, currentLanguage) ?: return
+
+        // The project and language are stored before the translations are applied, so later
+        // lookups start from this choice.
+        mConfigurationRepository.setLastProjectId(currentConfiguration.projectId)
+        mTranslationRepository.setLastUsedLanguage(currentLanguage)
+
+        setTranslations(currentLanguage, dictionary, currentConfiguration.showTranslationKeysOnNotFound)
+
+        onLanguageSet?.invoke()
+        onLanguageSet?.invoke()
+    }
+
+    fun putKeyValue(keyValue: KeyValue) {
+        // Writing a pair that is already present does nothing and starts no save. A null value
+        // removes every entry with that key. Any other value replaces entries that have the same
+        // key.
+        if (keyValue !in state.value.userData) {
+            val newUserData = if (keyValue.value == null) {
+                state.value.userData.filter { it.key != keyValue.key }
+            } else {
+                state.value.userData.map { existing ->
+                    if (existing.key == keyValue.key) keyValue else existing
+                }
+            }
+
+            state.value = state.value.copy(
+                userData = newUserData
+            )
+            savedStateHandle["safe_state"] = state.value
+
+            // Entries with a null key change only the in-memory state and are never sent to the
+            // repository.
+            keyValue.key?.let { key ->
+                launchRequest {
+                    settingsRepository.saveKeyValue(key, keyValue)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each effect is emitted in its own coroutine and the Job is returned to the caller. With no
+     * replay or buffer on the flow, an effect emitted while nothing collects is dropped.
+     */
+    fun sendEffect(effect: UiEffect): Job {
+        return viewModelScope.launch {
+            effectFlow.emit(effect)
+        }
+    }
+
+    // Without a stored project the configuration is chosen by the network country, falling back to "lv".
+    suspend fun findCurrentConfiguration(): Configuration? {
+        val configurations = mConfigurationRepository.getConfigurations()
+        val lastUsedProjectId = mConfigurationRepository.preferences.getString("translation_last_project_id")
+
+        // With no stored project, the configuration is picked by the network country of the
+        // SIM/network. Countries are built with the configuration country code as their name so
+        // the ISO code can be matched against it.
+        if (lastUsedProjectId == null) {
+            val countries = configurations.map { config ->
+                Country(config.countryCode ?: "", "")
+            }
+            val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            var networkCountryIso: String? = manager.networkCountryIso
+            // Falls back to "lv" when the network ISO is null or matches no configuration. The
+            // result is still null if no configuration has "lv".
+            if (countries.find { country -> country.name == networkCountryIso } == null || networkCountryIso == null) {
+                networkCountryIso = "lv"
+            }
+            return configurations.find { it.countryCode == networkCountryIso }
+        }
+
+        // Priority goes to the country from settings, then the stored project id, then the first
+        // configuration. first() throws NoSuchElementException if the repository returns no
+        // configurations.
+        return configurations.find { it.countryCode == state.value.settings?.countryCode }
+            ?: configurations.find { it.projectId == lastUsedProjectId }
+            ?: configurations.first()
+    }
+}

@@ -1,0 +1,36 @@
+package app.background.tasks
+
+import kotlinx.coroutines.CoroutineScope
+
+class StartupSyncAction(
+    private val owner: MainActivityViewModel,
+    private val branch: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (branch) {
+            0 -> {
+                // Branch 0 marks the session logged out in state, saved state and prefs; a null
+                // uiState skips only the first two.
+                owner.uiState?.let { state ->
+                    state.value = state.value.copy(isLoggedIn = false)
+                    owner.savedStateHandle?.b(state.value, "safe_state")
+                }
+                owner.authManager().sharedPrefs.putBoolean("is_logged_in", false)
+            }
+            1 -> {
+                // Initialization runs before the scoped startup task is launched.
+                owner.initialize()
+                owner.runInScope(false, false, null, StartupScopeTask(owner, 1), ItemWrapper(owner), 31)
+            }
+            2 -> {
+                owner.sharedPrefs.putBoolean("country_change_suggested", true)
+            }
+            else -> {
+                // Load only when no translations are present yet.
+                if (owner.translationHelper.data.isEmpty()) {
+                    owner.initialize()
+                }
+            }
+        }
+    }
+}

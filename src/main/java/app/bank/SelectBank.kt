@@ -1,0 +1,8 @@
+package app.bank
+
+/**
+ * Auth action that carries only the chosen bank id.
+ */
+data class SelectBank(
+    val id: String,
+) : AuthController

@@ -1,0 +1,35 @@
+package app.callback;
+
+import event.EventSink;
+import event.EventType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CallbackInvoker implements Function0 {
+
+    public final int kind;
+
+    public final PhoneConfirmationCodeGsmViewModel viewModel;
+
+    public CallbackInvoker(PhoneConfirmationCodeGsmViewModel vm, int i) {
+        this.kind = i;
+        this.viewModel = vm;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 sends EventSink.DEFAULT and any other kind sends EventType.DEFAULT. A null view
+        // model turns invoke into a no-op that still returns Unit.
+        switch (this.kind) {
+            case 0:
+                PhoneConfirmationCodeGsmViewModel viewModel = this.viewModel;
+                if (viewModel != null) viewModel.onEvent(EventSink.DEFAULT);
+                return Unit.INSTANCE;
+            default:
+                PhoneConfirmationCodeGsmViewModel viewModel2 = this.viewModel;
+                if (viewModel2 != null) viewModel2.onEvent(EventType.DEFAULT);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.di;
+
+import session.AuthStorage;
+
+import app.auth.AppAuthenticator;
+
+import app.packages.PackageQuery;
+
+import app.di.modules.DatabaseModule;
+
+import app.di.bindings.ComponentBindings;
+
+import app.di.bindings.ComponentLookup;
+
+import app.di.injection.MembersInjector;
+
+import app.di.providers.Factory;
+
+import app.di.providers.Providers;
+
+public final class AppComponent implements ComponentBindings, ComponentLookup, MembersInjector, AppComponentContract {
+    public final PackageQuery settings;
+
+    /**
+     * Field initializers run before the constructor body, so selfRef is set before any
+     * DependencyFactory below is built.
+     */
+    public final AppComponent selfRef = this;
+
+    public final AppAuthenticator context;
+
+    public final Factory sharedPrefs;
+
+    public final Factory networkClient;
+
+    public final Factory cacheStore;
+
+    public final Factory authToken;
+
+    public final Factory userSession;
+
+    public final Factory clock;
+
+    public final Factory logger;
+
+    public final Factory imageLoader;
+
+    public final Factory analytics;
+
+    public final Factory searchIndex;
+
+    public final Factory pageRouter;
+
+    public final Factory syncQueue;
+
+    public final Factory notifier;
+
+    public final Factory serializer;
+
+    public final Factory parser;
+
+    public final Factory dataStore;
+
+    public final Factory exporter;
+
+    public final Factory importer;
+
+    public final Factory uploader;
+
+    public final Factory localeManager;
+
+    public final Factory themeManager;
+
+    public final Factory downloader;
+
+    public final Factory permissions;
+
+    public final Factory resolver;
+
+    public final Factory monitor;
+
+    public final Factory tracker;
+
+    public final Factory scheduler;
+
+    public final Factory reporter;
+
+    public final Factory validator;
+
+    public final DatabaseModule databaseModule;
+
+    public AppComponent(AppAuthenticator context, PackageQuery settings, DatabaseModule databaseModule) {
+        super();
+        this.settings = settings;
+        this.context = context;
+        // These three are assigned first, before any DependencyFactory sees this.
+        this.databaseModule = databaseModule;
+
+        // Each DependencyFactory gets this component and an index from 0 to 28, each used exactly
+        // once. The index, not the field name or assignment order, decides what a field supplies;
+        // for example, userSession takes 4 but is assigned before authToken's 3. Swapping two
+        // indices swaps what those fields provide. The component is passed out before construction
+        // finishes, so fields assigned lower down are still null when earlier factories are
+        // created.
+        this.sharedPrefs = Providers.provide(new DependencyFactory(this, 0));
+        this.networkClient = Providers.provide(new DependencyFactory(this, 1));
+        this.cacheStore = Providers.provide(new DependencyFactory(this, 2));
+        this.userSession = Providers.provide(new DependencyFactory(this, 4));
+        this.authToken = Providers.provide(new DependencyFactory(this, 3));
+        this.clock = Providers.provide(new DependencyFactory(this, 5));
+        this.logger = Providers.provide(new DependencyFactory(this, 6));
+        this.analytics = Providers.provide(new DependencyFactory(this, 8));
+        this.imageLoader = Providers.provide(new DependencyFactory(this, 7));
+        this.pageRouter = Providers.provide(new DependencyFactory(this, 10));
+        this.searchIndex = Providers.provide(new DependencyFactory(this, 9));
+        this.syncQueue = Providers.provide(new DependencyFactory(this, 11));
+        this.notifier = Providers.provide(new DependencyFactory(this, 12));
+        this.dataStore = Providers.provide(new DependencyFactory(this, 15));
+        this.parser = Providers.provide(new DependencyFactory(this, 14));
+        this.serializer = Providers.provide(new DependencyFactory(this, 13));
+        this.exporter = Providers.provide(new DependencyFactory(this, 16));
+        this.importer = Providers.provide(new DependencyFactory(this, 17));
+        this.themeManager = Providers.provide(new DependencyFactory(this, 20));
+        this.localeManager = Providers.provide(new DependencyFactory(this, 19));
+        this.permissions = Providers.provide(new DependencyFactory(this, 22));
+        this.downloader = Providers.provide(new DependencyFactory(this, 21));
+        this.uploader = Providers.provide(new DependencyFactory(this, 18));
+        this.resolver = Providers.provide(new DependencyFactory(this, 23));
+        this.monitor = Providers.provide(new DependencyFactory(this, 24));
+        this.tracker = Providers.provide(new DependencyFactory(this, 25));
+        this.scheduler = Providers.provide(new DependencyFactory(this, 26));
+        this.reporter = Providers.provide(new DependencyFactory(this, 27));
+        this.validator = Providers.provide(new DependencyFactory(this, 28));
+    }
+
+    /**
+     * Builds a new AuthStorage from settings.context on every call; no instance is kept.
+     */
+    public final AuthStorage newSettingsLink() {
+        return new AuthStorage(settings.context);
+    }
+}

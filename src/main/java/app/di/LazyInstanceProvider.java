@@ -1,0 +1,13 @@
+package app.di;
+
+import app.di.providers.Factory;
+
+import di.viewmodel.ViewModelStore;
+
+public final class LazyInstanceProvider implements Factory {
+  @Override
+  public final Object get() {
+    // Each call to get creates a fresh ViewModelStore instance.
+    return new ViewModelStore();
+  }
+}

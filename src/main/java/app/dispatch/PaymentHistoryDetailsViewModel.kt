@@ -1,0 +1,52 @@
+package app.dispatch
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.events.PaymentHistoryDetailsEvent
+import app.events.PaymentHistoryDetailsUiEvent
+import app.nav.destinations.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import lt.torvabex.data.remote.PaymentRepository
+import lt.torvabex.presentation.core.payment_history_details.data.PaymentHistoryDetailsState
+
+@HiltViewModel
+class PaymentHistoryDetailsViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val paymentRepository: PaymentRepository,
+) : BaseViewModel(savedStateHandle) {
+
+    val state: MutableState<PaymentHistoryDetailsState> = mutableStateOf(
+        savedStateHandle.get<PaymentHistoryDetailsState>("safe_state") ?: PaymentHistoryDetailsState(null)
+    )
+
+    private val _eventFlow = MutableSharedFlow<PaymentHistoryDetailsUiEvent>()
+    val eventFlow: SharedFlow<PaymentHistoryDetailsUiEvent> = _eventFlow.asSharedFlow()
+
+    private fun sendUiEvent(event: PaymentHistoryDetailsUiEvent) {
+        viewModelScope.launch { _eventFlow.emit(event) }
+    }
+
+    fun onEvent(event: PaymentHistoryDetailsEvent) {
+        when (event) {
+            is PaymentHistoryDetailsEvent.Item -> {
+                state.value = state.value.copy(item = event.item)
+                savedStateHandle["safe_state"] = state.value
+            }
+
+            PaymentHistoryDetailsEvent.Close -> {
+                launch(
+                    request = { paymentRepository.getPaymentHistory() },
+                    onSuccess = { sendUiEvent(PaymentHistoryDetailsUiEvent.NavigateBack) }
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.entity
+
+import java.util.Date
+import lt.torvabex.data.local.model.MapPoint
+import lt.torvabex.data.local.type.AssetType
+import lt.torvabex.data.remote.dto.response.CitizenCardInformation
+
+/**
+ * Only id, countryCode, tenantId and compositeId are required. Every other field is nullable, so
+ * readers must handle each one being absent. Lists such as details and autoStopTimes may also
+ * contain null elements.
+ */
+data class ServiceEntity(
+    val id: Int,
+    val serviceType: AssetType?,
+    val countryCode: String,
+    val tenantId: String,
+    val code: String?,
+    val name: String?,
+    val activeServiceName: String?,
+    val description: String?,
+    val city: String?,
+    val address: String?,
+    val priceText: String?,
+    val points: MapPoint?,
+    val polygons: List<Any?>?,
+    val details: List<String?>?,
+    val autoStopTimes: List<Int?>?,
+    val limitAutoStopTimeToTheEndOfDay: Boolean?,
+    val price: Long?,
+    val currencyCode: String?,
+    val ticketId: String?,
+    val showCustomAutoStopTime: Boolean?,
+    val maxDaysCustomAutoStopTime: Int?,
+    val color: String?,
+    val disableReservation: Boolean?,
+    val startedAt: Date?,
+    val stoppedAt: Date?,
+    val kWhsConsumed: Double?,
+    val citizenCardInformation: CitizenCardInformation?,
+    val compositeId: String
+)

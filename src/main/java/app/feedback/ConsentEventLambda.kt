@@ -1,0 +1,48 @@
+package app.feedback
+
+import events.MarketingAgreementToggled
+import events.NotificationSendingChanged
+import events.PartnerAgreementToggled
+import events.SendingIntervalChanged
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Maps caseIndex to the event that wraps id: 0 sending, 1 interval, 2 marketing, and any other
+ * value partner.
+ */
+class ConsentEventLambda(
+    val listener: NotificationSettingsViewModel?,
+    val caseIndex: Int,
+) : Function1<String, Unit> {
+    override fun invoke(id: String): Unit {
+        when (this.caseIndex) {
+            0 -> {
+                // A null listener drops the event without error.
+                listener?.onEvent(
+                    NotificationSendingChanged(id)
+                )
+                return Unit
+            }
+
+            1 -> {
+                listener?.onEvent(
+                    SendingIntervalChanged(id)
+                )
+                return Unit
+            }
+
+            2 -> {
+                listener?.onEvent(
+                    MarketingAgreementToggled(id)
+                )
+                return Unit
+            }
+
+            else -> {
+                listener?.onEvent(PartnerAgreementToggled(id))
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.languageedit
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.action.SelectLanguageAction
+import app.nav.destinations.BaseViewModel
+import app.parking.remote.SettingsRepository
+import app.task.InitialDataTask
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import lt.torvabex.presentation.core.language_edit.data.LanguageEditState
+
+class LanguageEditViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val settingsRepository: SettingsRepository,
+) : BaseViewModel(savedStateHandle) {
+
+    val eventChannel = MutableSharedFlow<Any>()
+    val eventFlow = eventChannel.asSharedFlow()
+
+    /**
+     * Restores what kind 1 of LanguageEditSuspendAction saved under "safe_state". Without it, the
+     * default state has a null configuration.
+     */
+    val state: MutableState<LanguageEditState> = mutableStateOf(
+        savedStateHandle.get<LanguageEditState>("safe_state") ?: LanguageEditState(null, "")
+    )
+
+    fun onEvent(event: LanguageEditEvent) {
+        when (event) {
+            is LanguageEditEvent.Select -> {
+                val languageId = event.languageId
+                // A selection is dropped while configuration is still null, that is before initial
+                // data has been loaded.
+                state.value.configuration?.also { configuration ->
+                    launchWhenNotCancelled(block = SelectLanguageAction(this, configuration, languageId, null))
+                }
+            }
+
+            is LanguageEditEvent.PopulateInitialData -> {
+                val countryCode = event.countryCode
+                // This launch and the next run concurrently, with no ordering between the
+                // configuration lookup and InitialDataTask.
+                viewModelScope.launch {
+                    LanguageEditSuspendAction(1, this@LanguageEditViewModel, countryCode).invoke(this)
+                }
+                viewModelScope.launch(block = InitialDataTask(this, null, 29))
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.map2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import lt.torvabex.presentation.core.map.data.MapState
+import app.favourite.BottomSheetType
+import app.theme.LocalDimensions
+
+class BottomSheetServiceHeaderContent(
+    private val  mapState : MapState,
+    private val serviceItems :  SnapshotStateMap<String , Dp>,
+    private val reservedSpace : Float,
+    private val  emptyContent : (@Composable RowScope.() -> Unit)? = null,
+    private val  sheetHeightState : MutableState<Dp>,
+    private val titleContent : @Composable RowScope.() -> Unit,
+    private val subtitleContent : @Composable RowScope.() -> Unit,
+    private val actionContent : @Composable RowScope.() -> Unit){
+    @Composable
+    operator fun RowScope.invoke()
+    {
+        // Row heights count only for a SERVICE sheet; any other type subtracts nothing.
+        val items = if (mapState.bottomSheetData?.type == BottomSheetType.SERVICE) serviceItems else mapOf()
+        // Height left for the header once the service rows are laid out
+        val spaceForServices = (sheetHeightState.value.value - reservedSpace - 80 - items.values.fold(0f) { total, v -> total + v.value })
+        when{
+            // At least 60dp is needed for the full title, subtitle and action layout.
+            spaceForServices >= 60 ->
+                Column{
+                    Row{
+                        titleContent()
+                    }
+                    Row(
+                        modifier = Modifier.fillMaxWidth(1f).padding(bottom = LocalDimensions.current.contentBottomPadding),
+                        horizontalArrangement = Arrangement.SpaceBetween
+                    ){
+                        // Subtitle and action are both bottom-aligned, so they share a bottom edge
+                        // when their heights differ.
+                        Row(Modifier.align(Alignment.Bottom)){
+                            subtitleContent()
+                        }
+                        Row(Modifier.align(Alignment.Bottom)){
+                            actionContent()
+                        }
+                    }
+
+                }
+            // Below 60dp only emptyContent is shown; with no emptyContent nothing is drawn.
+            emptyContent != null ->
+            {
+                Row(Modifier.align(Alignment.Bottom)){
+                    emptyContent()
+                }
+            }
+        }
+
+    }
+   }

@@ -1,0 +1,115 @@
+package app.map2;
+
+import app.favourite.BottomSheetType;
+import app.event.SelectionEvent;
+import app.map3.MapViewModel;
+
+import androidx.lifecycle.Q_2;
+
+import h0.b0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetContentModel;
+import lt.torvabex.presentation.core.map.data.MapState;
+
+import oa.x_2;
+
+/**
+ * One class serves four effects, chosen by id. create keeps the id, so a recreated effect runs the
+ * same branch.
+ */
+public final class MapBottomSheetEffect extends N8.i_2 implements Function2 {
+    public final int id;
+    public final MapViewModel viewModel;
+
+    public MapBottomSheetEffect(MapViewModel mapViewModel, L8.a_2 continuation, int i) {
+        super(2, continuation);
+        this.id = i;
+        this.viewModel = mapViewModel;
+    }
+
+    @Override
+    public final L8.a_2 create(Object obj, L8.a_2 continuation) {
+        switch (this.id) {
+            case 0:
+                return new MapBottomSheetEffect(this.viewModel, continuation, 0);
+            case 1:
+                return new MapBottomSheetEffect(this.viewModel, continuation, 1);
+            case 2:
+                return new MapBottomSheetEffect(this.viewModel, continuation, 2);
+            default:
+                return new MapBottomSheetEffect(this.viewModel, continuation, 3);
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.id) {
+            case 0:
+                return ((MapBottomSheetEffect) create((x_2) obj, (L8.a_2) obj2)).invokeSuspend(Unit.a);
+            case 1:
+                return ((MapBottomSheetEffect) create((x_2) obj, (L8.a_2) obj2)).invokeSuspend(Unit.a);
+            case 2:
+                return ((MapBottomSheetEffect) create((x_2) obj, (L8.a_2) obj2)).invokeSuspend(Unit.a);
+            default:
+                return ((MapBottomSheetEffect) create((x_2) obj, (L8.a_2) obj2)).invokeSuspend(Unit.a);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        BottomSheetType bottomSheetType = null;
+        MapViewModel mapViewModel = this.viewModel;
+        switch (this.id) {
+            case 0:
+                M8.a_2 coroutineSingletons = M8.a_2.COROUTINE_SUSPENDED;
+                H8.n_2.b(obj);
+                if (mapViewModel != null) {
+                    // Clears the selection. A null view model makes this a no-op.
+                    mapViewModel.handleEvent(new SelectionEvent(null));
+                }
+                return Unit.a;
+            case 1:
+                M8.a_2 coroutineSingletons2 = M8.a_2.COROUTINE_SUSPENDED;
+                H8.n_2.b(obj);
+                // This branch and the two after it need a non-null view model.
+                mapViewModel.refreshPaymentsIfResumed();
+                return Unit.a;
+            case 2:
+                M8.a_2 coroutineSingletons3 = M8.a_2.COROUTINE_SUSPENDED;
+                H8.n_2.b(obj);
+                BottomSheetContentModel bottomSheetContentModel = ((MapState) mapViewModel.mapState.getValue()).bottomSheetData;
+                if (bottomSheetContentModel != null) {
+                    bottomSheetType = bottomSheetContentModel.type;
+                }
+                // Only a payment-flow sheet is cleared. With no sheet data the type stays null and
+                // nothing happens.
+                if (bottomSheetType == BottomSheetType.PAYMENT_FLOW_REPRESENTATION) {
+                    mapViewModel.clearBottomSheet(false);
+                }
+                return Unit.a;
+            default:
+                M8.a_2 coroutineSingletons4 = M8.a_2.COROUTINE_SUSPENDED;
+                H8.n_2.b(obj);
+                b0_2 mutableStateHolder = mapViewModel.mapState;
+                Q_2 savedStateHandle = mapViewModel.savedStateHandle;
+                if (mutableStateHolder != null) {
+                    // Replaces the state with a copy of the current value. The two trailing masks
+                    // select which fields keep their old values.
+                    mutableStateHolder.setValue(MapState.copy((MapState) mutableStateHolder.getValue(), null, null, false, null, null, null, null,
+                            null, null, null, false, null, null, null, null, null, false, false, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, false, false, false,
+                            null, false, false, false, false, null, null, null, null, null, null, null, false,
+                            false, -2097153, 1048575));
+                    if (savedStateHandle != null) {
+                        // Saving happens after setValue, so "safe_state" receives the updated
+                        // state. A null handle skips saving but keeps the update.
+                        savedStateHandle.b(mutableStateHolder.getValue(), "safe_state");
+                    }
+                }
+                return Unit.a;
+        }
+    }
+}

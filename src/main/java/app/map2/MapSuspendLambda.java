@@ -1,0 +1,102 @@
+package app.map2;
+
+import app.favourite.BottomSheetType;
+import app.event.SelectionEvent;
+import app.event.SheetCollapsedEvent;
+import app.background.tasks.MainActivityViewModel;
+import app.mainevent.SheetResetEvent;
+import app.map3.MapViewModel;
+
+import h0.G0_2;
+import h0.U_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetContentModel;
+import lt.torvabex.presentation.core.map.data.MapState;
+
+import oa.x_2;
+
+/**
+ * Coroutine body that finishes a pending sheet reset. It never suspends and always completes with
+ * Unit.
+ */
+public final class MapSuspendLambda extends N8.i_2 implements Function2 {
+    public final MapState mapState;
+    public final MapViewModel viewModel;
+    public final float peekHeight;
+    public final r0.t_2 listState;
+    public final MainActivityViewModel navigator;
+    public final G0_2 heightState;
+    public final U_2 offsetState;
+    public final U_2 velocityState;
+    public final U_2 alphaState;
+
+    public MapSuspendLambda(MapState mapState, MapViewModel mapViewModel, float peekHeight, r0.t_2 listState, MainActivityViewModel navigator, G0_2 heightState, U_2 offsetState, U_2 velocityState, U_2 alphaState, L8.a_2 continuation) {
+        super(2, continuation);
+        this.mapState = mapState;
+        this.viewModel = mapViewModel;
+        this.peekHeight = peekHeight;
+        this.listState = listState;
+        this.navigator = navigator;
+        this.heightState = heightState;
+        this.offsetState = offsetState;
+        this.velocityState = velocityState;
+        this.alphaState = alphaState;
+    }
+
+    @Override
+    public final L8.a_2 create(Object obj, L8.a_2 continuation) {
+        // Copies every captured value into a fresh instance bound to the new continuation.
+        return new MapSuspendLambda(this.mapState, this.viewModel, this.peekHeight, this.listState, this.navigator, this.heightState, this.offsetState, this.velocityState, this.alphaState, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MapSuspendLambda) create((x_2) obj, (L8.a_2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        M8.a_2 coroutineSingletons = M8.a_2.COROUTINE_SUSPENDED;
+        H8.n_2.b(obj);
+        MapState mapState = this.mapState;
+        // Acts only when a reset is pending and the height is exactly 0.0f. Any non-zero height,
+        // however small, does nothing here.
+        if (mapState.sheetResetPending) {
+            float topPadding = MapScreenKt.topPadding;
+            // Reset the sheet only once it is fully collapsed.
+            if (((Number) this.heightState.getValue()).floatValue() == 0.0f) {
+                MapViewModel mapViewModel = this.viewModel;
+                if (mapViewModel != null) {
+                    // Order matters. The collapse event goes out first, then offset, list,
+                    // velocity and alpha are reset, then the selection is cleared. A null view
+                    // model skips both events, but the local reset still runs.
+                    mapViewModel.handleEvent(SheetCollapsedEvent.INSTANCE);
+                }
+                this.offsetState.setValue(new n1.e_2(this.peekHeight));
+                this.listState.clear();
+                this.velocityState.setValue(new n1.e_2(0.0f));
+                this.alphaState.setValue(new n1.e_2(0.0f));
+                if (mapViewModel != null) {
+                    mapViewModel.handleEvent(new SelectionEvent(null));
+                }
+                BottomSheetContentModel bottomSheetContentModel = mapState.previousBottomSheetData;
+                if (bottomSheetContentModel != null) {
+                    BottomSheetType bottomSheetType = bottomSheetContentModel.type;
+                    // A previous SERVICE or TICKET sheet stops here without telling the navigator.
+                    // Any other previous sheet, or none, sends SheetResetEvent.
+                    if (bottomSheetType == BottomSheetType.SERVICE || bottomSheetType == BottomSheetType.TICKET) {
+                        return Unit.a;
+                    }
+                }
+                MainActivityViewModel mainActivityViewModel = this.navigator;
+                if (mainActivityViewModel != null) {
+                    mainActivityViewModel.handleEvent(SheetResetEvent.INSTANCE);
+                }
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,174 @@
+package app.map4
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.additionalservices.DistanceFilter
+import app.config.CountryType
+import app.favourite.BottomSheetFavouriteContentModel
+import app.map3.MapServiceState
+import app.map3.MapViewModel
+import app.map3.ServiceComparator
+import app.nav.util.ColorUtils
+import app.util2.CommonUtils
+import com.mapbox.geojson.Point
+import java.text.Normalizer
+
+/**
+ * Runs one of two updates chosen by case: 0 rebuilds the favourites list, any other value runs a
+ * search. The casts below throw if the arguments don't fit the chosen case.
+ */
+class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val mapState: Any?) {
+
+    suspend operator fun invoke() {
+
+        when (case) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                updateFavourites(viewModel as SnapshotStateList<BottomSheetFavouriteContentModel>, mapState as MapServiceState?)
+            }
+            else -> {
+                // Any non-zero case needs a String query and a non-null MapViewModel, otherwise
+                // this cast throws ClassCastException.
+                updateSearch(viewModel as String, mapState as MapViewModel)
+            }
+        }
+
+    }
+
+   private fun updateFavourites(favouritesList: SnapshotStateList<BottomSheetFavouriteContentModel>, mapStateValue: MapServiceState?) {
+        // Cleared before the null checks, so a missing state or favourites list leaves the list
+        // empty rather than stale.
+        favouritesList.clear()
+        val favourites = mapStateValue?.favourites ?: return
+        val services = mapStateValue.services
+        val ticketGroups = mapStateValue.ticketGroups
+
+        // A ticket favourite is looked up twice, each lookup adding its own entry
+        val newList = favourites.flatMap { favourite ->
+            if (favourite.ticketId != null) {
+                listOfNotNull(
+                    ticketGroups?.asSequence()
+                        ?.mapNotNull { group -> group.tickets?.find { it.compositeId == favourite.compositeId } }
+                        ?.firstOrNull()
+                        ?.let { ticket ->
+                            val iconId = if (ticket.ticketType.map() in listOf(app.config.BoliukasType.PINK, app.config.BoliukasType.BLUE)) {
+                                if (CommonUtils.getDefaultInstance().theme() == CountryType.LightGreenDarkGray) app.ui.R.drawable.bolis_other_icon_green else app.ui.R.drawable.bolis_other_icon
+                            } else {
+                                ticket.ticketType.iconId
+                            }
+
+                            // Pink and blue types always take the default asset color, even when
+                            // the ticket has its own color; a null result falls back to black.
+                            val timeColor = when {
+                                ticket.ticketType.map() in listOf(app.config.BoliukasType.PINK, app.config.BoliukasType.BLUE) ->
+                                    ColorUtils.defaultAssetColor(ticket.ticketType)
+                                ticket.color != null ->
+                                    ticket.color
+                                else ->
+                                    ColorUtils.defaultAssetColor(ticket.ticketType)
+                            } ?: "#000000"
+
+                            BottomSheetFavouriteContentModel(
+                                id = favourite.id,
+                                tenantId = ticket.tenantId,
+                                ticketId = ticket.id,
+                                assetType = ticket.ticketType,
+                                name = ticket.name,
+                                color = timeColor,
+                                priceText = ticket.priceText,
+                                iconId = iconId
+                            )
+                        },
+                    ticketGroups?.firstNotNullOfOrNull { group ->
+                        group.tickets?.find { it.compositeId == favourite.compositeId }?.let { matchedTicket ->
+                            val iconId = if (matchedTicket.ticketType.map() in listOf(app.config.BoliukasType.PINK, app.config.BoliukasType.BLUE)) {
+                                if (CommonUtils.getDefaultInstance()
+                                        .theme() == CountryType.LightGreenDarkGray
+                                ) app.ui.R.drawable.bolis_other_icon_green else app.ui.R.drawable.bolis_other_icon
+                            } else {
+                                matchedTicket.ticketType.iconId
+                            }
+                            BottomSheetFavouriteContentModel(
+                                id = favourite.id,
+                                tenantId = matchedTicket.tenantId,
+                                ticketId = matchedTicket.id,
+                                assetType = matchedTicket.ticketType,
+                                name = matchedTicket.name,
+                                color = ColorUtils.toHexColor(matchedTicket.ticketType, matchedTicket.color),
+                                priceText = matchedTicket.priceText,
+                                iconId = iconId
+                            )
+                        }
+                    }
+                )
+            } else {
+                // A service favourite adds at most one entry and is dropped when no service
+                // matches its compositeId. The icon stays null when the service has no type.
+                listOfNotNull(
+                    services?.find { it.compositeId == favourite.compositeId }?.let { service ->
+                        val iconId = service.serviceType?.let { serviceType ->
+                            if (serviceType.map() in listOf(app.config.BoliukasType.PINK, app.config.BoliukasType.BLUE)) {
+                                if (CommonUtils.getDefaultInstance().theme() == CountryType.LightGreenDarkGray)
+                                    app.ui.R.drawable.bolis_other_icon_green else app.ui.R.drawable.bolis_other_icon
+                            } else {
+                                serviceType.iconId
+                            }
+                        }
+
+                        BottomSheetFavouriteContentModel(
+                            id = favourite.id,
+                            serviceId = service.id,
+                            tenantId = service.tenantId,
+                            assetType = service.serviceType,
+                            name = service.name ?: "",
+                            city = service.city,
+                            color = service.color,
+                            priceText = service.priceText,
+                            iconId = iconId
+                        )
+                    }
+                )
+            }
+        }
+        // Entries follow the order of the favourites, since flatMap keeps it.
+        favouritesList.addAll(newList)
+    }
+
+    private fun updateSearch(searchQuery: String, mapViewModel: MapViewModel) {
+        // Lowercases, splits accents off their letters and strips every non-ASCII character, so
+        // "Šilutė" becomes "silute"; non-Latin letters vanish entirely.
+        val query = Normalizer.normalize(searchQuery.lowercase(), Normalizer.Form.NFD)
+            .replace(Regex("[^\\p{ASCII}]"), "")
+        val state = mapViewModel.savedStateHandle
+        val mapState = mapViewModel.mapState
+        // Null when the user location is unknown; results are then built with no reference point.
+        val coordinates = mapState.value.userCoordinates?.let { coords ->
+            Point.fromLngLat(coords.longitude, coords.latitude)
+        }
+        // Sorting runs before the query and range filters, and filtering keeps the sorted order.
+        val results = mapViewModel.serviceState.value.services
+            ?.asSequence()
+            ?.filter { DistanceFilter.hasLocation(it) }
+            ?.map { DistanceFilter.toSearchResult(it, coordinates, query) }
+            ?.sortedWith(ServiceComparator(2))
+            ?.filter { DistanceFilter.matchesQuery(it) }
+            ?.filter { DistanceFilter.isWithinRange(it) }
+            ?.toList()
+
+        // Every branch also writes the new state to savedStateHandle under "safe_state", so both
+        // stay in step.
+        if (results?.isNotEmpty() == true) {
+            if (coordinates != null) {
+                mapState.value = mapState.value.copy(searchResults = results)
+                state["safe_state"] = mapState.value
+            } else {
+                // Without a user location only the first five results are kept.
+                mapState.value = mapState.value.copy(searchResults = results.take(5))
+                state["safe_state"] = mapState.value
+            }
+        } else {
+            // No services or no matches sets searchResults to null, not to an empty list.
+            mapState.value = mapState.value.copy(searchResults = null)
+            state["safe_state"] = mapState.value
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.nav.destinations
+
+import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
+
+/**
+ * Base screen state that is kept outside of the parcelable state.
+ */
+data class BaseStateNonParcelable(
+   val alertDialogData: AlertDialogContentModel?,
+   val alertNotifications: List<AlertNotification>,
+   val hiddenAlertNotificationIds: List<String>
+)

@@ -1,0 +1,8 @@
+package app.nav.destinations
+
+import app.network.LoadResult
+
+/**
+ * failException may be null, so a failure can arrive without any LoadResult.
+ */
+data class NetworkFail(val failException: LoadResult?) : UiState

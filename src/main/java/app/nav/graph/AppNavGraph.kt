@@ -1,0 +1,300 @@
+package app.nav.graph
+
+import D2.B_2
+import D2.L_2
+import D2.z_2
+import androidx.compose.runtime.remember
+import app.nav.util.nullArgs
+import app.nav.util.routeWithPlaceholders
+import app.nav.util.typedArgs
+import com.google.android.gms.internal.measurement.A1_2
+import e0.E0_2
+
+// Registers the "auth" graph and the "map" graph with all of its screens
+class AppNavGraph(
+    private val navController: B_2,
+    private val drawerState: E0_2
+) : (z_2) -> Unit {
+
+    /**
+     * Implementing (z_2) -> Unit lets an instance be passed wherever a builder block of that type
+     * is expected; both graphs are registered on the same builder.
+     */
+    override fun invoke(navGraphBuilder: z_2) = navGraphBuilder.run {
+        // The first string equals the route of the only destination registered inside this block.
+        A1_2.P(
+            this,
+            "auth_login_screen",
+            "auth"
+        ) {
+            A1_2.j(
+                this,
+                "auth_login_screen"
+            ) {
+                app.nav.routes.AuthRoutes.LoginRoute(navController)
+            }
+        }
+
+        // As with the auth graph, "map_screen" is both the first argument here and the route of
+        // the first destination below.
+        A1_2.P(
+            this,
+            "map_screen",
+            "map"
+        ) {
+            A1_2.j(
+                this,
+                "map_screen"
+            ) {
+                // remember keyed on drawerState keeps one NavigationScope across recompositions
+                // and builds a new one only when a different drawerState instance is passed in.
+                remember(drawerState) {
+                    // MapRoute is the only screen that receives drawerState; every other route
+                    // gets navController alone.
+                    app.nav.routes.NavigationScope(navController, drawerState)
+                }.MapRoute()
+            }
+
+            // Every placeholder name given to routeWithPlaceholders is repeated as a key in
+            // typedArgs or nullArgs; renaming one without the other leaves the pair out of step.
+            A1_2.j(
+                this,
+                app.nav.destinations.ActiveServiceRoute.routeWithPlaceholders("hasActiveService"),
+                typedArgs("hasActiveService" to L_2.g)
+            ) {
+                app.nav.routes.MainRoutes.ActiveServiceRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.EmptyStore.routeWithPlaceholders("isFromStartService"),
+                typedArgs("isFromStartService" to L_2.g)
+            ) {
+                app.nav.routes.MainRoutes.EmptyStore(navController)
+            }
+
+            // Plain string routes like this one carry no placeholders, so no argument list is
+            // passed.
+            A1_2.j(
+                this,
+                "profile_screen"
+            ) {
+                app.nav.routes.MainRoutes.ProfileRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                "profile_edit_screen"
+            ) {
+                app.nav.routes.MainRoutes.ProfileEditRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                "language_edit_screen"
+            ) {
+                app.nav.routes.SecondaryRoutes.LanguageEditRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                "country_edit_screen"
+            ) {
+                app.nav.routes.SecondaryRoutes.CountryEditRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.PhoneNumberEditScreen.routeWithPlaceholders(
+                    "phoneNumber",
+                    "origin"
+                ),
+                typedArgs(
+                    "phoneNumber" to L_2.i,
+                    "origin" to L_2.i
+                )
+            ) {
+                app.nav.routes.SecondaryRoutes.PhoneNumberEditRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.PhoneNumberDvOneEnterScreen.routeWithPlaceholders("phoneNumber"),
+                typedArgs("phoneNumber" to L_2.i)
+            ) {
+                app.nav.routes.SecondaryRoutes.PhoneNumberDvOneEnterRoute(navController)
+            }
+
+            // Same placeholder names as PhoneNumberEditScreen, but declared through nullArgs
+            // instead of typedArgs.
+            A1_2.j(
+                this,
+                app.nav.destinations.PhoneConfirmationCodeScreen.routeWithPlaceholders(
+                    "phoneNumber",
+                    "origin"
+                ),
+                nullArgs("phoneNumber", "origin")
+            ) {
+                app.nav.routes.MainRoutes.PhoneConfirmationRoute(navController)
+            }
+
+            // isDvOne is declared with L_2.g, like hasActiveService, isFromStartService and
+            // navigationFromMainScreen; all other typed arguments use L_2.i.
+            A1_2.j(
+                this,
+                app.nav.destinations.PhoneConfirmationCodeGsmScreen.routeWithPlaceholders(
+                    "transactionId",
+                    "phoneNumber",
+                    "isDvOne"
+                ),
+                typedArgs(
+                    "transactionId" to L_2.i,
+                    "phoneNumber" to L_2.i,
+                    "isDvOne" to L_2.g
+                )
+            ) {
+                app.nav.routes.MainRoutes.PhoneConfirmationGsmRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.BlikConfirmationCodeScreen.routeWithPlaceholders(
+                    "transactionId",
+                    "transactionType",
+                    "tenantId",
+                    "customVehiclePriceId",
+                    "externalParkingProvider"
+                ),
+                typedArgs(
+                    "transactionId" to L_2.i,
+                    "transactionType" to L_2.i,
+                    "tenantId" to L_2.i,
+                    "customVehiclePriceId" to L_2.i,
+                    "externalParkingProvider" to L_2.i
+                )
+            ) {
+                app.nav.routes.MainRoutes.BlikConfirmationRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.EmailEditScreen.routeWithPlaceholders("origin"),
+                typedArgs("origin" to L_2.i)
+            ) {
+                app.nav.routes.MainRoutes.EmailEditRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.EmailConfirmationCodeScreen.routeWithPlaceholders(
+                    "email",
+                    "origin"
+                ),
+                typedArgs(
+                    "email" to L_2.i,
+                    "origin" to L_2.i
+                )
+            ) {
+                app.nav.routes.MainRoutes.EmailConfirmationRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.BlikAskTermsScreen.routeWithPlaceholders("origin"),
+                typedArgs("origin" to L_2.i)
+            ) {
+                app.nav.routes.MainRoutes.BlikAskTermsRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                "notification_settings_screen"
+            ) {
+                app.nav.routes.MainRoutes.NotificationSettingsRoute(navController)
+            }
+
+            // fromAuth, paid below and the BasicInformationScreen pair are the other placeholders
+            // declared through nullArgs.
+            A1_2.j(
+                this,
+                app.nav.destinations.FromAuthRoute.routeWithPlaceholders("fromAuth"),
+                nullArgs("fromAuth")
+            ) {
+                app.nav.routes.MainRoutes.FromAuthRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                "payment_history_screen"
+            ) {
+                app.nav.routes.MainRoutes.PaymentHistoryRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.PaymentHistoryDetailsScreen.routeWithPlaceholders("paid"),
+                nullArgs("paid")
+            ) {
+                app.nav.routes.MainRoutes.PaymentHistoryDetailsRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                "citizen_cards_screen"
+            ) {
+                app.nav.routes.MainRoutes.CitizenCardsRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                "notifications_screen"
+            ) {
+                app.nav.routes.MainRoutes.NotificationsRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.NotificationDetailsScreen.routeWithPlaceholders(
+                    "notificationId",
+                    "navigationFromMainScreen"
+                ),
+                typedArgs(
+                    "notificationId" to L_2.i,
+                    "navigationFromMainScreen" to L_2.g
+                )
+            ) {
+                app.nav.routes.MainRoutes.NotificationDetailsRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.BasicInformationScreen.routeWithPlaceholders(
+                    "title",
+                    "text"
+                ),
+                nullArgs("title", "text")
+            ) {
+                app.nav.routes.MainRoutes.BasicInformationRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.BasicWebViewScreen.routeWithPlaceholders(
+                    "title",
+                    "url",
+                    "redirectSuccess",
+                    "redirectError"
+                ),
+                typedArgs(
+                    "title" to L_2.i,
+                    "url" to L_2.i,
+                    "redirectSuccess" to L_2.i,
+                    "redirectError" to L_2.i
+                )
+            ) {
+                app.nav.routes.MainRoutes.BasicWebViewRoute(navController)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.network
+
+import Md.Request
+
+class BearerHeaderInjector(
+    private val builder: Request.Builder
+) : (String?) -> Unit {
+    override fun invoke(token: String?) {
+        // A null token leaves the builder untouched.
+        if (token != null) {
+            builder.C("Authorization", "Bearer $token")
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.network;
+
+import continuation.ContextContinuationBase;
+
+import kotlin.jvm.functions.Function1;
+
+import state.FlowState;
+
+public final class SuspendState extends ContextContinuationBase {
+    public Function1 callback;
+    public FlowState flowState;
+    public Object flow;
+    public int label;
+    public final AuthSession session;
+
+    public SuspendState(AuthSession authSession, ContextContinuationBase continuation) {
+        super(continuation);
+        this.session = authSession;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.flow = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.session.withFreshToken(null, this);
+    }
+}

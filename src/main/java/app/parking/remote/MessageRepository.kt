@@ -1,0 +1,54 @@
+package app.parking.remote
+
+import api.ParkingApi
+import app.nav.util.ApiErrorMapper
+import com.squareup.moshi.Moshi
+
+/**
+ * Fetches messages and their status from the API.
+ */
+class MessageRepository(
+    private val api: ParkingApi,
+    private val moshi: Moshi
+) {
+
+    suspend fun getMessages(): List<Message> {
+        val response = api.getAppMessages()
+        // Must run before body(): Retrofit's body() is null on an error response, so the !! below
+        // relies on this check having passed.
+        ApiErrorMapper.throwIfUnsuccessful(response, moshi)
+        // A successful response with no body still throws NullPointerException here.
+        return response.body()!!.map { it.toData() }
+    }
+
+    suspend fun getMessage(id: String): Message {
+        val response = api.getAppMessage(id)
+        ApiErrorMapper.throwIfUnsuccessful(response, moshi)
+        return response.body()!!.toData()
+    }
+
+    suspend fun getMessageStatus(): MessageStatus {
+        val response = api.getAppMessageStatus()
+        ApiErrorMapper.throwIfUnsuccessful(response, moshi)
+        return response.body()!!.toData()
+    }
+
+    /**
+     * Marks a message as read. Returns the status message of the HTTP response.
+     */
+    suspend fun markMessageRead(id: String): String {
+        val response = api.markMessageRead(id)
+        ApiErrorMapper.throwIfUnsuccessful(response, moshi)
+        // message() is the HTTP reason phrase, not the response body, and can be empty.
+        return response.message()
+    }
+
+    /**
+     * Marks a message as displayed. Returns the status message of the HTTP response.
+     */
+    suspend fun markMessageDisplayed(id: String): String {
+        val response = api.markMessageDisplayed(id)
+        ApiErrorMapper.throwIfUnsuccessful(response, moshi)
+        return response.message()
+    }
+}

@@ -1,0 +1,39 @@
+package app.phone.input;
+
+import runtime.ScrollState;
+
+import unit.PackedSize;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PointerEventAction implements Function1 {
+    public final int kind;
+    public final ScrollState handler;
+
+    public PointerEventAction(ScrollState handler, int kind) {
+        this.kind = kind;
+        this.handler = handler;
+    }
+
+    /**
+     * Both kinds store only the width in the handler; the height in the low 32 bits is dropped.
+     * Example: packed 0x000000C8_00000064 gives width 200.
+     */
+    public final Object invoke(Object size) {
+        long packed = ((PackedSize)size).packedValue;
+        int kind = this.kind;
+        ScrollState handler = this.handler;
+        // the upper 32 bits hold the width
+        int width = (int) (packed >> 32);
+        if (kind != 0) {
+            float padding = TextFieldCore.horizontalPadding;
+            handler.setIntValue(width);
+        } else {
+            float padding = TextFieldCore.horizontalPadding;
+            handler.setIntValue(width);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

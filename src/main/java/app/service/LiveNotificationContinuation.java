@@ -1,0 +1,31 @@
+package app.service;
+
+import lt.torvabex.service.LiveNotificationService;
+
+public final class LiveNotificationContinuation extends N8.c_2 {
+
+    public final LiveNotificationService outerService;
+
+    public Object result;
+    public int label;
+
+    public LiveNotificationService service;
+
+    public LiveNotificationContinuation(
+            final LiveNotificationService outerService,
+            final N8.c_2 continuationToResume) {
+        super(continuationToResume);
+        this.outerService = outerService;
+    }
+
+    /**
+     * Stores the resumed result and sets the sign bit of label. It then re-enters
+     * callWithErrorMapping with a null first argument and this object as the continuation.
+     */
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return LiveNotificationService.callWithErrorMapping(this.outerService, null, this);
+    }
+}

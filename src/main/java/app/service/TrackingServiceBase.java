@@ -1,0 +1,61 @@
+package app.service;
+
+import android.app.Service;
+
+import app.di.AppComponent;
+import app.di.ComponentHolder;
+
+import app.entity.ServiceDao;
+
+import app.parking.remote.ParkingRepository;
+import app.parking.remote.ParkingRepository2;
+
+import app.requests.RequestBuilder;
+
+import lt.torvabex.service.TrackingService;
+
+public abstract class TrackingServiceBase extends Service implements E8.b_2 {
+
+    public final Object componentLock = new Object();
+    public volatile C8.h_2 componentManager;
+    public boolean injected = false;
+
+    /**
+     * Double-checked lock. The volatile field makes the finished manager visible to other threads,
+     * and the lock ensures only one is ever created.
+     */
+    @Override
+    public final Object a() {
+        if (this.componentManager == null) {
+            Object lock;
+            lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new C8.h_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag is set before injecting, so a repeated onCreate never injects twice.
+        if (!this.injected) {
+            this.injected = true;
+            OnDoneCallback componentHolder = (OnDoneCallback) this.a();
+            // Assumes this object is a TrackingService; any other subclass fails with
+            // ClassCastException here.
+            TrackingService service = (TrackingService) this;
+            AppComponent component = ((ComponentHolder) componentHolder).component;
+            service.translationHelper = (RequestBuilder) component.logger.get();
+            service.ioScope = (ParkingRepository2) component.uploader.get();
+            service.networkHelper = (ServiceDao) component.downloader.get();
+            service.preferencesHelper = (ParkingRepository) component.importer.get();
+            service.authHelper = component.newSettingsLink();
+            service.moshi = (u8.E_2) component.analytics.get();
+        }
+        // The fields are filled before super.onCreate runs.
+        super.onCreate();
+    }
+}

@@ -1,0 +1,31 @@
+package app.service;
+
+import lt.torvabex.service.TrackingService;
+
+public final class TrackingServiceContinuation extends N8.c_2 {
+
+    public final TrackingService outerService;
+
+    public Object result;
+    public int label;
+
+    public TrackingService service;
+
+    public TrackingServiceContinuation(
+            final TrackingService outerService,
+            final N8.c_2 continuationToResume) {
+        super(continuationToResume);
+        this.outerService = outerService;
+    }
+
+    /**
+     * Keeps the resumed result and sets label's sign bit. It then calls runWithErrorHandling on
+     * the service fixed at construction, passing this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return TrackingService.runWithErrorHandling(this.outerService, null, this);
+    }
+}

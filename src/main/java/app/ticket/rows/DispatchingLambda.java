@@ -1,0 +1,55 @@
+package app.ticket.rows;
+
+import app.ui.screen.ScreenBinder;
+
+import android.support.v4.media.session.b_2;
+
+import app.ui.compose.SharedFunctionsKt;
+
+import h0.d_2;
+import h0.o_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import t0.p_2;
+
+/**
+ * Function2 whose kind picks one of three targets; all three get the same owner, the composer and
+ * a mask derived from the constant 1.
+ */
+public final class DispatchingLambda implements Function2 {
+
+    public final p_2 owner;
+    public final int kind;
+
+    public DispatchingLambda(p_2 owner, int ordinal, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        // index ignored
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        o_2 composer = (o_2) arg1;
+        int flag = (Integer) arg2;
+        // Kinds 0 and 1 have their own targets; any other value falls to b_2.l.
+        switch (kind) {
+            case 0: {
+                int mask = d_2.e0(1);
+                SharedFunctionsKt.FavouritesHeader(owner, composer, mask);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int mask = d_2.e0(1);
+                ScreenBinder.bind(owner, composer, mask);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int mask = d_2.e0(1);
+                b_2.l(owner, composer, mask);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.dialog2;
+
+import A0.w_2;
+
+import app.compose.ComposeUtilsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import lt.torvabex.data.local.type.AlertDialogVisibilityType;
+
+/**
+ * Restart block that calls showAlertDialog again with the arguments and flag words captured at
+ * construction.
+ */
+public final class AlertDialogContentComposable implements Function2 {
+   public final t0.p_2 modifier;
+   public final Function0 onDismiss;
+   public final boolean visible;
+   public final String title;
+   public final Integer iconRes;
+   public final n1.e_2 colors;
+   public final w_2 titleStyle;
+   public final w_2 messageStyle;
+   public final AlertDialogVisibilityType visibilityType;
+   public final V8.l primaryAction;
+   public final V8.l secondaryAction;
+   public final int changedFlags;
+   public final int changedFlags1;
+   public final int changedFlags2;
+
+   public AlertDialogContentComposable(final t0.p_2 modifier, final Function0 onDismiss, final boolean visible, final String title, final Integer iconRes, final n1.e_2 colors, final w_2 titleStyle, final w_2 messageStyle, final AlertDialogVisibilityType visibilityType, final V8.l primaryAction, final V8.l secondaryAction, final int changedFlags, final int changedFlags1, final int changedFlags2) {
+      this.modifier = modifier;
+      this.onDismiss = onDismiss;
+      this.visible = visible;
+      this.title = title;
+      this.iconRes = iconRes;
+      this.colors = colors;
+      this.titleStyle = titleStyle;
+      this.messageStyle = messageStyle;
+      this.visibilityType = visibilityType;
+      this.primaryAction = primaryAction;
+      this.secondaryAction = secondaryAction;
+      this.changedFlags = changedFlags;
+      this.changedFlags1 = changedFlags1;
+      this.changedFlags2 = changedFlags2;
+   }
+
+   @Override
+   public final Object invoke(Object composerObject, final Object changedObject) {
+      h0.o_2 composer = (h0.o_2) composerObject;
+      // Bit 0 is forced on in the first flag word before e0; the second word goes through e0
+      // unchanged, and changedFlags2 is passed as is.
+      int changed = h0.d_2.e0(this.changedFlags | 1);
+      int changed1 = h0.d_2.e0(this.changedFlags1);
+      ComposeUtilsKt.showAlertDialog(this.modifier, this.onDismiss, this.visible, this.title, this.iconRes, this.colors, this.titleStyle, this.messageStyle, this.visibilityType, this.primaryAction, this.secondaryAction, composer, changed, changed1, this.changedFlags2);
+      // The return value is always Unit, as a Function2 block needs.
+      return Unit.a;
+   }
+}

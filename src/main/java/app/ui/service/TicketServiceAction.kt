@@ -1,0 +1,48 @@
+package app.ui.service
+
+import app.event.PurchaseTicket
+import lt.torvabex.data.local.model.ServiceCredentials
+import lt.torvabex.data.local.model.Ticket
+import lt.torvabex.data.local.type.AssetType
+import map.MapViewModel
+
+/**
+ * Both kinds send the same PurchaseTicket built from the ticket, with a null note sent as an empty
+ * string. A null ticket sends nothing.
+ */
+class TicketServiceAction(val ticket: Ticket?, val viewModel: MapViewModel?, val note: String?, val kind: Int): Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                ticket?.let {
+                    val credentials = ServiceCredentials(
+                        id = it.id,
+                        type = AssetType.TICKET,
+                        assetId = it.assetId,
+                        tenantId = it.tenantId
+                    )
+                    // Kind 0 throws if viewModel is null. Other kinds skip the event instead.
+                    viewModel!!.onEvent(
+                        PurchaseTicket(
+                            note = note ?: "",
+                            credentials = credentials
+                        )
+                    )
+                }
+            }
+            else -> ticket?.let {
+                viewModel?.onEvent(
+                    PurchaseTicket(
+                        note = note ?: "",
+                        credentials = ServiceCredentials(
+                            id = it.id,
+                            type = AssetType.TICKET,
+                            assetId = it.assetId,
+                            tenantId = it.tenantId
+                        )
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package checkbox;
+
+import graphics.ColorValue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import lt.torvabex.presentation.base.components.checkbox.model.CheckboxAdditionalContentModel;
+
+import runtime.ComposeFlags;
+import runtime.Composer;
+
+import ui.Modifier2;
+
+import unit.Dp;
+
+/**
+ * Holds the arguments of one CheckboxContent.CheckboxWithContent call so it can be replayed with a
+ * later Composer. radioState holds the Dp argument.
+ */
+public final class CheckboxRadioContent
+        implements Function2 {
+
+    public final Modifier2 modifier;
+
+    public final boolean enabled;
+
+    public final CharSequence text;
+
+    public final boolean checked;
+
+    public final Dp radioState;
+
+    public final boolean selected;
+
+    public final Integer index;
+
+    public final ColorValue label;
+
+    public final ColorValue subtitle;
+
+    public final CheckboxAdditionalContentModel additionalContent;
+
+    public final Function1 onClick;
+
+    /**
+     * The changedFlags argument is not stored, so later invocations cannot depend on it.
+     */
+    public CheckboxRadioContent(Modifier2 modifier, boolean enabled, CharSequence text, boolean checked, Dp dp, boolean selected, Integer index, ColorValue label, ColorValue subtitle, CheckboxAdditionalContentModel additionalContent, Function1 onClick, int changedFlags) {
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.text = text;
+        this.checked = checked;
+        this.radioState = dp;
+        this.selected = selected;
+        this.index = index;
+        this.label = label;
+        this.subtitle = subtitle;
+        this.additionalContent = additionalContent;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer modifier = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The fixed value 27655 is always passed through updateChangedFlags, whatever changed
+        // argument arrives. That argument is unboxed and ignored.
+        int updateChangedFlags = ComposeFlags.updateChangedFlags(27655);
+        CheckboxContent.CheckboxWithContent(this.modifier, this.enabled, this.text, this.checked, this.radioState, this.selected, this.index, this.label, this.subtitle, this.additionalContent, this.onClick, modifier, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

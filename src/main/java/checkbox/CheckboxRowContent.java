@@ -1,0 +1,73 @@
+package checkbox;
+
+import graphics.ColorValue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import runtime.ComposeFlags;
+import runtime.Composer;
+
+import text.TextStyle;
+
+import ui.Modifier2;
+
+/**
+ * Holds every argument of one IconSection.renderIcon call so the call can be repeated with
+ * whatever Composer invoke receives. The shape field holds the TextStyle and weight holds the
+ * percent argument.
+ */
+public final class CheckboxRowContent
+        implements Function2 {
+
+    public final Modifier2 modifier;
+
+    public final String text;
+
+    public final Integer maxLines;
+
+    public final float weight;
+
+    public final ColorValue leadingIcon;
+
+    public final ColorValue trailingIcon;
+
+    public final boolean enabled;
+
+    public final boolean checked;
+
+    public final TextStyle shape;
+
+    public final Function0 onClick;
+
+    public final int changedFlags;
+
+    public final int changedFlags2;
+
+    public CheckboxRowContent(Modifier2 modifier, String text, Integer maxLines, float percent, ColorValue leadingIcon, ColorValue trailingIcon, boolean enabled, boolean checked, TextStyle textStyle, Function0 onClick, int changedFlags, int changedFlags2) {
+        this.modifier = modifier;
+        this.text = text;
+        this.maxLines = maxLines;
+        this.weight = percent;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.shape = textStyle;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer modifier = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The changed argument is unboxed but otherwise ignored. Bit 0 is set on the stored flags
+        // before updating, e.g. 6 becomes 7. changedFlags2 is passed on unchanged.
+        int updateChangedFlags = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
+        IconSection.renderIcon(this.modifier, this.text, this.maxLines, this.weight, this.leadingIcon, this.trailingIcon, this.enabled, this.checked, this.shape, this.onClick, modifier, updateChangedFlags, this.changedFlags2);
+        return Unit.INSTANCE;
+    }
+}

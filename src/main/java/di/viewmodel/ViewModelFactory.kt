@@ -1,0 +1,165 @@
+package di.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.ViewModelInitializer
+import app.background.tasks.BaseActivity
+import app.di.AppComponent
+import app.di.InjectionComponent
+import app.di.ScopedComponent
+import app.support.ComponentBuilder
+import app.support.StateHolder
+import com.google.android.gms.internal.measurement.z1_2
+import contexts.ContextUtils
+import di.retained.EntryPointHolder
+import di.retained.RetainedComponentViewModel
+import entrypoint.EntryPointLookup
+import immutable.RegularMap
+import inject.InstanceProvider
+import mapping.MapBuilder
+import java.io.Closeable
+
+// The kind selects how view models are created: 0 = Hilt view model map, 1 = retained component, 2 = initializers.
+class ViewModelFactory(val kind: Int, val payload: Any) : ViewModelProvider.Factory {
+
+    /**
+     * This constructor always uses kind 2, so the payload is the initializer array.
+     */
+    constructor(initializers: Array<out ViewModelInitializer<*>>) : this(2, initializers)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        // Any kind other than 0 or 1 takes the initializer branch, so its payload must be an
+        // initializer array or the cast fails.
+        return when (kind) {
+
+            0 -> {
+                // A new lifecycle is made on each create call. It is tied to this view model only
+                // through the closeable added below.
+                val lifecycle = RetainedLifecycle()
+                val builder = payload as ComponentBuilder
+                // This throws IllegalArgumentException unless the extras carry the saved-state
+                // registry owner, the view model store owner and the view model key.
+                val savedStateHandle = extras.createSavedStateHandle()
+
+                val injectionComponent = InjectionComponent(
+                    builder.appComponent as AppComponent,
+                    builder.scopedComponent as ScopedComponent,
+                    savedStateHandle
+                )
+
+                val component = EntryPointLookup.get(ViewModelFactoriesEntryPoint::class.java, injectionComponent) as InjectionComponent
+                // 31 is the number of entries put below. Adding or removing an entry means
+                // changing this value and the capacity on the next line.
+                z1_2.p(31, "expectedSize")
+                val creatorMap = MapBuilder(31)
+                creatorMap.put("Ua.b", component.viewModelProvider1)
+                creatorMap.put("Wa.g", component.viewModelProvider2)
+                creatorMap.put("Ya.f", component.viewModelProvider3)
+                creatorMap.put("ab.b", component.viewModelProvider4)
+                creatorMap.put("cb.a", component.viewModelProvider5)
+                creatorMap.put("fb.r", component.viewModelProvider6)
+                creatorMap.put("nb.f", component.viewModelProvider7)
+                creatorMap.put("ob.c", component.viewModelProvider8)
+                creatorMap.put("qb.d", component.viewModelProvider9)
+                creatorMap.put("kc.b", component.viewModelProvider10)
+                creatorMap.put("ic.d", component.viewModelProvider11)
+                creatorMap.put("mc.b", component.viewModelProvider12)
+                creatorMap.put("oc.b", component.viewModelProvider13)
+                creatorMap.put("qc.b", component.viewModelProvider14)
+                creatorMap.put("sc.b", component.viewModelProvider15)
+                creatorMap.put("vc.c", component.viewModelProvider16)
+                creatorMap.put("Sa.C", component.viewModelProvider17)
+                creatorMap.put("xc.K", component.viewModelProvider18)
+                creatorMap.put("Qc.b", component.viewModelProvider19)
+                creatorMap.put("Sc.j", component.viewModelProvider20)
+                creatorMap.put("Uc.e", component.viewModelProvider21)
+                creatorMap.put("Zc.c", component.viewModelProvider22)
+                creatorMap.put("Xc.m", component.viewModelProvider23)
+                creatorMap.put("fd.d", component.viewModelProvider24)
+                creatorMap.put("cd.d", component.viewModelProvider25)
+                creatorMap.put("hd.a", component.viewModelProvider26)
+                creatorMap.put("jd.b", component.viewModelProvider27)
+                creatorMap.put("nd.f", component.viewModelProvider28)
+                creatorMap.put("ld.b", component.viewModelProvider29)
+                creatorMap.put("qd.h", component.viewModelProvider30)
+                creatorMap.put("sd.e", component.viewModelProvider31)
+                // Keys are matched against the class's binary name. A class that was not put above
+                // yields null here.
+                val defaultCreator = creatorMap.build().get(modelClass.name) as InstanceProvider?
+                val creationCallback = extras[CallbackKeys.CREATION_CALLBACK] as ((Any?) -> Any?)?
+
+                // Assisted factories are looked up in an empty map.
+                EntryPointLookup.get(ViewModelFactoriesEntryPoint::class.java, injectionComponent) as ViewModelFactoriesEntryPoint
+                val assistedFactory = RegularMap.EMPTY.get(modelClass)
+
+                val viewModel: ViewModel
+
+                // Without an assisted factory, a creation callback is an error and the class must
+                // be in the map above.
+                if (assistedFactory == null) {
+                    check(creationCallback == null) {
+                        "Found creation callback but class ${modelClass.name} does not have an assisted factory " +
+                                "specified in @HiltViewModel."
+                    }
+                    checkNotNull(defaultCreator) {
+                        "Expected the @HiltViewModel-annotated class ${modelClass.name} to be available in the " +
+                                "multi-binding of @HiltViewModelMap but none was found."
+                    }
+                    viewModel = defaultCreator.get() as ViewModel
+                } else {
+                    // A class found in both lookups is rejected with AssertionError, not
+                    // IllegalStateException.
+                    if (defaultCreator != null) {
+                        throw AssertionError(
+                            "Found the @HiltViewModel-annotated class ${modelClass.name} in both the multi-bindings of @HiltViewModelMap " +
+                                    "and @HiltViewModelAssistedMap."
+                        )
+                    }
+                    checkNotNull(creationCallback) {
+                        "Found @HiltViewModel-annotated class ${modelClass.name} using @AssistedInject but no creation callback " +
+                                "was provided in CreationExtras."
+                    }
+                    // The callback receives the assisted factory and must return the view model.
+                    viewModel = creationCallback.invoke(assistedFactory) as ViewModel
+                }
+
+                // Clearing the view model runs dispatchOnCleared on the lifecycle made for it.
+                val closeable = Closeable(lifecycle::dispatchOnCleared)
+                viewModel.addCloseable(closeable)
+                viewModel as T
+            }
+            // modelClass is not consulted here; a RetainedComponentViewModel is returned for any
+            // request.
+            1 -> {
+                val stateHolder = StateHolder(2, false)
+                stateHolder.extras = extras
+                val context: Context = payload as BaseActivity
+                // The app component comes from the application context, so it does not depend on
+                // this activity instance.
+                val appComponent = (EntryPointLookup.get(
+                    EntryPointHolder::class.java,
+                    ContextUtils.findApplication(context.applicationContext)
+                ) as EntryPointHolder as AppComponent).appComponent
+                // A new scoped component is built on each create call from the shared app
+                // component.
+                val scopedComponent = ScopedComponent(appComponent)
+                RetainedComponentViewModel(scopedComponent, stateHolder) as T
+            }
+            else -> {
+                val kClass = modelClass.kotlin
+                val initializers = (payload as Array<out ViewModelInitializer<*>>).copyOf()
+                // Classes must match exactly, so a subclass does not match its parent's
+                // initializer. When a class appears twice, the first initializer wins.
+                val initializer = initializers.firstOrNull { it.clazz == kClass }
+                // requireNotNull throws IllegalArgumentException if no initializer matches or the
+                // matching one returns null.
+                val viewModel = initializer?.initializer?.invoke(extras) as T?
+                requireNotNull(viewModel) { "No initializer set for given class ${kClass.qualifiedName}" }
+            }
+        }
+    }
+}

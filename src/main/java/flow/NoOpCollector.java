@@ -1,0 +1,16 @@
+package flow;
+
+import kotlin.Unit;
+
+import coroutine.safe.Continuation;
+import flows.FlowCollector;
+
+public final class NoOpCollector implements FlowCollector {
+    public static final NoOpCollector instance = new NoOpCollector();
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        // Every value is dropped and emit never suspends.
+        return Unit.INSTANCE;
+    }
+}

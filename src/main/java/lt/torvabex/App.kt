@@ -1,0 +1,35 @@
+package lt.torvabex
+
+import android.app.Application
+import auth.AuthStateManager
+import dagger.hilt.android.HiltAndroidApp
+import java.lang.ref.WeakReference
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.connectivity.DefaultConnectionBuilder
+import app.network.AuthSession
+import storage.AuthStateStore
+
+@HiltAndroidApp
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set in Application.onCreate so these are ready before any activity or service starts.
+        AuthSession.stateManager = AuthStateStore.getInstance(this)
+        // Reuse the cached instance while it is still alive.
+        var authStateManager = AuthStateManager.instanceRef.get()
+        // The weak reference can be cleared by garbage collection, so a new manager is created and
+        // cached in that case.
+        if (authStateManager == null) {
+            authStateManager = AuthStateManager(this)
+            AuthStateManager.instanceRef = WeakReference(authStateManager)
+        }
+        AuthSession.mConfiguration = authStateManager
+        // Uses the default connection builder for all authorization requests.
+        AuthSession.authService = AuthorizationService(
+            this,
+            AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build()
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package lt.torvabex.data.local.database.read_notifications
+
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.database.migrations.DatabaseOpenDelegate
+import kotlin.reflect.KClass
+import notifications.DatabaseModule
+
+class ReadNotificationsDatabase_Impl : ReadNotificationsDatabase() {
+
+    init {
+        // The lazy DAO holder is created, but this database keeps no accessor for it
+        lazy { DatabaseModule_Impl(this) }
+    }
+
+    override fun createInvalidationTracker(): InvalidationTracker {
+        val shadowTablesMap = mutableMapOf<String, String>()
+        val viewTables = mutableMapOf<String, MutableSet<String>>()
+        // Only the ReadNotification table is observed. There are no shadow tables or views, so
+        // both maps stay empty.
+        return InvalidationTracker(
+            this,
+            shadowTablesMap,
+            viewTables,
+            "ReadNotification"
+        )
+    }
+
+    /**
+     * The other databases here clear through performClear. This one instead runs a plain DELETE on
+     * the writable connection.
+     */
+    override fun clearAllTables() {
+        val db: SupportSQLiteDatabase =
+            this.openHelper.writableDatabase
+        db.execSQL("DELETE FROM `ReadNotification`")
+    }
+
+    override fun createOpenDelegate(): RoomOpenDelegate = DatabaseOpenDelegate(this)
+
+    /**
+     * No auto-migrations are declared, so the given specs are ignored and the list is always
+     * empty.
+     */
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, @JvmSuppressWildcards AutoMigrationSpec>):
+        List<Migration> {
+        val migrations = mutableListOf<Migration>()
+        return migrations
+    }
+
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+        val autoMigrationSpecs = mutableSetOf<KClass<out AutoMigrationSpec>>()
+        return autoMigrationSpecs
+    }
+
+    /**
+     * DatabaseModule is registered with no required type converters.
+     */
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+        val typeConvertersMap = mutableMapOf<KClass<*>, List<KClass<*>>>()
+        typeConvertersMap[DatabaseModule::class] = emptyList()
+        return typeConvertersMap
+    }
+}

@@ -1,0 +1,6 @@
+package lt.torvabex.data.local.type
+
+enum class LogExceptionSeverity {
+    ERROR,
+    WARNING
+}

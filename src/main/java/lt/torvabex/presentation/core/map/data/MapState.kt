@@ -1,0 +1,84 @@
+package lt.torvabex.presentation.core.map.data
+
+import android.os.Parcelable
+import app.favourite.BottomSheetType
+import java.io.Serializable
+import java.util.Date
+import kotlinx.parcelize.Parcelize
+import lt.torvabex.data.local.model.ActiveService
+import lt.torvabex.data.local.model.ActiveTax
+import lt.torvabex.data.local.model.ChargeOutletCount
+import lt.torvabex.data.local.model.Coordinates
+import lt.torvabex.data.local.model.MinimalService
+import lt.torvabex.data.local.model.PrideLioService
+import lt.torvabex.data.local.model.PaymentFlowRepresentationData
+import lt.torvabex.data.local.model.SearchSuggestion
+import lt.torvabex.data.local.model.ServiceCredentials
+import lt.torvabex.data.local.model.TaxPrice
+import lt.torvabex.data.local.model.Taxes
+import lt.torvabex.data.local.model.TransactionPrices
+import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetContentModel
+
+@Parcelize
+data class MapState(
+    val feedbackRating: Int? = null,
+    val feedbackId: String? = null,
+    val presetFeedbackOnSuccessClose: Boolean = false,
+    val lastUsedCountryCode: String? = null,
+    val lastUsedLanguageId: String? = null,
+    val lastUsedLicencePlate: String? = null,
+
+    val bottomSheetData: BottomSheetContentModel? = null,
+    val pendingBottomSheetData: BottomSheetContentModel? = null,
+    val previousBottomSheetData: BottomSheetContentModel? = null,
+    val previousBottomSheetType: BottomSheetType? = null,
+    val isBottomSheetClosed: Boolean = true,
+
+    val activeServices: List<ActiveService>? = null,
+    val activeServicesTransactionPrices: Map<String, TransactionPrices> = mapOf(),
+    val autoStopTimeId: String? = null,
+    val autoStopTime: Date? = null,
+
+    val pendingPrideLioTransaction: ActiveService? = null,
+    val hasPrideLioService: Boolean = false,
+    val hasShownUserMovedPopup: Boolean = false,
+    val lastPrideLioService: PrideLioService? = null,
+    val lastBankPaymentServiceCredentials: ServiceCredentials? = null,
+    val lastFlowRepresentationData: PaymentFlowRepresentationData? = null,
+    val lastBottomSheetProgress: Float? = null,
+    val pendingStartService: ServiceCredentials? = null,
+    val pendingStartServiceOutletId: String? = null,
+    val pendingStartServiceVehiclePriceId: String? = null,
+    val userCoordinates: Coordinates? = null,
+    val lastPurchasedTicketId: String? = null,
+    val pendingPaymentInProgress: PaymentFlowRepresentationData? = null,
+    val chargingOutletCount: ChargeOutletCount? = null,
+    val ticketServiceCredentials: ServiceCredentials? = null,
+    val pollutionTaxService: Taxes? = null,
+    val pollutionTaxPrices: List<TaxPrice>? = null,
+    val activeTaxes: List<ActiveTax>? = null,
+    val hasActiveTaxes: Boolean = false,
+    val isPollutionTaxesBottomSheetOpen: Boolean = false,
+
+
+    val isSearchFetchingData: Boolean = false,
+    val searchText: String? = null,
+    val clearSearchFocus: Boolean = false,
+    val isSearchOpen: Boolean = false,
+    val isPollutionAlertOpen: Boolean = false,
+    val isSearchExtended: Boolean = false,
+    val searchedServices: List<MinimalService> = listOf(),
+    val searchLocationData: List<SearchSuggestion>? = null,
+    val searchAssetAutofill: List<Serializable>? = null,
+    val searchServicesFound: List<MinimalService>? = null,
+    val searchedLocations: List<Parcelable>? = null,
+    val lastSuggestedServices: List<MinimalService>? = null,
+
+
+    val selectedTicketGroup: String? = "additionalServices_icon_text_purchasedServices",
+    val ticketSearch: String = "",
+    val openTicketBottomSheetPostSuccess: Boolean = false,
+    val isTrackingBackgroundLocation: Boolean = false,
+    val hasRequestedBackgroundLocations: Boolean = false,
+
+    ) : Parcelable
