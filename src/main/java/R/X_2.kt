@@ -4,7 +4,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-// Members of the obfuscated RowScopeInstance (X_2): a = RowScope.align, b = RowScope.weight.
+/**
+ * Obfuscated name of RowScopeInstance (library-internal), typed as the public [RowScope]:
+ * a = RowScope.align, b = RowScope.weight. Its instance is layout.RowScopeImpl.INSTANCE.
+ */
+typealias X_2 = RowScope
 
 fun RowScope.a(modifier: Modifier, alignment: Alignment.Vertical): Modifier = modifier.align(alignment)
 

@@ -6,6 +6,10 @@ import android.os.Build
 import clickable.ClickableFactory
 import com.google.android.gms.internal.measurement.A1_2
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxAdditionalContentModel
+import t0.*
+import A0.*
+import n1.*
+import R.*
 
 /**
  * Shared dp constants for the checkbox row. IconSpacing also sets both the box size and the icon
@@ -113,7 +117,7 @@ fun CheckboxWithContent(
         // into the item.
         val rowItemModifier = modifier.j(clickableModifier)
         val centerVertically = t0.b_2.G
-        val rowScope = R.X_2.a
+        val rowScope = layout.RowScopeImpl.INSTANCE
         // Both checked and !checked are passed. checked's bit field is forwarded with 0x6000000
         // added.
         r3.f_2.g(

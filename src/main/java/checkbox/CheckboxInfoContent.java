@@ -1,6 +1,6 @@
 package checkbox;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxInfoModel
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds all arguments of one CheckboxKt.CheckboxWithInfo call so it can be replayed with the
@@ -22,13 +22,13 @@ import ui.Modifier2;
 public final class CheckboxInfoContent
         implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final boolean enabled;
 
     public final String title;
 
-    public final ColorValue leadingIcon;
+    public final Color leadingIcon;
 
     public final String subtitle;
 
@@ -48,9 +48,9 @@ public final class CheckboxInfoContent
 
     public final Function0 onInfoClick;
 
-    public final ColorValue start;
+    public final Color start;
 
-    public final ColorValue end;
+    public final Color end;
 
     public final boolean readOnly;
 
@@ -74,7 +74,7 @@ public final class CheckboxInfoContent
      * No reference argument is checked for null before it is stored, so nulls reach
      * CheckboxWithInfo as they are.
      */
-    public CheckboxInfoContent(Modifier2 modifier, boolean enabled, String title, ColorValue leadingIcon, String subtitle, String description, String hint, CheckboxInfoModel infoModel, boolean checked, boolean required, Integer iconRes, Integer iconResAlt, Function0 onInfoClick, ColorValue start, ColorValue end, boolean readOnly, CheckboxAdditionalContentModel topContent, CheckboxAdditionalContentModel bottomContent, CheckboxAdditionalContentModel extraContent, Function1 onChange, int changedFlags, int changedFlags2, int changedFlags3, int defaultFlags) {
+    public CheckboxInfoContent(Modifier modifier, boolean enabled, String title, Color leadingIcon, String subtitle, String description, String hint, CheckboxInfoModel infoModel, boolean checked, boolean required, Integer iconRes, Integer iconResAlt, Function0 onInfoClick, Color start, Color end, boolean readOnly, CheckboxAdditionalContentModel topContent, CheckboxAdditionalContentModel bottomContent, CheckboxAdditionalContentModel extraContent, Function1 onChange, int changedFlags, int changedFlags2, int changedFlags3, int defaultFlags) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.title = title;

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class CheckboxLabelContent implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final boolean checked;
 
@@ -28,7 +28,7 @@ public final class CheckboxLabelContent implements Function2 {
     /**
      * The changed argument is not stored, so the caller's flags play no part in later invocations.
      */
-    public CheckboxLabelContent(Modifier2 modifier, boolean checked, CharSequence label, boolean enabled, boolean required, Function1 onCheckedChange, Function1 onLabelClick, int changed) {
+    public CheckboxLabelContent(Modifier modifier, boolean checked, CharSequence label, boolean enabled, boolean required, Function1 onCheckedChange, Function1 onLabelClick, int changed) {
         this.modifier = modifier;
         this.checked = checked;
         this.label = label;

@@ -7,6 +7,11 @@ import com.google.android.gms.internal.measurement.G1_2
 import text.TextComponents
 import typography.AppTypography
 import typography.AppTypographyLocal
+import t0.*
+import A0.*
+import n1.*
+import b1.*
+import R.*
 
 /**
  * Row content with a checkbox, an optional icon and a label.

@@ -25,6 +25,8 @@ import result.LoadResult
 import app.retry.GuardedSuspendLambda
 import app.nav.util.AppUtils
 import web.WebClient
+import b1.*
+import z0.*
 
 /**
  * Several lambda bodies sharing one class; [kind] selects the body that [invoke] runs.
@@ -128,7 +130,7 @@ class CheckboxLambda(
                 val messages = first as List<Message>?
                 val str = second as String?
                 val navController = third as D2.B_2?
-                val scope = p1 as S.i_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 // The header comes first, then one entry plus one separator per message, then the
                 // footer. A null list still yields header and footer, and the last message is also
                 // followed by a separator.
@@ -184,7 +186,7 @@ class CheckboxLambda(
                 val alerts = first as List<*>?
                 val selectedAlerts = second as List<*>?
                 val onAlertClick = third as Function1<*, *>?
-                val scope = p1 as S.i_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 // A null alert list adds no items. selectedAlerts and onAlertClick are passed to
                 // every item unchanged.
                 if (alerts != null) {
@@ -227,7 +229,7 @@ class CheckboxLambda(
                 val list = first as r0.q_2
                 val favouritesList = second as r0.q_2
                 val mapViewModel = third as MapViewModel?
-                val scope = p1 as S.i_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val iterator = list.listIterator()
 
                 while (iterator.hasNext()) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one ViewDragCallback.renderList call so it can be replayed with a later
@@ -21,7 +21,7 @@ public final class CheckboxListContent implements Function2 {
 
     public final int kind;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final List items;
 
@@ -35,7 +35,7 @@ public final class CheckboxListContent implements Function2 {
 
     public final int changedFlags2;
 
-    public CheckboxListContent(Modifier2 modifier, List items, Function1 onSelect, float percent, List extras, int changedFlags, int changedFlags2, int kind) {
+    public CheckboxListContent(Modifier modifier, List items, Function1 onSelect, float percent, List extras, int changedFlags, int changedFlags2, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.items = items;

@@ -1,6 +1,6 @@
 package checkbox;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,9 +11,9 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxAdditiona
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Holds the arguments of one CheckboxContent.CheckboxWithContent call so it can be replayed with a
@@ -22,7 +22,7 @@ import unit.Dp;
 public final class CheckboxRadioContent
         implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final boolean enabled;
 
@@ -36,9 +36,9 @@ public final class CheckboxRadioContent
 
     public final Integer index;
 
-    public final ColorValue label;
+    public final Color label;
 
-    public final ColorValue subtitle;
+    public final Color subtitle;
 
     public final CheckboxAdditionalContentModel additionalContent;
 
@@ -47,7 +47,7 @@ public final class CheckboxRadioContent
     /**
      * The changedFlags argument is not stored, so later invocations cannot depend on it.
      */
-    public CheckboxRadioContent(Modifier2 modifier, boolean enabled, CharSequence text, boolean checked, Dp dp, boolean selected, Integer index, ColorValue label, ColorValue subtitle, CheckboxAdditionalContentModel additionalContent, Function1 onClick, int changedFlags) {
+    public CheckboxRadioContent(Modifier modifier, boolean enabled, CharSequence text, boolean checked, Dp dp, boolean selected, Integer index, Color label, Color subtitle, CheckboxAdditionalContentModel additionalContent, Function1 onClick, int changedFlags) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.text = text;

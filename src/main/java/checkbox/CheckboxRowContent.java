@@ -1,6 +1,6 @@
 package checkbox;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one IconSection.renderIcon call so the call can be repeated with
@@ -21,7 +21,7 @@ import ui.Modifier2;
 public final class CheckboxRowContent
         implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final String text;
 
@@ -29,9 +29,9 @@ public final class CheckboxRowContent
 
     public final float weight;
 
-    public final ColorValue leadingIcon;
+    public final Color leadingIcon;
 
-    public final ColorValue trailingIcon;
+    public final Color trailingIcon;
 
     public final boolean enabled;
 
@@ -45,7 +45,7 @@ public final class CheckboxRowContent
 
     public final int changedFlags2;
 
-    public CheckboxRowContent(Modifier2 modifier, String text, Integer maxLines, float percent, ColorValue leadingIcon, ColorValue trailingIcon, boolean enabled, boolean checked, TextStyle textStyle, Function0 onClick, int changedFlags, int changedFlags2) {
+    public CheckboxRowContent(Modifier modifier, String text, Integer maxLines, float percent, Color leadingIcon, Color trailingIcon, boolean enabled, boolean checked, TextStyle textStyle, Function0 onClick, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.text = text;
         this.maxLines = maxLines;

@@ -21,6 +21,10 @@ import theme.AppColorLocals
 import theme.AppColors
 import typography.AppTypography
 import typography.AppTypographyLocals
+import t0.*
+import A0.*
+import b1.*
+import R.*
 
 /**
  * Row content of a checkbox item: the selector, leading icon and label, an optional trailing text,
@@ -117,7 +121,7 @@ class CheckboxRowContent(
             h0.d_2.Z(composer, rowModifier, setModifier)
 
             // Weighted inner row holding the selector, leading icon and label
-            val rowScope = X_2.a
+            val rowScope = layout.RowScopeImpl.INSTANCE
             // Weight 1 with fill true lets the selector and label shrink first, so trailing items
             // keep their natural width.
             val weighted = rowScope.b(modifier, 1.0f, true)

@@ -10,6 +10,10 @@ import lt.torvabex.presentation.base.components.checkbox.model.ButtonGroupItemMo
 import text.TextComponents
 import typography.AppTypography
 import typography.AppTypographyLocal
+import t0.*
+import A0.*
+import b1.*
+import R.*
 
 /**
  * Row content of a checkbox item: checkbox, optional icon, texts and a trailing icon.

@@ -4,6 +4,9 @@ import A0.w_2
 import R.X_2
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxAdditionalContentModel
 import texts.AppTexts
+import t0.*
+import A0.*
+import R.*
 
 /** Column with the optional title and the text of an additional content model. */
 class CheckboxSubtitleContent(

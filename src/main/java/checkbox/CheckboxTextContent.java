@@ -1,6 +1,6 @@
 package checkbox;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxInfoModel
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one CheckboxKt.Checkbox call so the call can be replayed with the
@@ -22,13 +22,13 @@ import ui.Modifier2;
 public final class CheckboxTextContent
         implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final boolean enabled;
 
     public final CharSequence text;
 
-    public final ColorValue leadingIcon;
+    public final Color leadingIcon;
 
     public final String title;
 
@@ -52,9 +52,9 @@ public final class CheckboxTextContent
 
     public final Function0 onInfoClick;
 
-    public final ColorValue start;
+    public final Color start;
 
-    public final ColorValue end;
+    public final Color end;
 
     public final CheckboxAdditionalContentModel topContent;
 
@@ -77,7 +77,7 @@ public final class CheckboxTextContent
     /**
      * No reference argument is checked for null before it is stored.
      */
-    public CheckboxTextContent(Modifier2 modifier, boolean enabled, CharSequence text, ColorValue ripple, String title, String subtitle, String hint, CheckboxInfoModel infoModel, Function1 onChange, boolean checked, boolean required, boolean readOnly, Integer iconRes, Integer iconResAlt, Function0 onInfoClick, ColorValue start, ColorValue end, CheckboxAdditionalContentModel topContent, CheckboxAdditionalContentModel bottomContent, CheckboxAdditionalContentModel extraContent, Function1 onValue, int changedFlags, int changedFlags2, int changedFlags3) {
+    public CheckboxTextContent(Modifier modifier, boolean enabled, CharSequence text, Color ripple, String title, String subtitle, String hint, CheckboxInfoModel infoModel, Function1 onChange, boolean checked, boolean required, boolean readOnly, Integer iconRes, Integer iconResAlt, Function0 onInfoClick, Color start, Color end, CheckboxAdditionalContentModel topContent, CheckboxAdditionalContentModel bottomContent, CheckboxAdditionalContentModel extraContent, Function1 onValue, int changedFlags, int changedFlags2, int changedFlags3) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.text = text;

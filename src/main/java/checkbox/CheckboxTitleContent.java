@@ -1,6 +1,6 @@
 package checkbox;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import app.blik.input.BlikConfirmationViewModel;
 import app.nav.core.NavController;
@@ -18,7 +18,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxTitleWith
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two calls, chosen by kind: 0 replays
@@ -46,7 +46,7 @@ public final class CheckboxTitleContent implements Function2 {
     /**
      * Kind 0 constructor. Its changed argument is discarded.
      */
-    public CheckboxTitleContent(Modifier2 modifier, CheckboxTitleWithRadioButtonData titleData, Function0 callback, String title, Integer index, CheckboxInfoModel infoModel, ColorValue label, int changed) {
+    public CheckboxTitleContent(Modifier modifier, CheckboxTitleWithRadioButtonData titleData, Function0 callback, String title, Integer index, CheckboxInfoModel infoModel, Color label, int changed) {
         this.kind     = 0;
         this.owner    = modifier;
         this.onClick   = titleData;
@@ -81,12 +81,12 @@ public final class CheckboxTitleContent implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    Modifier2 modifier = (Modifier2) this.owner;
+                    Modifier modifier = (Modifier) this.owner;
                     CheckboxTitleWithRadioButtonData titleData = (CheckboxTitleWithRadioButtonData) this.onClick;
                     Function0 callback = (Function0) this.callback;
                     Integer index = (Integer) this.index;
                     CheckboxInfoModel infoModel = (CheckboxInfoModel) this.infoModel;
-                    ColorValue label = (ColorValue) this.label;
+                    Color label = (Color) this.label;
                     Composer composer = (Composer) composerArg;
                     // kind is reused to hold the flags. Both branches always pass
                     // updateChangedFlags(1).

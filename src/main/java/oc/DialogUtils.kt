@@ -59,6 +59,10 @@ import t0.m_2
 import t0.p_2
 
 import app.nav.util.f_2
+import t0.*
+import A0.*
+import n1.*
+import b1.*
 
 fun showAlertDialog(
     modifier: p_2?,

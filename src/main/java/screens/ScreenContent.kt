@@ -46,6 +46,9 @@ import switches.SwitchItem
 import t0.m_2
 import typography.LocalTypography
 import typography.Typography
+import t0.*
+import n1.*
+import T0.*
 
 /**
  * Content of a `ContentScaffold`: variant 0 draws the BLIK terms confirmation,

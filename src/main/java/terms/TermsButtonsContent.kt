@@ -14,6 +14,7 @@ import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.auth.tos.data.AuthTermsOfServiceState
 import app.additionalservices.CaseSupplier
 import widgets.ComposeHelpers
+import R.*
 
 /**
  * Renders the terms buttons: a single toggle when expiredUpdated is true, otherwise a main button

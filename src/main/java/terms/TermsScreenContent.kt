@@ -22,6 +22,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentMo
 import navigation.NavigatingLambda
 import app.compose.helpers.ViewDragCallback
 import typography.TextHelpers
+import R.*
 
 /**
  * One class serves two roles, chosen by kind: 0 draws the agreement column from Settings, 1

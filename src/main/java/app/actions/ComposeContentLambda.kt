@@ -47,6 +47,9 @@ import toolbar.ToolbarDimens
 import topbar.TopBarState
 import typography.Typography
 import typography.TypographyLocals
+import t0.*
+import A0.*
+import b1.*
 
 /**
  * Several composable content lambdas merged into one class; [id] selects which body runs.

@@ -37,7 +37,7 @@ import app.ui.dialog.DialogUtils;
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Nine-way composable lambda whose slot meanings depend on act. The typed constructors cover acts
@@ -114,7 +114,7 @@ public final class ParkingScreenLambda implements Function2 {
                 }
             case 2:
                 {
-                    Modifier2 modifier = (Modifier2) this.filter;
+                    Modifier modifier = (Modifier) this.filter;
                     ActiveService activeService = (ActiveService) this.statement;
                     TransactionPrices transactionPrices = (TransactionPrices) this.groupBy;
                     Function1 onAction = (Function1) this.block;
@@ -126,7 +126,7 @@ public final class ParkingScreenLambda implements Function2 {
                 }
             case 3:
                 {
-                    Modifier2 modifier = (Modifier2) this.filter;
+                    Modifier modifier = (Modifier) this.filter;
                     String text = (String) this.statement;
                     TransactionPrices transactionPrices = (TransactionPrices) this.groupBy;
                     Function1 onAction = (Function1) this.block;
@@ -162,7 +162,7 @@ public final class ParkingScreenLambda implements Function2 {
                 }
             case 6:
                 {
-                    Modifier2 modifier = (Modifier2) this.filter;
+                    Modifier modifier = (Modifier) this.filter;
                     Function0 onClick = (Function0) this.statement;
                     // A null Integer passes this cast unchanged.
                     Integer value = (Integer) this.groupBy;
@@ -175,7 +175,7 @@ public final class ParkingScreenLambda implements Function2 {
                 }
             case 7:
                 {
-                    Modifier2 modifier = (Modifier2) this.filter;
+                    Modifier modifier = (Modifier) this.filter;
                     String text = (String) this.statement;
                     Integer value = (Integer) this.groupBy;
                     Function0 onClick = (Function0) this.block;
@@ -258,7 +258,7 @@ public final class ParkingScreenLambda implements Function2 {
     /**
      * Typed shortcut for act 3. Text goes in statement and prices in groupBy.
      */
-    public ParkingScreenLambda(Modifier2 modifier, boolean reduce, String text, TransactionPrices transactionPrices, Function1 onAction, int zip) {
+    public ParkingScreenLambda(Modifier modifier, boolean reduce, String text, TransactionPrices transactionPrices, Function1 onAction, int zip) {
         this.act = 3;
         this.filter = modifier;
         this.reduce = reduce;

@@ -41,7 +41,7 @@ import app.ui.dialog.ComposeDialogs;
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Eight-way composable lambda. The four Object slots get their types from the casts in invoke. A
@@ -97,7 +97,7 @@ public final class ServiceDialogLambda implements Function2 {
                 }
             case 1:
                 {
-                    Modifier2 modifier = (Modifier2) this.host;
+                    Modifier modifier = (Modifier) this.host;
                     MapViewModel mapViewModel = (MapViewModel) this.subject;
                     String text = (String) this.transaction;
                     Function1 onAction = (Function1) this.call;
@@ -108,7 +108,7 @@ public final class ServiceDialogLambda implements Function2 {
                 }
             case 2:
                 {
-                    Modifier2 modifier = (Modifier2) this.host;
+                    Modifier modifier = (Modifier) this.host;
                     MinimalService minimalService = (MinimalService) this.subject;
                     String text = (String) this.transaction;
                     Function1 onAction = (Function1) this.call;

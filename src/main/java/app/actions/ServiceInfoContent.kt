@@ -9,6 +9,9 @@ import lt.torvabex.data.local.model.ActiveService
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.TransactionPrices
 import lt.torvabex.presentation.activity.main.MainActivity
+import t0.*
+import A0.*
+import androidx.compose.foundation.layout.b
 
 // Box-with-constraints content that shows the card of the active service.
 class ServiceInfoContent(

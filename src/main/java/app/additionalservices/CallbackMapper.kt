@@ -3,6 +3,8 @@ package app.additionalservices
 import android.app.Activity
 import android.content.res.Resources
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import n1.*
+import Q0.*
 
 /**
  * Adapts a one-argument callback, where kind picks how input is converted before forwarding. f

@@ -33,6 +33,7 @@ import terms.event.ToggleEvent
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.UUID
+import T0.*
 
 /**
  * One class serves several callbacks. prefix picks the branch in invoke and decides how
@@ -156,7 +157,7 @@ class CaseSupplier(
                 val element: BaseActivity? = this.field1 as BaseActivity?
                 val onClick: T0.Q0_2? = this.field2 as T0.Q0_2?
                 val cardState: Function0<*>? = this.field3 as Function0<*>?
-                y0.g_2.a(owner)
+                owner!!.clearFocus()
                 // Acts only when the soft keyboard is detected as open.
                 element?.let {
                     val activityRootView = it.findViewById<View>(android.R.id.content)

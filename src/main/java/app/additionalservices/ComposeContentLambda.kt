@@ -37,6 +37,10 @@ import lt.torvabex.data.local.type.ParkingTicketType
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
 import lt.torvabex.presentation.core.profile_edit.data.ProfileEditState
+import t0.*
+import A0.*
+import n1.*
+import R.*
 
 /**
  * Composable content shared by several screens; [kind] selects which content is rendered,
@@ -414,7 +418,7 @@ class ComposeContentLambda : V8.l {
                     }
 
                     composer.V(1135131070)
-                    val rowScope = R.X_2.a
+                    val rowScope = layout.RowScopeImpl.INSTANCE
                     if (extraContent != null) {
                         val extraRow = R.U_2.a(R.j_2.c, centerVertically, composer, 6)
                         val erk = composer.P

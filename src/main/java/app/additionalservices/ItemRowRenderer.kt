@@ -11,6 +11,8 @@ import app.ui.support.AssetTypeMapper
 import app.ui.util.NotificationScreen
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.Ticket
+import t0.*
+import n1.*
 
 /**
  * Mode 0 draws Ticket rows and any other mode draws MinimalService rows. items and rowItems share

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.measurement.b2
 import config.MapConfig
 import p0.a_2
 import t0.p_2
+import t0.*
 
 /**
  * The Int passed in alongside the Composer is ignored, and b2.f always receives 3457.

@@ -8,6 +8,10 @@ import com.google.android.gms.internal.measurement.z1_2
 import app.util.q_2
 import kotlin.jvm.internal.Lambda
 import model.AttributionItem
+import t0.*
+import A0.*
+import b1.*
+import androidx.compose.foundation.lazy.a
 
 class LazyItemsContent(
     items: List<*>,
@@ -70,8 +74,7 @@ class LazyItemsContent(
             val string2 = builder.e()
             composer.p(false)
             val modifier = androidx.compose.foundation.layout.d_2.s(
-                androidx.compose.foundation.lazy.a_2.a(
-                    scope,
+                scope.a(
                     androidx.compose.foundation.layout.a_2.g(t0.m_2.d, 24f, 4f)
                 )
             )

@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import lt.torvabex.data.local.model.ActiveService
 import n1.j_2
+import n1.*
 
 /**
  * One callable covering three behaviours. Variant picks which, and target and action are cast back

@@ -10,6 +10,8 @@ import app.topbar.TopBarOptions
 import app.util.findMainActivity
 import lt.torvabex.presentation.auth.select_country.data.AuthSelectCountryState
 import java.util.ArrayDeque
+import t0.*
+import z0.*
 
 /**
  * Declares abstract hooks for comparing generics, classifiers and values, and callbacks for

@@ -13,6 +13,8 @@ import h0.f0
 import h0.j0_2
 import shapes.AppShapes
 import shapes.ShapeLocals
+import t0.*
+import A0.*
 
 /**
  * ActionButton reads the boolean flags in a fixed order: disabled wins over selected for both

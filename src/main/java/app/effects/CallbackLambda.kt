@@ -33,6 +33,8 @@ import sheets.HideSheetLambda
 import vehicles.VehicleActions
 import vehicles.VehicleItemContent
 import web.RedirectWebViewClient
+import y0.*
+import S.*
 
 /**
  * The variant field picks the behaviour, and each variant reads first to fourth in its own layout.
@@ -247,7 +249,7 @@ class CallbackLambda : Function1<Any?, Any?> {
                 val editState = second as VehicleEditState
                 val activity = third as MainActivity
                 val actions = fourth as VehicleActions
-                val scope = o as S.i_2
+                val scope = o as androidx.compose.foundation.lazy.LazyListScope
                 // The item count and the key lambda both come from the same snapshot of the list,
                 // so they stay consistent within one call.
                 val value = vehiclesState.value as List<*>

@@ -4,6 +4,8 @@ import K.A_2
 import R.s_2
 import common.FlagLambda
 import map.MapViewModel
+import t0.*
+import R.*
 
 /**
  * The variant field picks the behaviour: 0 draws one action button from an icon and click

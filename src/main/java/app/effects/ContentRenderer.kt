@@ -37,6 +37,10 @@ import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
 import lt.torvabex.presentation.core.map.data.MapState
+import t0.*
+import A0.*
+import n1.*
+import R.*
 
 /**
  * Composable bodies selected by kind, with data holding each kind's payload. Each branch casts p1,

@@ -3,6 +3,9 @@ package app.effects
 import android.content.Context
 import android.text.TextUtils
 import android.widget.TextView
+import A0.*
+import b1.*
+import C0.*
 
 class LabelStyleLambda private constructor(
     private val styleCase: Int,

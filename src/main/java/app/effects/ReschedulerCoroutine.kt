@@ -2,6 +2,7 @@ package app.effects
 
 import android.content.Context
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
+import y0.*
 
 class ReschedulerCoroutine(
     private val rescheduleCase: Int,
@@ -14,7 +15,7 @@ class ReschedulerCoroutine(
         when (rescheduleCase) {
             0 -> {
                 if (rescheduleFlag) {
-                    y0.g_2.a(workContext as y0.g_2)
+                    (workContext as y0.g_2).clearFocus()
                 }
             }
             1 -> {

@@ -25,6 +25,11 @@ import typography.AppTypography
 import typography.TypographyLocals
 import ui.ChangeElement
 import ui.ClickElement
+import t0.*
+import A0.*
+import n1.*
+import b1.*
+import y0.*
 
 /**
  * A search bar that switches between a closed icon and an open text field. Focus, keyboard, tap,

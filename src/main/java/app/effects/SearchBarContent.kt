@@ -18,6 +18,10 @@ import theme.AppColors
 import theme.AppTheme
 import ui.ClickElement
 import ui.Strings
+import t0.*
+import n1.*
+import b1.*
+import y0.*
 
 /** Search bar body: the icon, text field and clear button when open, only the icon when closed. */
 class SearchBarContent(

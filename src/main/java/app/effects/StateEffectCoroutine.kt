@@ -49,7 +49,7 @@ class StateEffectCoroutine(
                 val state = extraArg as h0.U_2<Any?>
                 // Runs only when the connection state is CLOSED and the second flag is true.
                 if (state.value == ConnectionState.CLOSED && (secondaryArg as h0.U_2<Any?>).value as Boolean) {
-                    y0.g_2.a(primaryArg as y0.g_2)
+                    (primaryArg as y0.g_2).clearFocus()
                 }
                 (tertiaryArg as h0.U_2<Any?>).value = false
             }
@@ -173,7 +173,7 @@ class StateEffectCoroutine(
                 // Idle completes the primary argument. Pending navigates to the confirmation
                 // screen. Any other state throws.
                 if (state == SmsIdle) {
-                    y0.g_2.a(primaryArg as y0.g_2)
+                    (primaryArg as y0.g_2).clearFocus()
                 } else {
                     if (state !is SmsPending) {
                         throw NoWhenBranchMatchedException()

@@ -53,6 +53,7 @@ import lt.torvabex.presentation.core.phone_number_edit.data.PhoneNumberEditState
 import lt.torvabex.presentation.core.profile.data.ProfileState
 import lt.torvabex.presentation.core.profile_edit.data.ProfileEditState
 import lt.torvabex.presentation.core.vehicle_add.data.VehicleAddState
+import graphics.*
 
 // Shared Parcelable.Creator; kind selects the type that is created.
 class ParcelCreatorDispatch(val kind: Int) : Parcelable.Creator<Any?> {

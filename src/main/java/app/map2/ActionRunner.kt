@@ -38,6 +38,7 @@ import lt.torvabex.presentation.core.profile_edit.data.ProfileEditState
 import terms.CountryTypeMapper
 import terms.TermsViewModel
 import tosevents.AuthResult
+import n1.*
 
 /**
  * The five slots are untyped, and each kind casts them differently. Passing arguments in another

@@ -16,6 +16,10 @@ import app.servicelist.ServiceList
 import h0.G0_2
 import h0.U_2
 import lt.torvabex.presentation.core.map.data.MapState
+import t0.*
+import A0.*
+import n1.*
+import R.*
 
 class BottomSheetContent(
     val modifier: t0.p_2,
@@ -201,7 +205,7 @@ class BottomSheetContent(
             }
             h0.d_2.Z(composer, headerNodeModifier, setModifier)
             val header = headerContent
-            val columnScope = X_2.a
+            val columnScope = layout.RowScopeImpl.INSTANCE
             header.invoke(columnScope, composer, childFlags)
             composer.p(true)
 

@@ -19,7 +19,7 @@ public final class DeltaCalculator implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The height is read anew on every call, so the result follows the latest state.
-        float height = ((n1.e_2) this.heightState.getValue()).d;
-        return new n1.e_2(this.total - height);
+        float height = n1.e_2.unbox(this.heightState.getValue());
+        return n1.e_2.box(this.total - height);
     }
 }

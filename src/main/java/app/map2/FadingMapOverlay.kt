@@ -9,6 +9,8 @@ import app.shapes.ShapeLocals
 import h0.G0_2
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
+import t0.*
+import A0.*
 
 class FadingMapOverlay(
     val drawerState: e0.E0_2,

@@ -1,6 +1,6 @@
 package app.map2;
 
-import A0.w_2;
+import androidx.compose.ui.graphics.Color;
 
 import app.nav.util.ColorUtils;
 
@@ -38,7 +38,7 @@ public final class LazyMapSupplier implements Function0 {
                     MapState mapState = (MapState) this.source;
                     Iterable iterable = mapState.activeServices;
                     BottomSheetContentModel bottomSheetContentModel = mapState.bottomSheetData;
-                    w_2 value = null;
+                    Color value = null;
                     ActiveService activeService;
                     if (iterable != null) {
                         // Finds the active service that belongs to the service shown in the bottom sheet.
@@ -82,7 +82,7 @@ public final class LazyMapSupplier implements Function0 {
                             MinimalService minimalService3 = bottomSheetContentModel.service;
                             if (minimalService3 != null) {
                                 long color = ColorUtils.serviceColor(minimalService3, 1);
-                                value = new w_2(color);
+                                value = A0.w_2.box(color);
                             }
                         }
                     }

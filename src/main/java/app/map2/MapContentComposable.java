@@ -1,6 +1,6 @@
 package app.map2;
 
-import A0.w_2;
+import androidx.compose.ui.graphics.Color;
 
 import R.e0_2;
 
@@ -38,7 +38,7 @@ public final class MapContentComposable implements Function2 {
     public final G0_2 contentHeightState;
     public final h0.U_2 scrollOffsetState;
     public final h0.U_2 dragOffsetState;
-    public final t0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final p0.a_2 headerContent;
     public final float topInset;
     public final float bottomInset;
@@ -52,7 +52,7 @@ public final class MapContentComposable implements Function2 {
     public final p0.a_2 trailingIcon;
 
     public MapContentComposable(MapState mapState, U_2 scaffoldState, G0_2 peekHeightState, MapViewModel viewModel, G0_2 sheetHeightState, MainActivity activity, h0.U_2 offsetState, h0.U_2 velocityState, G0_2 expandedHeightState, G0_2 collapsedHeightState,
-            G0_2 contentHeightState, h0.U_2 scrollOffsetState, h0.U_2 dragOffsetState, t0.p_2 modifier, p0.a_2 headerContent, float topInset, float bottomInset, G0_2 listHeightState, p0.a_2 listContent,
+            G0_2 contentHeightState, h0.U_2 scrollOffsetState, h0.U_2 dragOffsetState, androidx.compose.ui.Modifier modifier, p0.a_2 headerContent, float topInset, float bottomInset, G0_2 listHeightState, p0.a_2 listContent,
             p0.a_2 mapContent, r0.t_2 visibleItems, V8.l onItemClick, p0.a_2 sheetContent, p0.a_2 topBarContent, p0.a_2 trailingIcon) {
         this.mapState = mapState;
         this.scaffoldState = scaffoldState;
@@ -96,8 +96,8 @@ public final class MapContentComposable implements Function2 {
             float bottomPadding = R.c_2.d(R.b_2.e(composer).e, composer).a();
             composer.p(false);
             // Only the bottom side is padded; the other three sides stay 0.
-            t0.p_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(t0.m_2.d, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
-            long color = w_2.f;
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
+            long color = A0.w_2.f;
             MapState mapState = this.mapState;
             BottomSheetContentModel bottomSheetContentModel = mapState.bottomSheetData;
             // Dragging is off whenever no sheet data is shown. Otherwise it follows the model's
@@ -107,7 +107,7 @@ public final class MapContentComposable implements Function2 {
             float topPadding = MapScreenKt.topPadding;
             // Peek height is read from state on every run, so a change to peekHeightState shows up
             // on the next composition.
-            float peekHeight = ((n1.e_2) this.peekHeightState.getValue()).d;
+            float peekHeight = n1.e_2.unbox(this.peekHeightState.getValue());
             p0.a_2 scaffoldLambda = p0.b_2.c(1637537004, new BottomSheetScaffoldContent(mapState, this.viewModel, this.sheetHeightState, this.activity, this.offsetState, this.velocityState, this.expandedHeightState, this.collapsedHeightState, this.contentHeightState, this.scrollOffsetState, this.dragOffsetState), composer);
             p0.a_2 contentLambda = p0.b_2.c(1528683925,
                     new BottomSheetContent(this.modifier, this.headerContent, mapState, this.topInset, this.bottomInset, this.sheetHeightState, this.offsetState, this.collapsedHeightState, this.listHeightState, this.listContent, this.mapContent, this.expandedHeightState, this.visibleItems, this.onItemClick, this.viewModel, this.sheetContent, this.topBarContent, this.trailingIcon), composer);

@@ -19,7 +19,7 @@ import lt.torvabex.presentation.core.map.data.MapState;
  * same inputs as the first one.
  */
 public final class MapScreenRecomposer implements Function2 {
-    public final t0.p_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final MapViewModel viewModel;
     public final MainActivityViewModel mainViewModel;
     public final MapState mapState;
@@ -37,7 +37,7 @@ public final class MapScreenRecomposer implements Function2 {
     public final p0.a_2 sheetContent;
     public final int $changed;
 
-    public MapScreenRecomposer(t0.p_2 modifier, MapViewModel viewModel, MainActivityViewModel mainViewModel, MapState mapState, E0_2 permissionState, B_2 navController, U_2 sheetState, p0.a_2 topBarContent, p0.a_2 trailingIcon, V8.l onItemClick, boolean isAnyPanelVisible, p0.a_2 listContent, p0.a_2 mapContent, p0.a_2 emptyContent, V8.l onPermissionRequest, p0.a_2 sheetContent, int changed) {
+    public MapScreenRecomposer(androidx.compose.ui.Modifier modifier, MapViewModel viewModel, MainActivityViewModel mainViewModel, MapState mapState, E0_2 permissionState, B_2 navController, U_2 sheetState, p0.a_2 topBarContent, p0.a_2 trailingIcon, V8.l onItemClick, boolean isAnyPanelVisible, p0.a_2 listContent, p0.a_2 mapContent, p0.a_2 emptyContent, V8.l onPermissionRequest, p0.a_2 sheetContent, int changed) {
         this.$modifier = modifier;
         this.viewModel = viewModel;
         this.mainViewModel = mainViewModel;

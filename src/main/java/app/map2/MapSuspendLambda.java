@@ -75,10 +75,10 @@ public final class MapSuspendLambda extends N8.i_2 implements Function2 {
                     // model skips both events, but the local reset still runs.
                     mapViewModel.handleEvent(SheetCollapsedEvent.INSTANCE);
                 }
-                this.offsetState.setValue(new n1.e_2(this.peekHeight));
+                this.offsetState.setValue(n1.e_2.box(this.peekHeight));
                 this.listState.clear();
-                this.velocityState.setValue(new n1.e_2(0.0f));
-                this.alphaState.setValue(new n1.e_2(0.0f));
+                this.velocityState.setValue(n1.e_2.box(0.0f));
+                this.alphaState.setValue(n1.e_2.box(0.0f));
                 if (mapViewModel != null) {
                     mapViewModel.handleEvent(new SelectionEvent(null));
                 }

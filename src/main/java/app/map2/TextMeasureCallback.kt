@@ -7,6 +7,8 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import z0.c_2
+import z0.*
+import Q0.*
 
 /**
  * Mode 0 expects layout coordinates and any other mode a TextLayoutResult. Both states must hold

@@ -17,7 +17,7 @@ import app.map3.MapViewModel;
  */
 public final class BottomSheetContent implements Function2 {
     public final int mode;
-    public final t0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object section;
     public final Object model;
     public final boolean expanded;
@@ -27,7 +27,7 @@ public final class BottomSheetContent implements Function2 {
     public final Object data;
     public final int changed;
 
-    public BottomSheetContent(t0.p_2 modifier2, AssetType assetType, A0.w_2 color, PaymentFlowRepresentationData paymentFlowRepresentationData, boolean z, Function0 function0, Function1 function1, Function1 function12, int i) {
+    public BottomSheetContent(androidx.compose.ui.Modifier modifier2, AssetType assetType, androidx.compose.ui.graphics.Color color, PaymentFlowRepresentationData paymentFlowRepresentationData, boolean z, Function0 function0, Function1 function1, Function1 function12, int i) {
         this.mode = 0;
         this.modifier = modifier2;
         // In mode 0, section holds the AssetType, model holds the color, and data holds the
@@ -48,7 +48,7 @@ public final class BottomSheetContent implements Function2 {
             case 0:
                 // These casts only hold when this instance came from the mode-0 constructor.
                 AssetType assetType = (AssetType) this.section;
-                A0.w_2 color = (A0.w_2) this.model;
+                androidx.compose.ui.graphics.Color color = (androidx.compose.ui.graphics.Color) this.model;
                 PaymentFlowRepresentationData paymentFlowRepresentationData = (PaymentFlowRepresentationData) this.data;
                 h0.o_2 composer = (h0.o_2) obj;
                 ((Integer) obj2).intValue();
@@ -74,7 +74,7 @@ public final class BottomSheetContent implements Function2 {
      * This constructor takes the flags first and stores function13 in data, which mode 1 reads
      * back as a Function1.
      */
-    public BottomSheetContent(int i, Function0 function0, Function1 function1, Function1 function12, Function1 function13, BottomSheetContentModel bottomSheetContentModel, t0.p_2 modifier2, MapViewModel mapViewModel, boolean z) {
+    public BottomSheetContent(int i, Function0 function0, Function1 function1, Function1 function12, Function1 function13, BottomSheetContentModel bottomSheetContentModel, androidx.compose.ui.Modifier modifier2, MapViewModel mapViewModel, boolean z) {
         this.mode = 1;
         this.modifier = modifier2;
         this.section = mapViewModel;

@@ -32,23 +32,23 @@ public final class CloseIconContent implements Function2 {
             boolean z = this.selected;
             // A selected icon is drawn at half alpha, and an unselected one at full alpha.
             float f = z ? 0.5f : 1.0f;
-            t0.p_2 withAlpha = nb.d_2.f(t0.m_2.d, f);
-            F0.b_2 painter = A1_2.R(2131231168, composer, 6);
+            androidx.compose.ui.Modifier withAlpha = nb.d_2.f(androidx.compose.ui.Modifier.Companion, f);
+            androidx.compose.ui.graphics.painter.Painter painter = A1_2.R(2131231168, composer, 6);
             // Each branch passes its own key to composer.V. The single composer.p(false) after the
             // if runs whichever branch was taken.
             if (z) {
                 composer.V(-134286161);
-                tint = ((A0.w_2) ((ThemeColors) composer.k(ThemeColorsLocal.local)).selectedIconColor.getValue()).a;
+                tint = A0.w_2.unbox(((ThemeColors) composer.k(ThemeColorsLocal.local)).selectedIconColor.getValue());
             } else {
                 composer.V(-134284656);
-                tint = ((A0.w_2) ((ThemeColors) composer.k(ThemeColorsLocal.local)).iconColor.getValue()).a;
+                tint = A0.w_2.unbox(((ThemeColors) composer.k(ThemeColorsLocal.local)).iconColor.getValue());
             }
             // The value 5 is passed both to A0.o_2 and to the filter on each API path, so both
             // paths receive the same mode.
             composer.p(false);
             // Blend mode filter from API 29, PorterDuff filter below
             K5.b_2.h(painter, "Close", withAlpha, null, null, 0.0f,
-                    new A0.o_2(tint, 5,
+                    new androidx.compose.ui.graphics.BlendModeColorFilter(tint, 5,
                     Build.VERSION.SDK_INT >= 29 ? A0.p_2.a.a(tint, 5) : new PorterDuffColorFilter(M_2.u(tint), M_2.x(5))), composer,
                     48, 56);
         }

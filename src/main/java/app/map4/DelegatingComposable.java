@@ -18,7 +18,7 @@ import app.panels.ServicePanels;
  */
 public final class DelegatingComposable implements Function2 {
     public final int mode;
-    public final t0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final MapViewModel section;
     public final Function0 onDismiss;
     public final boolean enabled;
@@ -29,7 +29,7 @@ public final class DelegatingComposable implements Function2 {
      * Note the argument order: i holds the changed flags and i2 holds the mode. Swapping them
      * would send the flags in as the mode.
      */
-    public DelegatingComposable(t0.p_2 modifier2, MapViewModel mapViewModel, Function0 function0, boolean z, Function1 function1, int i, int i2) {
+    public DelegatingComposable(androidx.compose.ui.Modifier modifier2, MapViewModel mapViewModel, Function0 function0, boolean z, Function1 function1, int i, int i2) {
         this.mode = i2;
         this.modifier = modifier2;
         this.section = mapViewModel;

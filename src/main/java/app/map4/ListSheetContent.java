@@ -15,12 +15,12 @@ public final class ListSheetContent implements Function2 {
     public final int $defaultMask;
     public final List $items;
     public final boolean $isVisible;
-    public final t0.p_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function0 $onDismiss;
     public final Function1 $onItemClick;
     public final Function1 $onSelect;
 
-    public ListSheetContent(t0.p_2 modifier, Function0 onDismiss, List items, boolean isVisible, Function1 onItemClick,
+    public ListSheetContent(androidx.compose.ui.Modifier modifier, Function0 onDismiss, List items, boolean isVisible, Function1 onItemClick,
             Function1 onSelect, int changed, int defaultMask) {
         this.$modifier = modifier;
         this.$onDismiss = onDismiss;

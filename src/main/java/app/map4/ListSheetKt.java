@@ -19,13 +19,13 @@ public abstract class ListSheetKt {
      * Any argument may be defaulted. Defaults are resolved only when the body runs, after the skip
      * check.
      */
-    public static final void ListSheet(t0.p_2 modifier, Function0 onDismiss, List items, boolean isVisible,
+    public static final void ListSheet(androidx.compose.ui.Modifier modifier, Function0 onDismiss, List items, boolean isVisible,
             Function1 onItemClick, Function1 onSelect, h0.o_2 composer, int changed, int defaultMask) {
         composer.X(1070382098);
         // A set bit in defaultMask means the caller left that argument at its default
         int modifierDefault = defaultMask & 1;
         int dirty;
-        t0.p_2 modifier1;
+        androidx.compose.ui.Modifier modifier1;
         if (modifierDefault != 0) {
             // A defaulted argument's slot is filled with 0b11 (6, 0x30, 0x180, and so on) instead
             // of being compared.
@@ -93,7 +93,7 @@ public abstract class ListSheetKt {
             composer.O();
         } else {
             if (modifierDefault != 0) {
-                modifier1 = t0.m_2.d;
+                modifier1 = androidx.compose.ui.Modifier.Companion;
             }
             O_2 empty = h0.k.a;
             // Default lambdas are created the first time and reused afterwards, so every run

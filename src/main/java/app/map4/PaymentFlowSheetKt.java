@@ -31,7 +31,7 @@ public abstract class PaymentFlowSheetKt {
      * Shows a payment-flow sheet through BottomSheetLayout. Off-street assets take theme colours.
      * Other assets use color as the container and the theme content colour.
      */
-    public static final void PaymentFlowSheet(t0.p_2 modifier, AssetType type, A0.w_2 color, PaymentFlowRepresentationData data,
+    public static final void PaymentFlowSheet(androidx.compose.ui.Modifier modifier, AssetType type, androidx.compose.ui.graphics.Color color, PaymentFlowRepresentationData data,
             boolean isVisible, Function0 onDismiss, Function1 onSheetAction, Function1 onTicketChange, h0.o_2 composer,
             int changed) {
         composer.X(-1252414116);
@@ -48,7 +48,7 @@ public abstract class PaymentFlowSheetKt {
         if ((changed & 0x30) == 0) {
             dirtyBase |= composer.f(type) ? 32 : 16;
         }
-        A0.w_2 contentColor = color;
+        androidx.compose.ui.graphics.Color contentColor = color;
         if ((changed & 0x180) == 0) {
             dirtyBase |= composer.f(color) ? 256 : 128;
         }
@@ -82,19 +82,19 @@ public abstract class PaymentFlowSheetKt {
             // Off-street assets take both colours from the theme
             composer.V(1181446423);
             if (!notOffStreet) {
-                long value = ((A0.w_2) ((ThemeColors) composer.k(ThemeColorsLocal.local)).offStreetContent.getValue()).a;
-                contentColor = new A0.w_2(value);
+                long value = A0.w_2.unbox(((ThemeColors) composer.k(ThemeColorsLocal.local)).offStreetContent.getValue());
+                contentColor = A0.w_2.box(value);
             }
             composer.p(false);
             composer.V(1181450017);
-            A0.w_2 containerColor;
+            androidx.compose.ui.graphics.Color containerColor;
             if (notOffStreet) {
                 // contentColor still holds the caller's color at this point, so non-off-street
                 // sheets use that colour as the container.
                 containerColor = contentColor;
             } else {
-                long value = ((A0.w_2) ((ThemeColors) composer.k(ThemeColorsLocal.local)).offStreetContainer.getValue()).a;
-                containerColor = new A0.w_2(value);
+                long value = A0.w_2.unbox(((ThemeColors) composer.k(ThemeColorsLocal.local)).offStreetContainer.getValue());
+                containerColor = A0.w_2.box(value);
             }
             composer.p(false);
             composer.V(1181453542);
@@ -102,7 +102,7 @@ public abstract class PaymentFlowSheetKt {
             // the theme content colour instead of color.
             if (notOffStreet) {
                 long value = ((ThemeColors) composer.k(ThemeColorsLocal.local)).contentColor();
-                contentColor = new A0.w_2(value);
+                contentColor = A0.w_2.box(value);
             }
             composer.p(false);
             MainActivity activity = AppUtils.findMainActivity(context);

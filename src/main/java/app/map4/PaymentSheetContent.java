@@ -17,7 +17,7 @@ import app.mapsheet.MapSheetKt;
 public final class PaymentSheetContent implements Function2 {
     public final MapViewModel $controller;
     public final boolean $isExpanded;
-    public final t0.p_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function0 $onDismiss;
     public final Function1 $onSelect;
     public final BottomSheetContentModel $model;
@@ -25,7 +25,7 @@ public final class PaymentSheetContent implements Function2 {
     public final Function1 $onConfirm;
 
     public PaymentSheetContent(int changed, Function0 onDismiss, Function1 onSelect, Function1 onConfirm, Function1 onDetails,
-            BottomSheetContentModel model, t0.p_2 modifier, MapViewModel controller, boolean isExpanded) {
+            BottomSheetContentModel model, androidx.compose.ui.Modifier modifier, MapViewModel controller, boolean isExpanded) {
         this.$modifier = modifier;
         this.$controller = controller;
         this.$onSelect = onSelect;

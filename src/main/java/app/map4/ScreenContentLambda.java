@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  * their original order.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final t0.p_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final boolean enabled;
     public final boolean visible;
-    public final A0.w_2 navigation;
+    public final androidx.compose.ui.graphics.Color navigation;
     public final Function0 onDismiss;
     public final boolean compact;
     public final boolean expanded;
@@ -28,7 +28,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int flagsB;
     public final int flagsC;
 
-    public ScreenContentLambda(t0.p_2 state, boolean enabled, boolean visible, A0.w_2 navigation, Function0 onDismiss, boolean compact, boolean expanded, Function1 onItemClick, Function1 onLeadingClick, Function1 onTrailingClick, V8.l onFirstAction, V8.l onSecondAction, V8.l onThirdAction, V8.l onFourthAction, int i, int i2, int i3) {
+    public ScreenContentLambda(androidx.compose.ui.Modifier state, boolean enabled, boolean visible, androidx.compose.ui.graphics.Color navigation, Function0 onDismiss, boolean compact, boolean expanded, Function1 onItemClick, Function1 onLeadingClick, Function1 onTrailingClick, V8.l onFirstAction, V8.l onSecondAction, V8.l onThirdAction, V8.l onFourthAction, int i, int i2, int i3) {
         this.state = state;
         this.enabled = enabled;
         this.visible = visible;

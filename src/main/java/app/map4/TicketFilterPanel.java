@@ -32,7 +32,7 @@ public abstract class TicketFilterPanel {
     public static final float collapsedSize = 80;
     public static final float peekSize = 20;
 
-    public static final void TicketFilterContent(t0.p_2 modifier2, MapViewModel mapViewModel, Function0 function0, boolean z, Function1 function1, h0.o_2 composer, int i, int i2) {
+    public static final void TicketFilterContent(androidx.compose.ui.Modifier modifier2, MapViewModel mapViewModel, Function0 function0, boolean z, Function1 function1, h0.o_2 composer, int i, int i2) {
         boolean z2;
         List list;
         Integer favouritesCount;
@@ -80,7 +80,7 @@ public abstract class TicketFilterPanel {
         if ((i4 & 9363) != 9362 || !composer.B()) {
             // The test above uses 9363 = 1+2+16+128+1024+8192. Equality with 9362 means bit 0 is
             // clear and every slot's low bit is set.
-            t0.p_2 modifier = i3 != 0 ? t0.m_2.d : modifier2;
+            androidx.compose.ui.Modifier modifier = i3 != 0 ? androidx.compose.ui.Modifier.Companion : modifier2;
             if (i5 != 0) {
                 mapViewModel = null;
             }

@@ -1,7 +1,7 @@
 package app.paymenthistory;
 
 import graphics.ColorUtils;
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import app.navigation.ScreenContentLambda;
 
@@ -23,8 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import theme.ThemeColors;
 import theme.ThemeColorsLocal;
@@ -84,17 +83,17 @@ public final class AnimatedItemList implements Function2 {
                     // Each branch opens its own replace group, so the theme read sits under a
                     // distinct key for each selection state.
                     composer.startReplaceGroup(-303449042);
-                    backgroundColor = ((ColorValue) ((ThemeColors) composer.consume(ThemeColorsLocal.local)).selectedBackground.getValue()).value;
+                    backgroundColor = A0.w_2.unbox(((ThemeColors) composer.consume(ThemeColorsLocal.local)).selectedBackground.getValue());
                 } else {
                     composer.startReplaceGroup(-303447624);
-                    backgroundColor = ((ColorValue) ((ThemeColors) composer.consume(ThemeColorsLocal.local)).unselectedBackground.getValue()).value;
+                    backgroundColor = A0.w_2.unbox(((ThemeColors) composer.consume(ThemeColorsLocal.local)).unselectedBackground.getValue());
                 }
                 composer.endGroup(false);
                 // The target color is animated, so switching tabs fades the background instead of
                 // jumping.
-                long backgroundColor2 = ((ColorValue) ColorAnimations.animateColorAsState(backgroundColor, "Animated Background color", composer, 384, 10).getValue()).value;
+                long backgroundColor2 = A0.w_2.unbox(ColorAnimations.animateColorAsState(backgroundColor, "Animated Background color", composer, 384, 10).getValue());
                 BackgroundShape shape = ColorUtils.defaultShape;
-                Modifier backgroundModifier = androidx.compose.foundation.a_2.a(ModifierCompanion.instance, backgroundColor2, shape);
+                Modifier backgroundModifier = androidx.compose.foundation.a_2.a(Modifier.Companion, backgroundColor2, shape);
                 float spacing = PaymentHistoryScreenKt.spacing;
                 // Padding is the theme's base spacing plus the screen's fixed 47.
                 float verticalPadding2 = ((Dimensions) composer.consume(DimensionsLocal.local)).baseSpacing() + spacing;

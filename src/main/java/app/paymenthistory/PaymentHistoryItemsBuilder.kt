@@ -12,7 +12,7 @@ class PaymentHistoryItemsBuilder(
     @JvmField val state: PaymentHistoryState,
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
-        val lazyListScope = p1 as S.i_2
+        val lazyListScope = p1 as androidx.compose.foundation.lazy.LazyListScope
         // A null list adds no rows. Each row receives its position so it can compare it against
         // the size of state.paidItems.
         items?.forEachIndexed { index, entry ->

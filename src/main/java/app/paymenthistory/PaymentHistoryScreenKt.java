@@ -29,7 +29,7 @@ import runtime.CompositionScopeHolder;
 
 import saveable.StateSaver;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import java.util.List;
 
@@ -191,7 +191,7 @@ public abstract class PaymentHistoryScreenKt {
             Object scrollState = composer.rememberedValue();
             if (scrollState == composerKey) {
                 // Scroll position starts at 0 dp.
-                Dp dpVarG = new Dp(0);
+                Dp dpVarG = n1.e_2.box(0);
                 scrollState = ComposeFlags.mutableStateOf(dpVarG, ComposerKey.defaultPolicy);
                 composer.updateRememberedValue(scrollState);
             }

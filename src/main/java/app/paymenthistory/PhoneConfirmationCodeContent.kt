@@ -19,6 +19,9 @@ import h0.o_2
 import lt.torvabex.data.local.model.PaymentHistoryItem
 import lt.torvabex.presentation.core.payment_history.data.PaymentHistoryState
 import lt.torvabex.presentation.core.phone_confirmation_code_gsm.data.PhoneConfirmationCodeGsmState
+import t0.*
+import A0.*
+import R.*
 
 /**
  * Two behaviours share these fields. The constructor fixes kind, and each field's meaning depends

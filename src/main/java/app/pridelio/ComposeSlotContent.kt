@@ -42,6 +42,10 @@ import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
 import t0.f_2
 import t0.m_2
+import t0.*
+import A0.*
+import b1.*
+import R.*
 
 /**
  * Composable slot content shared by the pay-after-exit summary (branch 0), the alert notification

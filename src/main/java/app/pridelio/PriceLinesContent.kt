@@ -17,6 +17,8 @@ import t0.m_2
 import text.TextHelpers
 import typography.ParkMapConfig
 import typography.ParkMapConfigLocal
+import t0.*
+import A0.*
 
 class PriceLinesContent(
     @JvmField val context: Context,

@@ -25,6 +25,10 @@ import store.AppStore
 import t0.m_2
 import theme.AppTheme
 import vehicle.NumberPlateBadge
+import t0.*
+import A0.*
+import n1.*
+import R.*
 
 class PrideLioContent(
     @JvmField val colorValue: Long,
@@ -89,7 +93,7 @@ class PrideLioContent(
             }
             h0.d_2.Z(composer, rowMaterialized, setModifier)
 
-            val rowScope = X_2.a
+            val rowScope = layout.RowScopeImpl.INSTANCE
             // The header and the plate box both take weight 0.5 with fill, so each gets half the
             // row width.
             val headerModifier = rowScope.b(modifierCompanion, 0.5f, true)

@@ -1,6 +1,7 @@
 package app.relocation
 
 import t0.o_2
+import t0.*
 
 internal class BringIntoViewRequesterNode : o_2() {
 

@@ -11,6 +11,10 @@ import app.shapes.LocalAppShapes
 import b1.F_2
 import e0.Y_2
 import e0.q0_2
+import t0.*
+import A0.*
+import n1.*
+import b1.*
 
 class ButtonSurface(
     @JvmField val selected: Boolean,

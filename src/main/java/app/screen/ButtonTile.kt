@@ -6,6 +6,8 @@ import app.colors.AppColors
 import app.colors.LocalAppColors
 import app.shapes.AppShapes
 import app.shapes.LocalAppShapes
+import t0.*
+import A0.*
 
 object ButtonTile {
     const val TileSize = 50f

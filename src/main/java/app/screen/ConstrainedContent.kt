@@ -11,6 +11,10 @@ import b1.F_2
 import com.google.android.gms.internal.measurement.A1_2
 import e0.G1_2
 import g1.s_2
+import t0.*
+import n1.*
+import b1.*
+import androidx.compose.foundation.layout.b
 
 class ConstrainedContent(
     @JvmField val padding: R.O_2?,

@@ -3,6 +3,9 @@ package app.screen
 import A0.w_2
 import R.X_2
 import b1.F_2
+import A0.*
+import b1.*
+import R.*
 
 class CrossfadeContent(
     @JvmField val content: V8.l<Any?, Any?, Any?, Any?>?,

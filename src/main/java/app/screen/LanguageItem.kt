@@ -22,6 +22,9 @@ import h0.f0
 import h0.j0_2
 import shapes.AppShapes
 import shapes.LocalShapes
+import t0.*
+import A0.*
+import n1.*
 
 const val spacing = 16f
 

@@ -21,6 +21,9 @@ import h0.f0
 import h0.j0_2
 import shapes.AppShapes
 import shapes.LocalShapes
+import t0.*
+import A0.*
+import n1.*
 
 const val startPadding = 20f
 const val horizontalPadding = 16f

@@ -14,7 +14,7 @@ import runtime.Composer;
 
 import screen.ScreenBinder;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-way composable lambda. The constructor used fixes act, and act fixes which function type buf
@@ -29,7 +29,7 @@ public final class ScreenContentLambda implements Function2 {
      */
     public final ActionHandler buf;
     public final String doc;
-    public final Modifier2 message;
+    public final Modifier message;
     public final boolean trimId;
     public final boolean enabled;
 
@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements Function2 {
         }
     }
 
-    public ScreenContentLambda(Modifier2 modifier, String text, boolean trimId, boolean enabled, Function0 onClick, int changed) {
+    public ScreenContentLambda(Modifier modifier, String text, boolean trimId, boolean enabled, Function0 onClick, int changed) {
         this.act = 1;
         this.message = modifier;
         this.doc = text;
@@ -71,7 +71,7 @@ public final class ScreenContentLambda implements Function2 {
         this.buf = onClick;
     }
 
-    public ScreenContentLambda(Modifier2 modifier, boolean trimId, boolean enabled, String text, Function1 onChange, int changed) {
+    public ScreenContentLambda(Modifier modifier, boolean trimId, boolean enabled, String text, Function1 onChange, int changed) {
         this.act = 0;
         this.message = modifier;
         this.trimId = trimId;

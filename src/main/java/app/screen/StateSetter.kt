@@ -1,5 +1,7 @@
 package app.screen
 
+import n1.*
+
 class StateSetter(
     @JvmField val state: h0.U_2<Any?>,
     @JvmField val index: Int

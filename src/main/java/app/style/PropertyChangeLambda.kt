@@ -1,6 +1,7 @@
 package app.style
 
 import kotlin.jvm.internal.Lambda
+import z0.*
 
 class PropertyChangeLambda(@JvmField val handler: DragGestureHandler, @JvmField val kind: Int) :
     Lambda<Unit>(1), Function1<Any?, Unit> {

@@ -132,6 +132,8 @@ import ui.UiModifier
 import values.ExpressionValues
 import vector.VectorIcon
 import viewmodels.ViewModels
+import R.*
+import graphics.*
 
 /**
  * A collection of helper functions used across the application: bit operations, protobuf decoding,

@@ -94,6 +94,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import graphics.*
 
 /**
  * One lambda class shared by several callbacks; [mode] selects the body that runs

@@ -15,6 +15,8 @@ import localization.Strings
 import lt.torvabex.presentation.auth.bank_accounts.data.AuthBankAccountsState
 import selector.BankAccountSelectorKt
 import texts.AppText
+import t0.*
+import A0.*
 
 /**
  * Composable content of the bank account selection screen.

@@ -8,20 +8,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for A1_2.a; the call always passes h0.d_2.e0(1) as its last argument.
  */
 public final class SelectionAction implements Function2 {
-    public final p_2 colorSource;
+    public final Modifier colorSource;
     public final long tint;
     public final boolean selected;
     public final Function1 onClick;
     public final boolean enabled;
 
     public SelectionAction(
-            p_2 colorSource,
+            Modifier colorSource,
             boolean enabled,
             boolean selected,
             long tint,

@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for G1_2.h; passes h0.d_2.e0(1) and then the saved flags, unchanged, as a
  * separate last argument.
  */
 public final class SelectionCallback implements Function2 {
-    public final p_2 colorSource;
+    public final Modifier colorSource;
     public final boolean enabled;
     public final boolean selected;
     public final Integer badgeCount;
@@ -24,7 +24,7 @@ public final class SelectionCallback implements Function2 {
     public final int flags;
 
     public SelectionCallback(
-            p_2 colorSource,
+            Modifier colorSource,
             boolean enabled,
             boolean selected,
             Integer badgeCount,

@@ -1,7 +1,7 @@
 package ui.selection;
 
 import A0.M_2;
-import A0.w_2;
+import androidx.compose.ui.graphics.Color;
 
 import Q0.i_2;
 
@@ -17,20 +17,20 @@ import h0.o_2;
 
 import kotlin.Unit;
 
-import t0.p_2;
+import androidx.compose.ui.Modifier;
 
 import theme.AppColors;
 import theme.AppColorsKt;
 
 public final class SelectionIndicator implements l {
-    public final p_2 colorSource;
+    public final Modifier colorSource;
     public final int activeColorRes;
     public final int inactiveColorRes;
     public final long tint;
     public final G0_2 animatedAlpha;
 
     public SelectionIndicator(
-            p_2 colorSource,
+            Modifier colorSource,
             int activeColorRes,
             int inactiveColorRes,
             long tint,
@@ -57,20 +57,20 @@ public final class SelectionIndicator implements l {
         if ((changed & 19) == 18 && composer.B()) {
             composer.O();
         } else {
-            p_2 color_filter = nb.d_2.f(colorSource.j(androidx.compose.foundation.layout.d_2.c), ((Number) animatedAlpha.getValue()).floatValue());
-            F0.b_2 img = A1_2.R(selected ? activeColorRes : inactiveColorRes, composer, 0);
+            Modifier color_filter = nb.d_2.f(colorSource.then(androidx.compose.foundation.layout.d_2.c), ((Number) animatedAlpha.getValue()).floatValue());
+            androidx.compose.ui.graphics.painter.Painter img = A1_2.R(selected ? activeColorRes : inactiveColorRes, composer, 0);
             // the theme colour is only read inside this group when not selected
             composer.V(2063989187);
             long selected_color;
             if (selected) {
                 selected_color = tint;
             } else {
-                selected_color = ((w_2) ((AppColors) composer.k(AppColorsKt.LocalAppColors)).inactiveColor.getValue()).a;
+                selected_color = A0.w_2.unbox(((AppColors) composer.k(AppColorsKt.LocalAppColors)).inactiveColor.getValue());
             }
             composer.p(false);
             // Mode 5 on both paths. From API 29 the filter comes from A0.p_2; below that it is a
             // PorterDuffColorFilter built from the same colour and mode.
-            A0.o_2 tint_filter = new A0.o_2(selected_color, 5, Build.VERSION.SDK_INT >= 29 ? A0.p_2.a.a(selected_color, 5) : new PorterDuffColorFilter(M_2.u(selected_color), M_2.x(5)));
+            androidx.compose.ui.graphics.BlendModeColorFilter tint_filter = new androidx.compose.ui.graphics.BlendModeColorFilter(selected_color, 5, Build.VERSION.SDK_INT >= 29 ? A0.p_2.a.a(selected_color, 5) : new PorterDuffColorFilter(M_2.u(selected_color), M_2.x(5)));
             K5.b_2.h(img, "Selection", color_filter, null, i_2.a, 0.0F, tint_filter, composer, 24624, 40);
         }
         return Unit.INSTANCE;

@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls z1_2.c again with the captured arguments and the composer passed in.
  */
 public final class SelectionInvoker implements Function2 {
-    public final p_2 colorSource;
+    public final Modifier colorSource;
     public final long tint;
     public final int labelSize;
     public final int iconSize;
@@ -24,7 +24,7 @@ public final class SelectionInvoker implements Function2 {
     public final int flags;
 
     public SelectionInvoker(
-            p_2 colorSource,
+            Modifier colorSource,
             boolean enabled,
             boolean selected,
             long tint,

@@ -8,7 +8,7 @@ import runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.util.NotificationScreen;
 
@@ -19,10 +19,10 @@ public final class ParameterizedLambda implements Function2<Composer, Integer, U
      * kind picks the target: 0 calls z1_2.f, and any other value calls NotificationScreen.Content.
      */
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
 
-    public ParameterizedLambda(Modifier2 modifier, String text, int changed, int kind) {
+    public ParameterizedLambda(Modifier modifier, String text, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.text = text;

@@ -9,15 +9,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class WidthLambda implements Function2<Composer, Integer, Unit> {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float width;
     public final Function0 action;
 
-    public WidthLambda(Modifier2 modifier, float width, Function0 action, int mode) {
+    public WidthLambda(Modifier modifier, float width, Function0 action, int mode) {
         this.modifier = modifier;
         this.width = width;
         this.action = action;

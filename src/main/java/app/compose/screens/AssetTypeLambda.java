@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 
 import lt.torvabex.data.local.type.AssetType;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class AssetTypeLambda implements Function2<Composer, Integer, Unit> {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final AssetType icon;
     public final String text;
     public final String text2;
@@ -25,7 +25,7 @@ public final class AssetTypeLambda implements Function2<Composer, Integer, Unit>
     public final Function0 content;
     public final Function0 topBar;
 
-    public AssetTypeLambda(Modifier2 modifier, AssetType icon, String text, String text2, String text3, Integer tint, String heightDp, Function0 content, Function0 topBar, int $changed) {
+    public AssetTypeLambda(Modifier modifier, AssetType icon, String text, String text2, String text3, Integer tint, String heightDp, Function0 content, Function0 topBar, int $changed) {
         this.modifier = modifier;
         this.icon = icon;
         this.text = text;

@@ -25,7 +25,7 @@ import app.adapter.ResourceStyles;
 
 import kotlin.jvm.functions.Function0;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public abstract class DialogDefaults {
 
@@ -37,7 +37,7 @@ public abstract class DialogDefaults {
      * argbValue 0x100.
      */
     public static final void DialogContent(
-            Modifier2 modifier,
+            Modifier modifier,
             String title,
             String message,
             String create,
@@ -133,7 +133,7 @@ public abstract class DialogDefaults {
                     : rememberedValue);
             composer.endGroup(false);
 
-            Modifier2 dialogContainerModifier = DialogUtils.clipToShape(
+            Modifier dialogContainerModifier = DialogUtils.clipToShape(
                     modifier,
                     ((ThemeTypography) composer.consume(ThemeTypographyLocal.current)).shape
             );
@@ -160,7 +160,7 @@ public abstract class DialogDefaults {
             Function0 onClick = (Function0) onKey;
             composer.endGroup(false);
 
-            Modifier2 dialogModifier = androidx.compose.foundation.layout.d_2.b(
+            Modifier dialogModifier = androidx.compose.foundation.layout.d_2.b(
                     androidx.compose.foundation.a_2.c(
                             dialogContainerModifier,
                             interactionSource,

@@ -14,7 +14,7 @@ import lt.torvabex.data.local.type.AlertDialogVisibilityType;
 
 import app.profile.edit.ProfileUiKt;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class DialogLambda implements Function2<Composer, Integer, Unit> {
 
@@ -24,7 +24,7 @@ public final class DialogLambda implements Function2<Composer, Integer, Unit> {
      * that.
      */
     public final int mode;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final String subtitle;
     public final Object content;
@@ -41,7 +41,7 @@ public final class DialogLambda implements Function2<Composer, Integer, Unit> {
      * Mode 1: content holds the Map, handler and extra the two Function1 values, and option the
      * AlertDialogVisibilityType.
      */
-    public DialogLambda(Modifier2 modifier, String content, Map map, String phone, Function1 error, boolean onCodeResent, boolean onConfirm, AlertDialogVisibilityType onDismiss, Function0 dialogVisible, Function1 showRequest, int $changed, int $default) {
+    public DialogLambda(Modifier modifier, String content, Map map, String phone, Function1 error, boolean onCodeResent, boolean onConfirm, AlertDialogVisibilityType onDismiss, Function0 dialogVisible, Function1 showRequest, int $changed, int $default) {
         mode = 1;
         this.modifier = modifier;
         this.title = content;
@@ -62,7 +62,7 @@ public final class DialogLambda implements Function2<Composer, Integer, Unit> {
      * Mode 0: the argument order matches DialogDefaults.DialogContent. The last two ints are
      * stored as $changed and $default.
      */
-    public DialogLambda(Modifier2 modifier, String paymentDate, String valueTypeName, String appToken, Integer backgroundColor, boolean textColor, String deviceOs, String fontSize, boolean topContentPadding, Function0 onDismiss, int bottomContentPadding, int assetRegNumber) {
+    public DialogLambda(Modifier modifier, String paymentDate, String valueTypeName, String appToken, Integer backgroundColor, boolean textColor, String deviceOs, String fontSize, boolean topContentPadding, Function0 onDismiss, int bottomContentPadding, int assetRegNumber) {
         mode = 0;
         this.modifier = modifier;
         this.title = paymentDate;

@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import runtime.ComposeFlags;
 import runtime.Composer;
@@ -10,22 +10,22 @@ import app.util.ValueBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class FieldsLambda implements Function2<Composer, Integer, Unit> {
 
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean clear;
     public final Integer actionButton;
     public final String padding;
-    public final ColorValue value;
+    public final Color value;
     public final String text;
     public final String to;
     public final boolean from;
     public final int padding2;
 
-    public FieldsLambda(Modifier2 modifier, boolean clear, Integer actionButton, String padding, ColorValue value, String text, String to, boolean from, int clickable, int padding2) {
+    public FieldsLambda(Modifier modifier, boolean clear, Integer actionButton, String padding, Color value, String text, String to, boolean from, int clickable, int padding2) {
         this.modifier = modifier;
         this.clear = clear;
         this.actionButton = actionButton;

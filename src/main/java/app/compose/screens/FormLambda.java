@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 
 import lt.torvabex.data.local.type.AssetType;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class FormLambda implements Function2<Composer, Integer, Unit> {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final AssetType icon;
     public final String text;
     public final String text2;
@@ -31,7 +31,7 @@ public final class FormLambda implements Function2<Composer, Integer, Unit> {
     public final int nameMobile;
 
 
-    public FormLambda(Modifier2 modifier, AssetType icon, String text, String text2, String text3, String text4, String hint, Integer padding, boolean to, String tint, boolean barColor, boolean darkTheme, Function0 clear, int changed, int changed1, int nameMobile) {
+    public FormLambda(Modifier modifier, AssetType icon, String text, String text2, String text3, String text4, String hint, Integer padding, boolean to, String tint, boolean barColor, boolean darkTheme, Function0 clear, int changed, int changed1, int nameMobile) {
         this.modifier = modifier;
         this.icon = icon;
         this.text = text;

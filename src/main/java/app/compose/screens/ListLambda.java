@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
 
 import lt.torvabex.data.local.type.AssetType;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import app.adapter.ResourceStyles;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ListLambda implements Function2<Composer, Integer, Unit> {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final AssetType confirmPasswordState;
     public final String passwordState;
     public final String state;
@@ -32,7 +32,7 @@ public final class ListLambda implements Function2<Composer, Integer, Unit> {
     public final int $changed1;
     public final int $default;
 
-    public ListLambda(Modifier2 modifier, AssetType confirmPasswordState, String passwordState, String state, String assetCodeState, Integer onAssetCodeChange, String onEmailChange, String onPasswordChange, Dp onConfirmPasswordChange, String onLoginClick, boolean id, boolean showSpinner, int $changed, int $changed1, int $default) {
+    public ListLambda(Modifier modifier, AssetType confirmPasswordState, String passwordState, String state, String assetCodeState, Integer onAssetCodeChange, String onEmailChange, String onPasswordChange, Dp onConfirmPasswordChange, String onLoginClick, boolean id, boolean showSpinner, int $changed, int $changed1, int $default) {
         this.modifier = modifier;
         this.confirmPasswordState = confirmPasswordState;
         this.passwordState = passwordState;

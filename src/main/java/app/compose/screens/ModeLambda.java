@@ -19,7 +19,7 @@ import validation.ValidationState;
 
 import app.phone.input.StateAnimatedButton;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ModeLambda implements Function2<Composer, Integer, Unit> {
 
@@ -50,7 +50,7 @@ public final class ModeLambda implements Function2<Composer, Integer, Unit> {
     /**
      * Mode 1: value holds the ValidationState and argument the onClick callback.
      */
-    public ModeLambda(Modifier2 modifier, String text, ValidationState state, boolean enabled, Function0 onClick, int $changed) {
+    public ModeLambda(Modifier modifier, String text, ValidationState state, boolean enabled, Function0 onClick, int $changed) {
         mode = 1;
         host = modifier;
         label = text;
@@ -62,7 +62,7 @@ public final class ModeLambda implements Function2<Composer, Integer, Unit> {
     /**
      * Mode 0: value holds the Integer color and argument the second string.
      */
-    public ModeLambda(Modifier2 modifier, boolean enabled, Integer color, String text, String emptyText, int $changed) {
+    public ModeLambda(Modifier modifier, boolean enabled, Integer color, String text, String emptyText, int $changed) {
         mode = 0;
         host = modifier;
         this.enabled = enabled;
@@ -78,7 +78,7 @@ public final class ModeLambda implements Function2<Composer, Integer, Unit> {
         // there fails its cast with ClassCastException.
         switch (mode) {
             case 0:
-                Modifier2 m1 = (Modifier2) host;
+                Modifier m1 = (Modifier) host;
                 Integer col = (Integer) value;
                 String text = (String) argument;
 
@@ -86,7 +86,7 @@ public final class ModeLambda implements Function2<Composer, Integer, Unit> {
                 MapCameraHolder.Item(m1, enabled, col, label, text, composer, flags1);
                 break;
             case 1:
-                Modifier2 m2 = (Modifier2) host;
+                Modifier m2 = (Modifier) host;
                 ValidationState state = (ValidationState) value;
                 Function0 onClick = (Function0) argument;
 

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 
 import callbacks.ComposableFunction;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class PaddingLambda implements Function2<Composer, Integer, Unit> {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean to;
     public final boolean representedAuth;
     public final String from;
@@ -23,7 +23,7 @@ public final class PaddingLambda implements Function2<Composer, Integer, Unit> {
     public final int $changed;
     public final int $default;
 
-    public PaddingLambda(Modifier2 modifier, boolean to, boolean representedAuth, String from, boolean darkTheme, ComposableFunction clear, int $changed, int $default) {
+    public PaddingLambda(Modifier modifier, boolean to, boolean representedAuth, String from, boolean darkTheme, ComposableFunction clear, int $changed, int $default) {
         this.modifier = modifier;
         this.to = to;
         this.representedAuth = representedAuth;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 import app.util2.CommonUtils;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class SizedLambda implements Function2<Composer, Integer, Unit> {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Integer tint;
     public final String contentDescription;
     public final long backgroundColor;
@@ -24,7 +24,7 @@ public final class SizedLambda implements Function2<Composer, Integer, Unit> {
     public final int $changed;
     public final int $changed1;
 
-    public SizedLambda(Modifier2 modifier, Integer tint, String contentDescription, long backgroundColor, float iconSize, boolean onClick, boolean checked, long scaleRatio, boolean selectedTint, int $changed, int $changed1) {
+    public SizedLambda(Modifier modifier, Integer tint, String contentDescription, long backgroundColor, float iconSize, boolean onClick, boolean checked, long scaleRatio, boolean selectedTint, int $changed, int $changed1) {
         this.modifier = modifier;
         this.tint = tint;
         this.contentDescription = contentDescription;

@@ -1,6 +1,6 @@
 package app.map.theme;
 
-import A0.w_2;
+import androidx.compose.ui.graphics.Color;
 
 import b1.F_2;
 import b1.y_2;
@@ -85,7 +85,7 @@ public abstract class MapThemes {
                 0L, q_2.G(24), accent, currentFamily(), spacing, 0, q_2.G(29), new e_2(0, alignment), 15597401);
 
         y_2 labelLayer = new y_2(
-                j_2.a, q_2.G(16), null, null, null, currentFamily(), null, spacing, null, null, null, w_2.g,
+                j_2.a, q_2.G(16), null, null, null, currentFamily(), null, spacing, null, null, null, A0.w_2.g,
                 null, null, null);
         b1.q_2 layerOptions = new b1.q_2(
                 Integer.MIN_VALUE, Integer.MIN_VALUE, q_2.G(24), null, null, new e_2(0, alignment), 0,

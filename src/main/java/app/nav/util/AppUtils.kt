@@ -28,6 +28,7 @@ import lt.torvabex.presentation.auth.pin.AuthPinActivity
 
 import app.background.tasks.BaseActivity
 import app.theme.LocalAppColors
+import A0.*
 
 object AppUtils {
 

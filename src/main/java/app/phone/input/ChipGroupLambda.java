@@ -5,7 +5,7 @@ import screens.ScreenBinder;
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * recomposed with identical inputs.
  */
 public final class ChipGroupLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final String label;
     public final String hint;
@@ -29,7 +29,7 @@ public final class ChipGroupLambda implements Function2 {
     public final Function0 onFocus;
     public final int flags;
 
-    public ChipGroupLambda(Modifier2 modifier, String text, String label, String hint, boolean enabled, Integer value, int maxLines, boolean singleLine, Function1 onValueChange, Function0 onFocus, int changedFlags, int flags) {
+    public ChipGroupLambda(Modifier modifier, String text, String label, String hint, boolean enabled, Integer value, int maxLines, boolean singleLine, Function1 onValueChange, Function0 onFocus, int changedFlags, int flags) {
         this.modifier = modifier;
         this.text = text;
         this.label = label;
@@ -45,7 +45,7 @@ public final class ChipGroupLambda implements Function2 {
 
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String text = this.text;
         String label = this.label;
         String hint = this.hint;

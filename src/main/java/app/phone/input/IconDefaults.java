@@ -3,14 +3,13 @@ package app.phone.input;
 import runtime.Composer;
 import runtime.RecomposeScope;
 
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import fields.IconContent;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.ThemeColors;
 import theme.ThemeColorsLocal;
@@ -33,11 +32,11 @@ public abstract class IconDefaults {
      * Sizes a text field to iconSize and shows a themed icon. On a full pass, the alpha slot is
      * overwritten with iconPadding, enabled becomes true and the modifier becomes the companion.
      */
-    public static final void ChipIcon(Modifier2 modifier, String text, boolean enabled, float alpha, Function1 onClick, Composer composer, int changed) {
+    public static final void ChipIcon(Modifier modifier, String text, boolean enabled, float alpha, Function1 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1755243824);
         // changed-state bits for the parameters, merged with the caller's mask
         int dirty = changed | 6 | (composer.changed(text) ? 32 : 16) | 0xd80 | (composer.changedInstance(onClick) ? 16384 : 8192);
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // Masked by 0x2493, the result must equal 0x2492: bit 0 clear and bits 1, 4, 7, 10 and 13
         // set. Any other pattern forces a full pass.
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
@@ -45,10 +44,10 @@ public abstract class IconDefaults {
             resultModifier = modifier;
         } else {
             float size = iconSize;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 sized = androidx.compose.foundation.layout.d_2.d(companion, size);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.d_2.d(companion, size);
             long iconColor = ((ThemeColors)composer.consume(ThemeColorsLocal.local)).iconColor();
-            ColorValue color = new ColorValue(iconColor);
+            Color color = A0.w_2.box(iconColor);
             IconContent icon = new IconContent(2131231195, color);
             TextStyle textStyle = (TextStyle)((ParkMapConfig)composer.consume(ParkMapConfigLocal.local)).textStyle.getValue();
             alpha = iconPadding;

@@ -3,7 +3,7 @@ package app.phone.input;
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  * alpha that pass ended with.
  */
 public final class IconLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final boolean enabled;
     public final float alpha;
     public final Function1 onClick;
 
-    public IconLambda(Modifier2 modifier, String text, boolean enabled, float alpha, Function1 onClick, int changedFlags) {
+    public IconLambda(Modifier modifier, String text, boolean enabled, float alpha, Function1 onClick, int changedFlags) {
         this.modifier = modifier;
         this.text = text;
         this.enabled = enabled;
@@ -33,7 +33,7 @@ public final class IconLambda implements Function2 {
      */
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String text = this.text;
         boolean enabled = this.enabled;
         float alpha = this.alpha;

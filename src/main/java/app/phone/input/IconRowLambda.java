@@ -5,7 +5,7 @@ import java.util.List;
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * call.
  */
 public final class IconRowLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final String label;
     public final boolean enabled;
@@ -27,7 +27,7 @@ public final class IconRowLambda implements Function2 {
     public final int flags;
     public final int flags2;
 
-    public IconRowLambda(Modifier2 modifier, String text, String label, boolean enabled, boolean selected, List items, Function1 onSelect, Function1 onDismiss, int flags, int flags2) {
+    public IconRowLambda(Modifier modifier, String text, String label, boolean enabled, boolean selected, List items, Function1 onSelect, Function1 onDismiss, int flags, int flags2) {
         this.modifier = modifier;
         this.text = text;
         this.label = label;
@@ -42,7 +42,7 @@ public final class IconRowLambda implements Function2 {
 
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String text = this.text;
         String label = this.label;
         boolean enabled = this.enabled;

@@ -9,7 +9,7 @@ import runtime.MutableState2;
 import constraints.ConstraintSet;
 import constraints.Measurer;
 
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.LinkedHashMap;
 import java.util.List;

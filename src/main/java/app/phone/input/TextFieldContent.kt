@@ -16,6 +16,9 @@ import h0.U_2
 import h0.X_2
 import h0.Y_2
 import h0.f0
+import t0.*
+import A0.*
+import b1.*
 
 /**
  * Constraint layout content of the text field: an optional leading icon, the placeholder,

@@ -3,9 +3,9 @@ package app.phone.input;
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import textinput.InputOptions;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * be recomposed with identical inputs.
  */
 public final class TextFieldContent2 implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final InputOptions interactionSource;
     public final String placeholder;
@@ -65,7 +65,7 @@ public final class TextFieldContent2 implements Function2 {
      * TextStyle slots, several booleans, floats and ints, and Function1/Function0 callbacks.
      * Swapping two of them still compiles but feeds values into the wrong slot.
      */
-    public TextFieldContent2(Modifier2 modifier, String text, InputOptions interactionSource, String placeholder, TextStyle textStyle, IconContent leadingIcon, float alpha, ValidationState style, long seed, boolean enabled, int maxLines, boolean singleLine, boolean readOnly, boolean isError, int flags, float minHeight, float maxHeight, boolean focused, Integer colorId, TextStyle trailingIcon, int flags2, Boolean hintVisible, com.mapbox.maps.k shape, boolean visible, Function1 onValueChange, ViewModelLifecycle scope, Function1 onFocus, Function0 onDone, Function0 onClear, Function1 onSelect, int flags3, int flags4, int flags5, int flags6, int flags7) {
+    public TextFieldContent2(Modifier modifier, String text, InputOptions interactionSource, String placeholder, TextStyle textStyle, IconContent leadingIcon, float alpha, ValidationState style, long seed, boolean enabled, int maxLines, boolean singleLine, boolean readOnly, boolean isError, int flags, float minHeight, float maxHeight, boolean focused, Integer colorId, TextStyle trailingIcon, int flags2, Boolean hintVisible, com.mapbox.maps.k shape, boolean visible, Function1 onValueChange, ViewModelLifecycle scope, Function1 onFocus, Function0 onDone, Function0 onClear, Function1 onSelect, int flags3, int flags4, int flags5, int flags6, int flags7) {
         this.modifier = modifier;
         this.text = text;
         this.interactionSource = interactionSource;
@@ -108,7 +108,7 @@ public final class TextFieldContent2 implements Function2 {
      */
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String text = this.text;
         InputOptions interactionSource = this.interactionSource;
         String placeholder = this.placeholder;

@@ -3,7 +3,7 @@ package app.phone.input;
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * words.
  */
 public final class TextFieldLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final boolean enabled;
     public final int maxLines;
@@ -26,7 +26,7 @@ public final class TextFieldLambda implements Function2 {
     public final int flags;
     public final int flags2;
 
-    public TextFieldLambda(Modifier2 modifier, String text, boolean enabled, int maxLines, boolean readOnly, boolean singleLine, Function1 onValueChange, Function1 onFocus, Function1 onDone, int flags, int flags2) {
+    public TextFieldLambda(Modifier modifier, String text, boolean enabled, int maxLines, boolean readOnly, boolean singleLine, Function1 onValueChange, Function1 onFocus, Function1 onDone, int flags, int flags2) {
         this.modifier = modifier;
         this.text = text;
         this.enabled = enabled;
@@ -42,7 +42,7 @@ public final class TextFieldLambda implements Function2 {
 
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String text = this.text;
         boolean enabled = this.enabled;
         int maxLines = this.maxLines;

@@ -3,7 +3,7 @@ package app.phone.input;
 import runtime.ComposeFlags;
 import runtime.Composer;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import fields.ValidationState;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * recomposed with the same values.
  */
 public final class ToggleRowLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final ValidationState style;
     public final long seed;
@@ -28,7 +28,7 @@ public final class ToggleRowLambda implements Function2 {
     public final Function1 onClick;
     public final Function0 onLongClick;
 
-    public ToggleRowLambda(Modifier2 modifier, String text, ValidationState style, long seed, String contentDescription, boolean enabled, int count, boolean selected, Function1 onClick, Function0 onLongClick, int changedFlags) {
+    public ToggleRowLambda(Modifier modifier, String text, ValidationState style, long seed, String contentDescription, boolean enabled, int count, boolean selected, Function1 onClick, Function0 onLongClick, int changedFlags) {
         this.modifier = modifier;
         this.text = text;
         this.style = style;
@@ -47,7 +47,7 @@ public final class ToggleRowLambda implements Function2 {
      */
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String text = this.text;
         ValidationState style = this.style;
         long seed = this.seed;

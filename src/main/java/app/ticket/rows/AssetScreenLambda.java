@@ -1,6 +1,6 @@
 package app.ticket.rows;
 
-import A0.w_2;
+import androidx.compose.ui.graphics.Color;
 
 import app.ui.util.UiUtils;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import lt.torvabex.data.local.model.Coordinates;
 import lt.torvabex.data.local.type.AssetType;
 
-import t0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of UiUtils.AssetDetailsCard so the call can be repeated later with whatever
@@ -22,8 +22,8 @@ import t0.p_2;
  */
 public final class AssetScreenLambda implements Function2 {
 
-    public final p_2 state;
-    public final w_2 scaffold;
+    public final Modifier state;
+    public final Color scaffold;
     public final boolean isLoading;
     public final boolean isRefreshing;
     public final float alpha;
@@ -47,7 +47,7 @@ public final class AssetScreenLambda implements Function2 {
      * Parameter order must match the argument order used in invoke. Title, subtitle, address,
      * imageUrl and label are all Strings, so swapping two still compiles but shows the wrong text.
      */
-    public AssetScreenLambda(p_2 state, w_2 scaffold, boolean isLoading, boolean isRefreshing,
+    public AssetScreenLambda(Modifier state, Color scaffold, boolean isLoading, boolean isRefreshing,
                              float alpha, boolean isEnabled, AssetType assetType, String title, String subtitle,
                              String address, String imageUrl, boolean isSelected, Integer count, String label,
                              Coordinates coordinates, Function0 onClick, Function0 onLongClick,

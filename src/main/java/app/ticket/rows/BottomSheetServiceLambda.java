@@ -13,7 +13,7 @@ import h0.o_2;
 
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetServiceContentModel;
 
-import t0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Repeats ComposeUtils.bottomSheetContent with the stored arguments and the composer given to
@@ -21,14 +21,14 @@ import t0.p_2;
  */
 public final class BottomSheetServiceLambda implements Function2 {
 
-    public final p_2 state;
+    public final Modifier state;
     public final List services;
     public final BottomSheetServiceContentModel content;
     public final float height;
     public final Function1 onClick;
     public final Function1 onDismiss;
 
-    public BottomSheetServiceLambda(p_2 state, List services, BottomSheetServiceContentModel content,
+    public BottomSheetServiceLambda(Modifier state, List services, BottomSheetServiceContentModel content,
                                     float height, Function1 onClick, Function1 onDismiss, int bitFlag) {
         this.state = state;
         this.services = services;

@@ -12,7 +12,7 @@ import h0.o_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import t0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Function2 whose kind picks one of three targets; all three get the same owner, the composer and
@@ -20,10 +20,10 @@ import t0.p_2;
  */
 public final class DispatchingLambda implements Function2 {
 
-    public final p_2 owner;
+    public final Modifier owner;
     public final int kind;
 
-    public DispatchingLambda(p_2 owner, int ordinal, int kind) {
+    public DispatchingLambda(Modifier owner, int ordinal, int kind) {
         this.kind = kind;
         this.owner = owner;
         // index ignored

@@ -1,6 +1,9 @@
 package app.ticket.rows
 
 import android.content.res.Resources
+import n1.*
+import z0.*
+import Q0.*
 
 class HeightMeasureCallback : Function1<Any?, Unit> {
 

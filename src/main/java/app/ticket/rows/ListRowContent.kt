@@ -2,6 +2,7 @@ package app.ticket.rows
 
 import kotlin.jvm.internal.v_2
 import lists.IndexedItemType
+import S.*
 
 /**
  * Each constructor sets mode and stores differently typed values in the same fields. invoke casts
@@ -52,7 +53,7 @@ class ListRowContent : Function1<Any?, Unit> {
                 val function1 = onSelect as Function1<Any?, Any?>
                 val num = selectedId as Int?
                 val str = title as String
-                val scope = a as S.i_2
+                val scope = a as androidx.compose.foundation.lazy.LazyListScope
                 // The row count is taken from list.size, and the same list is handed to both the
                 // item type and the row content.
                 val size = list.size

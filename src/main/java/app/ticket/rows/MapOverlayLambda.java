@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.composable.ComposableFunction;
 
-import t0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of NotificationScreen.mapOverlay and repeats the call with the composer
@@ -23,7 +23,7 @@ import t0.p_2;
  */
 public final class MapOverlayLambda implements Function2 {
 
-    public final p_2 state;
+    public final Modifier state;
     public final MapViewModel source;
     public final List items;
     public final Map extras;
@@ -40,7 +40,7 @@ public final class MapOverlayLambda implements Function2 {
      * minZoom, maxZoom and zoom are adjacent floats that invoke forwards in this order. Reordering
      * them at a call site compiles silently.
      */
-    public MapOverlayLambda(p_2 state, MapViewModel source, List items, Map extras, float minZoom,
+    public MapOverlayLambda(Modifier state, MapViewModel source, List items, Map extras, float minZoom,
                             float maxZoom, float zoom, boolean enabled, ComposableFunction shape,
                             Function2 content, int changedFlags, int defaultFlags) {
         this.state = state;

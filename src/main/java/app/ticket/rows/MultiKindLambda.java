@@ -39,7 +39,7 @@ import lt.torvabex.presentation.core.phone_confirmation_code_gsm.data.PhoneConfi
 import h0.d_2;
 import h0.o_2;
 
-import t0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves six call targets. kind selects the target, and the type held in first, second,
@@ -66,7 +66,7 @@ public final class MultiKindLambda implements Function2 {
         // field goes to each target as a separate boolean.
         switch (kind) {
             case 0: {
-                p_2 tuple1 = (p_2) first;
+                Modifier tuple1 = (Modifier) first;
                 List tuple2 = (List) second;
                 String tuple3 = (String) third;
                 Integer tuple4 = (Integer) fourth;
@@ -78,7 +78,7 @@ public final class MultiKindLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                p_2 tuple1 = (p_2) first;
+                Modifier tuple1 = (Modifier) first;
                 MinimalService tuple2 = (MinimalService) second;
                 String tuple3 = (String) third;
                 TransactionPrices tuple4 = (TransactionPrices) fourth;
@@ -104,7 +104,7 @@ public final class MultiKindLambda implements Function2 {
             // second holds a Function0 here, not a view model or service, because the kind 3
             // constructor stores action in that slot.
             case 3: {
-                p_2 tuple1 = (p_2) first;
+                Modifier tuple1 = (Modifier) first;
                 String tuple3 = (String) third;
                 Integer tuple4 = (Integer) fourth;
                 Function1 cb = (Function1) callback;
@@ -130,7 +130,7 @@ public final class MultiKindLambda implements Function2 {
             // Every kind above 4 lands here, reading second as a MapViewModel, third as a
             // Function0 and fourth as Coordinates.
             default: {
-                p_2 tuple1 = (p_2) first;
+                Modifier tuple1 = (Modifier) first;
                 MapViewModel vm = (MapViewModel) second;
                 Function0 action = (Function0) third;
                 Coordinates coords = (Coordinates) fourth;
@@ -166,7 +166,7 @@ public final class MultiKindLambda implements Function2 {
      * The caller supplies kind here. third is any Object, so the default branch can receive its
      * Function0. callback must already be a Function1.
      */
-    public MultiKindLambda(p_2 state, Object second, Object third, boolean flag,
+    public MultiKindLambda(Modifier state, Object second, Object third, boolean flag,
                            Parcelable fourth, Function1 callback, int flags, int kind) {
         this.kind = kind;
         this.first = state;
@@ -182,7 +182,7 @@ public final class MultiKindLambda implements Function2 {
      * Always builds kind 3. action goes into second and title into third, the slots branch 3 reads
      * them from.
      */
-    public MultiKindLambda(p_2 state, String title, Integer preset, boolean flag,
+    public MultiKindLambda(Modifier state, String title, Integer preset, boolean flag,
                            Function1 callback, Function0 action, int flags) {
         this.kind = 3;
         this.first = state;

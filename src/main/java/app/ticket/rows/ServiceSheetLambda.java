@@ -12,7 +12,7 @@ import h0.o_2;
 import lt.torvabex.data.local.model.MinimalService;
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetServiceContentModel;
 
-import t0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stores the arguments of ComposeUtils.serviceSheet so the call can be made again with a fresh
@@ -20,7 +20,7 @@ import t0.p_2;
  */
 public final class ServiceSheetLambda implements Function2 {
 
-    public final p_2 state;
+    public final Modifier state;
     public final MinimalService service;
     public final String title;
     public final BottomSheetServiceContentModel content;
@@ -29,7 +29,7 @@ public final class ServiceSheetLambda implements Function2 {
     public final Function1 onDismiss;
     public final int changedFlags;
 
-    public ServiceSheetLambda(p_2 state, MinimalService service, String title,
+    public ServiceSheetLambda(Modifier state, MinimalService service, String title,
                               BottomSheetServiceContentModel content, float height,
                               Function1 onClick, Function1 onDismiss, int changedFlags) {
         this.state = state;

@@ -1,6 +1,7 @@
 package app.ticket.rows
 
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetServiceContentModel
+import n1.*
 
 /**
  * Recomputes from itemHeights whether the sheet counts as expanded, and which item indices go into

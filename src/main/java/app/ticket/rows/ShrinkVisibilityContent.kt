@@ -5,6 +5,8 @@ import lt.torvabex.presentation.core.map.data.MapEvent
 import map.MapUiState
 import map.MapViewModel
 import servicesheet.ServiceSheetContent
+import t0.*
+import n1.*
 
 /**
  * ServiceSheetContent is shown only when viewModel is not null. With a null viewModel nothing is

@@ -1,5 +1,8 @@
 package app.ticket.rows
 
+import t0.*
+import R.*
+
 /**
  * Mode 0 wraps content in a Row node. Any other mode wraps it in a Box node. content receives the
  * scope object that matches its layout, plus 6.
@@ -36,7 +39,7 @@ class VisibilityContent(
                 h0.d_2.Z(composer, materialized, S0.i_2.c)
                 // content runs after the node is set up and before it is closed at 295, so
                 // whatever it emits ends up inside this Row.
-                content.invoke(R.X_2.a, composer, 6)
+                content.invoke(layout.RowScopeImpl.INSTANCE, composer, 6)
                 composer.p(true)
                 return Unit
             }

@@ -42,6 +42,10 @@ import o9.C_2
 import flowutil.q_2
 import t0.p_2
 import z4.r_2
+import t0.*
+import A0.*
+import n1.*
+import b1.*
 
 /**
  * Alert dialog and alert notification composables, theme attribute helpers and API client building.

@@ -1,6 +1,6 @@
 package app.ui.dialog2;
 
-import A0.w_2;
+import androidx.compose.ui.graphics.Color;
 
 import android.content.Context;
 
@@ -29,13 +29,13 @@ public abstract class AlertDialogContent {
 
     public static final float cornerRadius = 14;
 
-    public static final void AlertDialog(t0.p_2 modifier, AlertDialogContentModel alertModel, Function1 sendEvent, h0.o_2 composer, int i) {
+    public static final void AlertDialog(androidx.compose.ui.Modifier modifier, AlertDialogContentModel alertModel, Function1 sendEvent, h0.o_2 composer, int i) {
         composer.X(1481472348);
         // Each parameter gets a bit slot: alertModel adds 32 when changed and 16 when not,
         // sendEvent adds 256 or 128, and the modifier slot is always 6. With both unchanged and
         // bit 0 of i clear, dirty & 147 is 2 + 16 + 128 = 146.
         int dirty = i | 6 | (composer.h(alertModel) ? 32 : 16) | (composer.h(sendEvent) ? 256 : 128);
-        t0.p_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         // skip when no parameter changed
         if ((dirty & 147) == 146 && composer.B()) {
             composer.O();
@@ -46,7 +46,7 @@ public abstract class AlertDialogContent {
                 composer.O();
                 modifier2 = modifier;
             } else {
-                modifier2 = t0.m_2.d;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             composer.q();
             // Every composer.V group is closed by the p(false) that follows it on each path; keep
@@ -115,8 +115,8 @@ public abstract class AlertDialogContent {
                 iconRes = 2131231140;
             }
             boolean closable = alertModel.showCloseButton;
-            w_2 foregroundColor = alertModel.foregroundColor;
-            w_2 backgroundColor = alertModel.backgroundColor;
+            Color foregroundColor = alertModel.foregroundColor;
+            Color backgroundColor = alertModel.backgroundColor;
             composer.V(-1322176933);
             // True when sendEvent's slot reads changed (256) or alertModel differs, so the
             // remembered DialogCallback never holds a stale model or sender.

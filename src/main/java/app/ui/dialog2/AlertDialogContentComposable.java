@@ -1,6 +1,6 @@
 package app.ui.dialog2;
 
-import A0.w_2;
+import androidx.compose.ui.graphics.Color;
 
 import app.compose.ComposeUtilsKt;
 
@@ -15,14 +15,14 @@ import lt.torvabex.data.local.type.AlertDialogVisibilityType;
  * construction.
  */
 public final class AlertDialogContentComposable implements Function2 {
-   public final t0.p_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final Function0 onDismiss;
    public final boolean visible;
    public final String title;
    public final Integer iconRes;
-   public final n1.e_2 colors;
-   public final w_2 titleStyle;
-   public final w_2 messageStyle;
+   public final androidx.compose.ui.unit.Dp colors;
+   public final Color titleStyle;
+   public final Color messageStyle;
    public final AlertDialogVisibilityType visibilityType;
    public final V8.l primaryAction;
    public final V8.l secondaryAction;
@@ -30,7 +30,7 @@ public final class AlertDialogContentComposable implements Function2 {
    public final int changedFlags1;
    public final int changedFlags2;
 
-   public AlertDialogContentComposable(final t0.p_2 modifier, final Function0 onDismiss, final boolean visible, final String title, final Integer iconRes, final n1.e_2 colors, final w_2 titleStyle, final w_2 messageStyle, final AlertDialogVisibilityType visibilityType, final V8.l primaryAction, final V8.l secondaryAction, final int changedFlags, final int changedFlags1, final int changedFlags2) {
+   public AlertDialogContentComposable(final androidx.compose.ui.Modifier modifier, final Function0 onDismiss, final boolean visible, final String title, final Integer iconRes, final androidx.compose.ui.unit.Dp colors, final Color titleStyle, final Color messageStyle, final AlertDialogVisibilityType visibilityType, final V8.l primaryAction, final V8.l secondaryAction, final int changedFlags, final int changedFlags1, final int changedFlags2) {
       this.modifier = modifier;
       this.onDismiss = onDismiss;
       this.visible = visible;

@@ -30,7 +30,7 @@ import biometricsstate.BiometricsState;
 import terms.TermsViewModel;
 import account.AccountViewModel;
 import h0.o_2;
-import t0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for seven screens. Kind selects the target and the types that colorSource,
@@ -63,10 +63,10 @@ public final class ActionHandler implements Function2 {
         // the switch.
         switch (this.kind) {
             case 1:
-                H4.a_2.c((p_2) this.colorSource, (MinimalService) this.payload, this.enabled, (Function1) this.callback, (o_2) o, h0.d_2.e0(this.flags | 1));
+                H4.a_2.c((Modifier) this.colorSource, (MinimalService) this.payload, this.enabled, (Function1) this.callback, (o_2) o, h0.d_2.e0(this.flags | 1));
                 return Unit.INSTANCE;
             case 0:
-                MapCameraHolder.ActiveServiceCard((p_2) this.colorSource, (ActiveService) this.payload, this.enabled, (Function1) this.callback, (o_2) o, h0.d_2.e0(this.flags | 1));
+                MapCameraHolder.ActiveServiceCard((Modifier) this.colorSource, (ActiveService) this.payload, this.enabled, (Function1) this.callback, (o_2) o, h0.d_2.e0(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ComposeHelpers.BankPaymentMethodsScreen((B_2) this.colorSource, (AuthBankPaymentMethodsState) this.payload, (BankPaymentMethodsViewModel) this.callback, this.enabled, (o_2) o, h0.d_2.e0(this.flags | 1));
@@ -102,7 +102,7 @@ public final class ActionHandler implements Function2 {
     /**
      * For kind 0 payload must be an ActiveService, and for kind 1 a MinimalService.
      */
-    public ActionHandler(p_2 colorSource, Parcelable payload, boolean enabled, Function1 callback, int flags, int kind) {
+    public ActionHandler(Modifier colorSource, Parcelable payload, boolean enabled, Function1 callback, int flags, int kind) {
         this.kind = kind;
         this.colorSource = colorSource;
         this.payload = payload;

@@ -66,6 +66,10 @@ import util.ClickListenerModifier
 import util.DateFormats
 import util.Translations
 import app.vehicleedit.ui.VehicleEditViewModel
+import t0.*
+import A0.*
+import n1.*
+import b1.*
 
 /**
  * Implements l through one invoke that switches on caseIndex; the constructors only decide which

@@ -1,6 +1,6 @@
 package app.ui.service;
 
-import A0.w_2;
+import androidx.compose.ui.graphics.Color;
 
 import com.google.android.gms.internal.measurement.b2;
 
@@ -25,7 +25,7 @@ import G0.f_2;
 
 import h0.o_2;
 
-import t0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for five composables. Kind picks the target and fixes the types that payload,
@@ -35,7 +35,7 @@ import t0.p_2;
 public final class ServiceActionInvoker implements Function2 {
     public final int kind;
     public final Object extra;
-    public final p_2 colorSource;
+    public final Modifier colorSource;
     public final boolean enabled;
     public final Object payload;
     public final Object label;
@@ -81,7 +81,7 @@ public final class ServiceActionInvoker implements Function2 {
             }
             case 3 -> {
                 String labelText = (String) this.label;
-                w_2 payloadValue = (w_2) this.payload;
+                Color payloadValue = (Color) this.payload;
                 Float extraFloat = (Float) this.extra;
                 o_2 composer = (o_2) o;
                 ((Integer) o1).getClass();
@@ -104,7 +104,7 @@ public final class ServiceActionInvoker implements Function2 {
         }
     }
 
-    public ServiceActionInvoker(p_2 colorSource, boolean enabled, Integer payload, String label, Function0 extra, int iconSize, int flags) {
+    public ServiceActionInvoker(Modifier colorSource, boolean enabled, Integer payload, String label, Function0 extra, int iconSize, int flags) {
         this.kind = 2;
         this.colorSource = colorSource;
         this.enabled = enabled;
@@ -115,7 +115,7 @@ public final class ServiceActionInvoker implements Function2 {
         this.flags = flags;
     }
 
-    public ServiceActionInvoker(p_2 colorSource, MapViewModel payload, Function0 extra, boolean enabled, Function1 label, int iconSize, int flags) {
+    public ServiceActionInvoker(Modifier colorSource, MapViewModel payload, Function0 extra, boolean enabled, Function1 label, int iconSize, int flags) {
         this.kind = 4;
         this.colorSource = colorSource;
         this.payload = payload;
@@ -126,7 +126,7 @@ public final class ServiceActionInvoker implements Function2 {
         this.flags = flags;
     }
 
-    public ServiceActionInvoker(p_2 colorSource, String label, boolean enabled, w_2 payload, Float extra, int iconSize, int flags) {
+    public ServiceActionInvoker(Modifier colorSource, String label, boolean enabled, Color payload, Float extra, int iconSize, int flags) {
         this.kind = 3;
         this.colorSource = colorSource;
         this.label = label;
@@ -141,7 +141,7 @@ public final class ServiceActionInvoker implements Function2 {
      * Kind 0 or 1 makes invoke cast these Object arguments for b2.b or IconAction; other values
      * reach the branches that expect the typed constructors' arguments.
      */
-    public ServiceActionInvoker(p_2 colorSource, boolean enabled, Object payload, Object extra, Object label, int iconSize, int flags, int kind) {
+    public ServiceActionInvoker(Modifier colorSource, boolean enabled, Object payload, Object extra, Object label, int iconSize, int flags, int kind) {
         this.kind = kind;
         this.colorSource = colorSource;
         this.enabled = enabled;

@@ -12,7 +12,7 @@ import app.adapter.ResourceStyles;
 
 import h0.o_2;
 
-import t0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for two service rows; kind 0 draws ServiceChip and any other value draws
@@ -20,7 +20,7 @@ import t0.p_2;
  */
 public final class ServiceCallHandler implements Function2 {
     public final int kind;
-    public final p_2 colorSource;
+    public final Modifier colorSource;
     public final MinimalService service;
     public final Function1 callback;
     public final int flags;
@@ -46,7 +46,7 @@ public final class ServiceCallHandler implements Function2 {
         }
     }
 
-    public ServiceCallHandler(p_2 colorSource, MinimalService service, Function1 callback, int flags, int kind) {
+    public ServiceCallHandler(Modifier colorSource, MinimalService service, Function1 callback, int flags, int kind) {
         this.kind = kind;
         this.colorSource = colorSource;
         this.service = service;

@@ -31,6 +31,10 @@ import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import t0.*
+import A0.*
+import n1.*
+import b1.*
 
 @Suppress("UNCHECKED_CAST")
 abstract class UiUtils {

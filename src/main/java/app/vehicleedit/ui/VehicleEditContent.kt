@@ -10,6 +10,8 @@ import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
 import spacing.Spacing
 import spacing.SpacingLocal
+import t0.*
+import n1.*
 
 class VehicleEditContent(
     val state: VehicleEditState,

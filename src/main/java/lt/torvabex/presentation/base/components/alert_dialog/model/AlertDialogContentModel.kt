@@ -7,6 +7,7 @@ import kotlinx.parcelize.Parcelize
 import lt.torvabex.data.local.type.AlertDialogVisibilityType
 import window.RemoteValue
 import java.util.Date
+import graphics.*
 
 @Parcelize
 data class AlertDialogContentModel(
