@@ -1,6 +1,7 @@
 package app.screen
 
 import n1.*
+import S0.*
 
 class StateSetter(
     @JvmField val state: h0.U_2<Any?>,

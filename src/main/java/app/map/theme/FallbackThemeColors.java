@@ -1,8 +1,9 @@
 package app.map.theme;
 
-import g1.l;
+import androidx.compose.ui.text.font.FontListFontFamily;
 import g1.s_2;
-import g1.x_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.util.q_2;
 
@@ -13,12 +14,12 @@ import app.adapter.f_2;
  */
 public abstract class FallbackThemeColors {
 
-    public static final l family;
+    public static final FontListFontFamily family;
 
     public static final long spacing;
 
     static {
-        l styleSet = new l(I8.s_2.c(new x_2[]{f_2.f(2131296267, s_2.x), f_2.f(2131296266, s_2.E)}));
+        FontListFontFamily styleSet = new FontListFontFamily(I8.s_2.c(new Font[]{f_2.f(2131296267, s_2.x), f_2.f(2131296266, s_2.E)}));
         family = styleSet;
         spacing = q_2.F(0.2);
     }

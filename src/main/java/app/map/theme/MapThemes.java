@@ -7,9 +7,10 @@ import b1.y_2;
 
 import config.ParkMapConfig;
 
-import g1.l;
+import androidx.compose.ui.text.font.FontListFontFamily;
 import g1.s_2;
-import g1.x_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.util.q_2;
 
@@ -30,16 +31,16 @@ import region.ParkRegion;
  * is active.
  */
 public abstract class MapThemes {
-    public static final l primaryFamily;
-    public static final l alternateFamily;
-    public static final s_2 accent;
+    public static final FontListFontFamily primaryFamily;
+    public static final FontListFontFamily alternateFamily;
+    public static final FontWeight accent;
     public static final long spacing;
 
     static {
         // Each family pairs one resource with s_2.x and the next with s_2.E. ThemeColors and
         // FallbackThemeColors build theirs the same way.
-        primaryFamily = new l(I8.s_2.c(new x_2[]{f_2.f(2131296256, s_2.x), f_2.f(2131296257, s_2.E)}));
-        alternateFamily = new l(I8.s_2.c(new x_2[]{f_2.f(2131296267, s_2.x), f_2.f(2131296266, s_2.E)}));
+        primaryFamily = new FontListFontFamily(I8.s_2.c(new Font[]{f_2.f(2131296256, s_2.x), f_2.f(2131296257, s_2.E)}));
+        alternateFamily = new FontListFontFamily(I8.s_2.c(new Font[]{f_2.f(2131296267, s_2.x), f_2.f(2131296266, s_2.E)}));
         accent = s_2.i;
         // Most styles in createConfig share this spacing. textStyle20 to textStyle22 use it
         // negated.
@@ -136,7 +137,7 @@ public abstract class MapThemes {
                 0L, q_2.G(30), s_2.E, currentFamily(), q_2.G(0), 0, q_2.G(34), new e_2(16, d_2.c), 15597401);
 
         // Negated spacing, keeping the unit bits of the original value
-        l family20 = currentFamily();
+        FontListFontFamily family20 = currentFamily();
         q_2.o(spacing);
         // Keeps only bits 32 to 39 of spacing. Because spacing is a constant, this one value also
         // serves textStyle21 and textStyle22.
@@ -145,13 +146,13 @@ public abstract class MapThemes {
                 0L, q_2.G(64), s_2.E, family20, q_2.M(spacingUnit, -m_2.c(spacing)), 0, 0L,
                 new e_2(0, alignment), 15728473);
 
-        l family21 = currentFamily();
+        FontListFontFamily family21 = currentFamily();
         q_2.o(spacing);
         F_2 textStyle21 = new F_2(
                 0L, q_2.G(54), s_2.E, family21, q_2.M(spacingUnit, -m_2.c(spacing)), 0, 0L,
                 new e_2(0, alignment), 15728473);
 
-        l family22 = currentFamily();
+        FontListFontFamily family22 = currentFamily();
         q_2.o(spacing);
         F_2 textStyle22 = new F_2(
                 0L, q_2.G(24), null, family22, q_2.M(spacingUnit, -m_2.c(spacing)), 0, 0L,
@@ -202,7 +203,7 @@ public abstract class MapThemes {
      * Uses the same lookup as createConfig. With no "Europark" region, or when the match is
      * ParkRegion.UniPark itself, the result is primaryFamily.
      */
-    public static l currentFamily() {
+    public static FontListFontFamily currentFamily() {
         Iterator it = ParkRegion.regions.iterator();
         Object found;
         while (true) {
