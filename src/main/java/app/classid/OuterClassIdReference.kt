@@ -9,7 +9,7 @@ import org.jetbrains.kotlin.name.ClassId
  * Callable reference to ClassId.outerClassId, so it can be passed wherever a Function1 from
  * ClassId is expected. It returns null when there is no outer class.
  */
-class OuterClassIdReference(arity: Int) : FunctionReference(arity), Function1<ClassId, ClassId?> {
+class OuterClassIdReference(arity: Int) : FunctionReference(arity), Function1<ClassId, Any?> {
     override val name: String
         get() = "getOuterClassId"
 

@@ -6,6 +6,8 @@ import app.mapsheet.MapSheetSettings
 import app.text.ComposeHelpers
 import app.util2.CommonUtils
 import com.mapbox.maps.ImageHolder
+import E7.*
+import G7.*
 import kotlin.NoWhenBranchMatchedException
 import lt.torvabex.data.local.model.Coordinates
 import lt.torvabex.data.local.model.MinimalService

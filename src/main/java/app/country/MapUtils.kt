@@ -1,6 +1,7 @@
 package app.country
 
 import O2.z_2
+import c7.*
 import h0.O_2
 import h0.j0_2
 import h0.k
@@ -16,6 +17,8 @@ import qa.t_2
 import s1.j_2
 import s1.l
 import s1.n_2
+import w7.*
+import x7.*
 
 object MapUtils {
 

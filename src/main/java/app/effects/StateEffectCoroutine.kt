@@ -28,6 +28,7 @@ import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.data.local.type.NavigationType
 import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.presentation.activity.main.MainActivity
+import e7.*
 import lt.torvabex.presentation.auth.tos.data.AuthTermsOfServiceState
 
 /**

@@ -7,6 +7,13 @@ import com.mapbox.maps.MapboxLogger
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.TransitionOptions
 import h0.G0_2
+import k7.*
+import l7.*
+import o7.*
+import r7.*
+import s7.*
+import t7.*
+import y7.*
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

@@ -46,7 +46,7 @@ public final class TextFieldContent2 implements Function2 {
     public final TextStyle trailingIcon;
     public final int flags2;
     public final Boolean hintVisible;
-    public final com.mapbox.maps.k shape;
+    public final androidx.compose.ui.text.input.VisualTransformation shape;
     public final boolean visible;
     public final Function1 onValueChange;
     public final ViewModelLifecycle scope;
@@ -65,7 +65,7 @@ public final class TextFieldContent2 implements Function2 {
      * TextStyle slots, several booleans, floats and ints, and Function1/Function0 callbacks.
      * Swapping two of them still compiles but feeds values into the wrong slot.
      */
-    public TextFieldContent2(Modifier2 modifier, String text, InputOptions interactionSource, String placeholder, TextStyle textStyle, IconContent leadingIcon, float alpha, ValidationState style, long seed, boolean enabled, int maxLines, boolean singleLine, boolean readOnly, boolean isError, int flags, float minHeight, float maxHeight, boolean focused, Integer colorId, TextStyle trailingIcon, int flags2, Boolean hintVisible, com.mapbox.maps.k shape, boolean visible, Function1 onValueChange, ViewModelLifecycle scope, Function1 onFocus, Function0 onDone, Function0 onClear, Function1 onSelect, int flags3, int flags4, int flags5, int flags6, int flags7) {
+    public TextFieldContent2(Modifier2 modifier, String text, InputOptions interactionSource, String placeholder, TextStyle textStyle, IconContent leadingIcon, float alpha, ValidationState style, long seed, boolean enabled, int maxLines, boolean singleLine, boolean readOnly, boolean isError, int flags, float minHeight, float maxHeight, boolean focused, Integer colorId, TextStyle trailingIcon, int flags2, Boolean hintVisible, androidx.compose.ui.text.input.VisualTransformation shape, boolean visible, Function1 onValueChange, ViewModelLifecycle scope, Function1 onFocus, Function0 onDone, Function0 onClear, Function1 onSelect, int flags3, int flags4, int flags5, int flags6, int flags7) {
         this.modifier = modifier;
         this.text = text;
         this.interactionSource = interactionSource;
@@ -130,7 +130,7 @@ public final class TextFieldContent2 implements Function2 {
         TextStyle trailingIcon = this.trailingIcon;
         int flags2 = this.flags2;
         Boolean hintVisible = this.hintVisible;
-        com.mapbox.maps.k shape = this.shape;
+        androidx.compose.ui.text.input.VisualTransformation shape = this.shape;
         boolean visible = this.visible;
         Function1 onValueChange = this.onValueChange;
         ViewModelLifecycle scope = this.scope;
