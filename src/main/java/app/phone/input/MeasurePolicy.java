@@ -1,13 +1,12 @@
 package app.phone.input;
 
-import layout.LayoutMeasurePolicy;
-import layout.MeasureResult;
-import layout.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
 import runtime.MutableState2;
 
-import constraints.ConstraintSet;
-import constraints.Measurer;
+import androidx.constraintlayout.compose.ConstraintSet;
+import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -18,7 +17,7 @@ import java.util.List;
  * Measures children through the Measurer using the stored constraint set. kind only decides which
  * value is handed to CollectLayoutLambda.
  */
-public final class MeasurePolicy implements LayoutMeasurePolicy {
+public final class MeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
 
     public final int kind;
     public final MutableState2 state;
@@ -51,7 +50,7 @@ public final class MeasurePolicy implements LayoutMeasurePolicy {
                 layoutState.getValue();
                 // Width sits in the upper 32 bits and height in the lower; for example,
                 // 0x00000140_000000F0 lays out as 320 by 240.
-                return MeasureScope.layout(receiver, (int) (size >> 32), (int) (size & 0xffffffffL), new CollectLayoutLambda(measurer, measurables, map, 0));
+                return receiver.layout((int) (size >> 32), (int) (size & 0xffffffffL), kotlin.collections.MapsKt.emptyMap(), new CollectLayoutLambda(measurer, measurables, map, 0));
             }
             default: {
                 LinkedHashMap map = new LinkedHashMap<>();
@@ -61,7 +60,7 @@ public final class MeasurePolicy implements LayoutMeasurePolicy {
                 ConstraintSet constraintSet = this.constraints;
                 long size = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, map);
                 layoutState.getValue();
-                return MeasureScope.layout(receiver, (int) (size >> 32), (int) (size & 0xffffffffL), new CollectLayoutLambda(measurer, measurables, map, 1));
+                return receiver.layout((int) (size >> 32), (int) (size & 0xffffffffL), kotlin.collections.MapsKt.emptyMap(), new CollectLayoutLambda(measurer, measurables, map, 1));
             }
         }
     }
