@@ -6,6 +6,7 @@ import android.os.Build
 import clickable.ClickableFactory
 import com.google.android.gms.internal.measurement.A1_2
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxAdditionalContentModel
+import h0.*
 
 /**
  * Shared dp constants for the checkbox row. IconSpacing also sets both the box size and the icon

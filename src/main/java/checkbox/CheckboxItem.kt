@@ -9,6 +9,7 @@ import holder.RowHolderComponent
 import lambdas.ItemClickLambda
 import lt.torvabex.presentation.base.components.checkbox.model.ButtonGroupItemModel
 import app.nav.util.AppUtils
+import h0.*
 
 /**
  * Paddings and the composable of a selectable checkbox item row.

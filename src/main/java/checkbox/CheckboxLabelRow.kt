@@ -7,6 +7,7 @@ import com.google.android.gms.internal.measurement.G1_2
 import text.TextComponents
 import typography.AppTypography
 import typography.AppTypographyLocal
+import h0.*
 
 /**
  * Row content with a checkbox, an optional icon and a label.

@@ -63,7 +63,7 @@ class CheckboxLambda(
             }
 
             1 -> {
-                val entries = first as r0.q_2
+                val entries = first as r0.q_2<Any?>
                 val entry = second as D2.j_2
                 val navigator = third as E2.s_2
                 // The entry is appended before E2.o_2 runs, so that call already sees it in
@@ -89,7 +89,7 @@ class CheckboxLambda(
             }
 
             3 -> {
-                val layoutResultState = first as h0.U_2
+                val layoutResultState = first as h0.U_2<Any?>
                 val text = second as b1.f_2
                 val onClick = third as Function1<Any?, Any?>?
                 val position = p1 as z0.c_2
@@ -148,7 +148,7 @@ class CheckboxLambda(
             5 -> {
                 val url = first as String
                 val onPageLoadFinished = second as Function0<Unit>
-                val state = third as h0.U_2
+                val state = third as h0.U_2<Any?>
                 val context = p1 as Context
 
                 val webview = WebView(context)
@@ -168,7 +168,7 @@ class CheckboxLambda(
 
             6 -> {
                 val listHome = first as List<*>
-                val listHere = second as r0.q_2
+                val listHere = second as r0.q_2<Any?>
                 val context = third as Context
                 val gridScope = p1 as T.h_2
                 val size = listHome.size
@@ -224,8 +224,8 @@ class CheckboxLambda(
             }
 
             9 -> {
-                val list = first as r0.q_2
-                val favouritesList = second as r0.q_2
+                val list = first as r0.q_2<Any?>
+                val favouritesList = second as r0.q_2<Any?>
                 val mapViewModel = third as MapViewModel?
                 val scope = p1 as S.i_2
                 val iterator = list.listIterator()

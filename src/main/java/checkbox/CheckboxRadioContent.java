@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxAdditionalContentModel;
 
 import runtime.ComposeFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier2;
 

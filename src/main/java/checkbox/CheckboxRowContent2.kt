@@ -21,6 +21,7 @@ import theme.AppColorLocals
 import theme.AppColors
 import typography.AppTypography
 import typography.AppTypographyLocals
+import h0.*
 
 /**
  * Row content of a checkbox item: the selector, leading icon and label, an optional trailing text,

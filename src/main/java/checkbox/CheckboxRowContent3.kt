@@ -10,6 +10,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.ButtonGroupItemMo
 import text.TextComponents
 import typography.AppTypography
 import typography.AppTypographyLocal
+import h0.*
 
 /**
  * Row content of a checkbox item: checkbox, optional icon, texts and a trailing icon.

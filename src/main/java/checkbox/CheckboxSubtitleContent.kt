@@ -4,6 +4,7 @@ import A0.w_2
 import R.X_2
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxAdditionalContentModel
 import texts.AppTexts
+import h0.*
 
 /** Column with the optional title and the text of an additional content model. */
 class CheckboxSubtitleContent(

@@ -11,7 +11,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxAdditiona
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxInfoModel;
 
 import runtime.ComposeFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier2;
 

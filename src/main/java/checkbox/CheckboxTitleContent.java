@@ -16,7 +16,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxInfoModel
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxTitleWithRadioButtonData;
 
 import runtime.ComposeFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier2;
 

@@ -59,6 +59,7 @@ import t0.m_2
 import t0.p_2
 
 import app.nav.util.f_2
+import h0.*
 
 fun showAlertDialog(
     modifier: p_2?,

@@ -46,6 +46,7 @@ import switches.SwitchItem
 import t0.m_2
 import typography.LocalTypography
 import typography.Typography
+import h0.*
 
 /**
  * Content of a `ContentScaffold`: variant 0 draws the BLIK terms confirmation,

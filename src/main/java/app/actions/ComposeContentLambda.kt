@@ -47,6 +47,7 @@ import toolbar.ToolbarDimens
 import topbar.TopBarState
 import typography.Typography
 import typography.TypographyLocals
+import h0.*
 
 /**
  * Several composable content lambdas merged into one class; [id] selects which body runs.
@@ -226,7 +227,7 @@ class ComposeContentLambda(
                 val context = first as Context
                 // searching must hold a Boolean in value; any other value fails the cast when the
                 // key is chosen.
-                val searching = second as h0.G0_2
+                val searching = second as h0.G0_2<*>
                 // Box layout node
                 val measurePolicy = R.p_2.e(t0.b_2.d, false)
                 val compositeKey = composer.P
@@ -271,7 +272,7 @@ class ComposeContentLambda(
                 // The value callback is rebuilt only when onValueChange changes. A new items
                 // object alone does not replace the callback built from the previous items.
                 val changed = composer.f(onValueChange)
-                val items = second as r0.q_2
+                val items = second as r0.q_2<Any?>
                 var callback = composer.K()
                 if (changed || callback === empty) {
                     callback = ComponentCallback(items, 0, onValueChange)
@@ -521,7 +522,7 @@ class ComposeContentLambda(
                             styleState = h0.d_2.R(style, policy)
                             composer.f0(styleState)
                         }
-                        val styleHolder = styleState as h0.U_2
+                        val styleHolder = styleState as h0.U_2<Any?>
                         // expandedHolder starts as false and, like styleHolder, is created once
                         // and then reused.
                         var expandedState = h1.r_2.c(-1628064692, composer, false)
@@ -529,7 +530,7 @@ class ComposeContentLambda(
                             expandedState = h0.d_2.R(false, policy)
                             composer.f0(expandedState)
                         }
-                        val expandedHolder = expandedState as h0.U_2
+                        val expandedHolder = expandedState as h0.U_2<Any?>
                         composer.p(false)
                         // state.title is the crossfade target, so a change of title runs the
                         // crossfade rather than replacing the text directly.

@@ -3,6 +3,7 @@ package app.actions
 import kotlinx.coroutines.delay
 import lt.torvabex.data.local.model.ActiveService
 import java.util.Date
+import h0.*
 
 // Updates the remaining seconds until the service expires, once per second.
 class ExpiryCountdown(

@@ -35,7 +35,7 @@ import app.pinpad.PinKeyKt;
 import app.ui.dialog.DialogUtils;
 
 import runtime.ComposeFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier2;
 

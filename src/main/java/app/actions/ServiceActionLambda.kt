@@ -30,6 +30,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxAdditiona
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import lt.torvabex.presentation.core.citizen.data.CitizenCardState
 import lt.torvabex.presentation.core.map.data.MapState
+import h0.*
 
 // Shared callback; actionId selects the behaviour and how first/second/third are read.
 class ServiceActionLambda(
@@ -162,7 +163,7 @@ class ServiceActionLambda(
             }
             7 -> {
                 val content = first as AlertDialogContentModel?
-                val state = second as r0.q_2
+                val state = second as r0.q_2<Any?>
                 val onClickAction = third as ((Int) -> Unit)?
                 content?.onConfirm?.invoke(state)
                 // The confirm callback runs before the 0 click is reported. Branches 8 and 9
@@ -171,7 +172,7 @@ class ServiceActionLambda(
                 Unit
             }
             8 -> {
-                val text: h0.G0_2 = first as h0.U_2
+                val text: h0.G0_2<*> = first as h0.U_2<Any?>
                 val onClickAction = second as ((Int) -> Unit)?
                 val content = third as AlertDialogContentModel?
                 (text.value as String?)?.let {

@@ -39,7 +39,7 @@ import screens.BlikAskTermsViewModel;
 import app.ui.dialog.ComposeDialogs;
 
 import runtime.ComposeFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier2;
 

@@ -29,6 +29,7 @@ import ui.Modifier
 import ui.ModifierMaterializer
 import views.Labels
 import widgets.Images
+import runtime.*
 
 object ServiceIconRenderer {
     @JvmField

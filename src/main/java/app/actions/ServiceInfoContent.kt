@@ -9,6 +9,7 @@ import lt.torvabex.data.local.model.ActiveService
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.TransactionPrices
 import lt.torvabex.presentation.activity.main.MainActivity
+import h0.*
 
 // Box-with-constraints content that shows the card of the active service.
 class ServiceInfoContent(
@@ -19,7 +20,7 @@ class ServiceInfoContent(
     val context: Context?,
     val activity: MainActivity?,
     val sizeProvider: h0.X_2,
-    val valueState: h0.G0_2,
+    val valueState: h0.G0_2<*>,
 ) : (androidx.compose.foundation.layout.c_2, h0.o_2, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")

@@ -12,7 +12,7 @@ import map.MapViewModel;
 import screen.ScreenBinder;
 
 import runtime.ComposeFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both branches make the identical ScreenToolbar call, so act changes nothing in what is composed.

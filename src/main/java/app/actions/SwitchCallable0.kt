@@ -40,6 +40,7 @@ import lt.torvabex.presentation.core.notification_settings.data.NotificationSett
 import java.io.IOException
 import java.security.cert.X509Certificate
 import java.util.concurrent.Callable
+import h0.*
 
 class SwitchCallable0(
     val caseIndex: Int,

@@ -21,6 +21,7 @@ import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogCo
 import t0.p_2
 import java.io.IOException
 import kotlin.jvm.internal.z_2
+import h0.*
 
 /**
  * caseIndex picks the branch, and each branch casts the four payloads to the types it expects. A

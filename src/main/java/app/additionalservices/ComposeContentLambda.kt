@@ -37,6 +37,7 @@ import lt.torvabex.data.local.type.ParkingTicketType
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
 import lt.torvabex.presentation.core.profile_edit.data.ProfileEditState
+import h0.*
 
 /**
  * Composable content shared by several screens; [kind] selects which content is rendered,
@@ -483,14 +484,14 @@ class ComposeContentLambda : V8.l {
                         sheetState.h() == 0, null, null,
                         p0.b_2.c(
                             2072619969,
-                            MapContentLambda(second as MapViewModel, third as r0.q_2, fifth as MapState, seventh as MapServiceState, fourth as Int?, 12),
+                            MapContentLambda(second as MapViewModel, third as r0.q_2<Any?>, fifth as MapState, seventh as MapServiceState, fourth as Int?, 12),
                             composer
                         ),
                         composer, 3072, 6
                     )
                     A1_2.b(
                         sheetState.h() == 1, null, null,
-                        p0.b_2.c(-251382344, ScreenLambda(second as MapViewModel, seventh as MapServiceState, sixth as r0.q_2, 22), composer),
+                        p0.b_2.c(-251382344, ScreenLambda(second as MapViewModel, seventh as MapServiceState, sixth as r0.q_2<Any?>, 22), composer),
                         composer, 3072, 6
                     )
                 }
@@ -584,11 +585,11 @@ class ComposeContentLambda : V8.l {
     constructor(
         sheetState: h0.Y_2,
         viewModel: MapViewModel?,
-        mapHandle: r0.q_2?,
+        mapHandle: r0.q_2<Any?>?,
         mapState: MapState?,
         servicesState: MapServiceState?,
         selectedIndex: Int?,
-        sheetHandle: r0.q_2?
+        sheetHandle: r0.q_2<Any?>?
     ) {
         kind = 3
         first = sheetState

@@ -11,6 +11,7 @@ import app.ui.support.AssetTypeMapper
 import app.ui.util.NotificationScreen
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.Ticket
+import h0.*
 
 /**
  * Mode 0 draws Ticket rows and any other mode draws MinimalService rows. items and rowItems share
@@ -108,7 +109,7 @@ class ItemRowRenderer(
                     )
                     composer.V(981016354)
                     // Extra space below the last row.
-                    if ((rowItems as r0.q_2).size == index + 1) {
+                    if ((rowItems as r0.q_2<Any?>).size == index + 1) {
                         val height = (composer.k(DimensionsKt.LocalDimensions) as Dimensions).listBottomPadding() - padding
                         NotificationScreen.Spacer(null, false, n1.e_2(height), false, false, composer, 0, 27)
                     }

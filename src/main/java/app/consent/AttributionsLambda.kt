@@ -2,6 +2,7 @@ package app.consent
 
 import kotlin.jvm.internal.Lambda
 import model.AttributionItem
+import h0.*
 
 class AttributionsLambda(@JvmField val screen: ConsentScreen, @JvmField val flags: Int) :
     Lambda<Any>(5), V8.n_2<Any?, Any?, Any?, h0.o_2, Int, Any> {

@@ -5,6 +5,7 @@ import e0.u1_2
 import e0.w1_2
 import kotlin.jvm.internal.Lambda
 import visibility.VisibilityLambdas
+import h0.*
 
 /**
  * Variant 0 draws uppercased text for resource index, 1 draws the tab at index, and any other

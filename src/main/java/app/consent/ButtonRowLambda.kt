@@ -1,6 +1,7 @@
 package app.consent
 
 import kotlin.jvm.internal.Lambda
+import h0.*
 
 /**
  * Restart lambda for compactConsentDialog that reuses the captured callbacks, dismissable and

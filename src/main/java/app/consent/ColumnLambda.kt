@@ -1,6 +1,7 @@
 package app.consent
 
 import kotlin.jvm.internal.Lambda
+import h0.*
 
 /**
  * Restart lambda for consentLayout. changed through changed4 and changed6 go through unchanged,

@@ -1,6 +1,7 @@
 package app.consent
 
 import kotlin.jvm.internal.Lambda
+import h0.*
 
 class ConsentDialogLambda(
     @JvmField val screen: ConsentScreen,

@@ -3,6 +3,7 @@ package app.consent
 import R.O_2
 import kotlin.jvm.internal.Lambda
 import t0.p_2
+import h0.*
 
 /**
  * Restart lambda for consentSheet that re-sends the captured insets, colors, shape, color and

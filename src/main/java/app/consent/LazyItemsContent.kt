@@ -8,6 +8,7 @@ import com.google.android.gms.internal.measurement.z1_2
 import app.util.q_2
 import kotlin.jvm.internal.Lambda
 import model.AttributionItem
+import h0.*
 
 class LazyItemsContent(
     items: List<*>,

@@ -2,6 +2,7 @@ package app.consent
 
 import R.O_2
 import kotlin.jvm.internal.Lambda
+import h0.*
 
 /**
  * Restart lambda that repeats attributionScaffold with the captured arguments and the caller's

@@ -5,6 +5,7 @@ import T0.V0_2
 import T0.m0_2
 import h0.s0_2
 import kotlin.jvm.internal.Lambda
+import h0.*
 
 class SectionLayoutLambda(
     @JvmField val onDismiss: Function0<*>?,

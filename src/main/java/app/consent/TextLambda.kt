@@ -4,6 +4,7 @@ import com.google.android.gms.internal.measurement.G1_2
 import g1.s_2
 import app.util.q_2
 import kotlin.jvm.internal.Lambda
+import h0.*
 
 /**
  * Two shared instances: variant 0 draws nothing, while variant 1 draws the text of resource

@@ -37,6 +37,7 @@ import lt.torvabex.presentation.core.blik_terms.data.BlikAskTermsState
 import app.util2.u0_2
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
+import h0.*
 
 /**
  * One function object whose behaviour is chosen by caseIndex. captured holds the single value the

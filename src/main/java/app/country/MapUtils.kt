@@ -16,6 +16,7 @@ import qa.t_2
 import s1.j_2
 import s1.l
 import s1.n_2
+import h0.*
 
 object MapUtils {
 

@@ -13,6 +13,7 @@ import h0.f0
 import h0.j0_2
 import shapes.AppShapes
 import shapes.ShapeLocals
+import h0.*
 
 /**
  * ActionButton reads the boolean flags in a fixed order: disabled wins over selected for both
@@ -151,7 +152,7 @@ object ButtonComposables {
             }
             composer.V(1604945842)
             val remembered = composer.K()
-            val empty: O_2 = h0.k.a
+            val empty: Any = h0.k.a
             // The stored value is reused unless the slot still holds the h0.k.a sentinel. Only in
             // that case does A.a_2.i build a new one.
             val interactionSource = (if (remembered === empty) A.a_2.i(composer) else remembered) as Q.i_2

@@ -33,6 +33,7 @@ import sheets.HideSheetLambda
 import vehicles.VehicleActions
 import vehicles.VehicleItemContent
 import web.RedirectWebViewClient
+import h0.*
 
 /**
  * The variant field picks the behaviour, and each variant reads first to fourth in its own layout.
@@ -65,7 +66,7 @@ class CallbackLambda : Function1<Any?, Any?> {
      * Field order differs from the parameter order: pageState goes in second and redirectUrls in
      * third, matching the reads in variant 3.
      */
-    constructor(url: String?, redirectUrls: List<*>?, onRedirect: Function1<*, *>?, pageState: U_2?) {
+    constructor(url: String?, redirectUrls: List<*>?, onRedirect: Function1<*, *>?, pageState: U_2<Any?>?) {
         variant = 3
         first = url
         third = redirectUrls
@@ -76,7 +77,7 @@ class CallbackLambda : Function1<Any?, Any?> {
     /**
      * pressStartTime is stored in fourth and isPressed in third, matching the reads in variant 0.
      */
-    constructor(tapHandler: y0.n_2?, wasPressed: U_2?, pressStartTime: Z_2?, isPressed: U_2?) {
+    constructor(tapHandler: y0.n_2?, wasPressed: U_2<Any?>?, pressStartTime: Z_2?, isPressed: U_2<Any?>?) {
         variant = 0
         first = tapHandler
         second = wasPressed
@@ -88,9 +89,9 @@ class CallbackLambda : Function1<Any?, Any?> {
         when (variant) {
             0 -> {
                 val tapHandler = first as y0.n_2
-                val wasPressed = second as U_2
+                val wasPressed = second as U_2<Any?>
                 val pressStartTime = fourth as Z_2
-                val isPressed = third as U_2
+                val isPressed = third as U_2<Any?>
                 val event = o as MotionEvent
                 val action = event.action
                 // ACTION_CANCEL is handled like ACTION_UP, so a cancel within 200 ms also calls
@@ -193,7 +194,7 @@ class CallbackLambda : Function1<Any?, Any?> {
                 val url = first as String?
                 val redirectUrls = third as List<*>?
                 val onRedirect = fourth as Function1<*, *>?
-                val pageState = second as U_2?
+                val pageState = second as U_2<Any?>?
                 val context = o as Context
                 val view = WebView(context)
                 view.settings.javaScriptEnabled = true
@@ -243,7 +244,7 @@ class CallbackLambda : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                val vehiclesState = first as G0_2
+                val vehiclesState = first as G0_2<*>
                 val editState = second as VehicleEditState
                 val activity = third as MainActivity
                 val actions = fourth as VehicleActions

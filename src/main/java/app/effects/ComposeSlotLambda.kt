@@ -4,6 +4,7 @@ import K.A_2
 import R.s_2
 import common.FlagLambda
 import map.MapViewModel
+import h0.*
 
 /**
  * The variant field picks the behaviour: 0 draws one action button from an icon and click

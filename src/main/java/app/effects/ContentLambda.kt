@@ -28,6 +28,7 @@ import runtime.ValueState
 import ui.AlignmentValues
 import ui.ModifierCompanion
 import ui.ModifierHelpers
+import runtime.*
 
 /**
  * Runs one of four composable bodies chosen by caseIndex. Every case reads the same state. Cases 0

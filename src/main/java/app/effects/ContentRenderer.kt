@@ -37,6 +37,7 @@ import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
 import lt.torvabex.presentation.core.map.data.MapState
+import h0.*
 
 /**
  * Composable bodies selected by kind, with data holding each kind's payload. Each branch casts p1,
@@ -49,7 +50,7 @@ class ContentRenderer(val kind: Int, val data: Any?) : ComposableFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // A remembered slot value identical to allowed makes the branches build and store a fresh
         // callback.
-        val allowed: O_2 = h0.k.a
+        val allowed: Any = h0.k.a
         val composeContext = t0.m_2.d
         return when (kind) {
             0 -> {

@@ -25,6 +25,7 @@ import typography.AppTypography
 import typography.TypographyLocals
 import ui.ChangeElement
 import ui.ClickElement
+import h0.*
 
 /**
  * A search bar that switches between a closed icon and an open text field. Focus, keyboard, tap,
@@ -78,19 +79,19 @@ object SearchBarComponents {
                 isFocusedSlot = h0.d_2.R(false, mutationPolicy)
                 composer.f0(isFocusedSlot)
             }
-            val isFocused = isFocusedSlot as U_2
+            val isFocused = isFocusedSlot as U_2<Any?>
             var isOpenSlot = h1.r_2.c(-1324920139, composer, false)
             if (isOpenSlot === empty) {
                 isOpenSlot = h0.d_2.R(false, mutationPolicy)
                 composer.f0(isOpenSlot)
             }
-            val isOpen = isOpenSlot as U_2
+            val isOpen = isOpenSlot as U_2<Any?>
             var requestFocusSlot = h1.r_2.c(-1324918187, composer, false)
             if (requestFocusSlot === empty) {
                 requestFocusSlot = h0.d_2.R(false, mutationPolicy)
                 composer.f0(requestFocusSlot)
             }
-            val requestFocus = requestFocusSlot as U_2
+            val requestFocus = requestFocusSlot as U_2<Any?>
             composer.p(false)
             // The alpha target is 0 while unfocused with a null or non-blank query, otherwise 1.
             // For example, unfocused with "abc" gives 0, while focused, or unfocused with "  ",
@@ -108,13 +109,13 @@ object SearchBarComponents {
                 fieldEnabledSlot = h0.d_2.R(true, mutationPolicy)
                 composer.f0(fieldEnabledSlot)
             }
-            val fieldEnabled = fieldEnabledSlot as U_2
+            val fieldEnabled = fieldEnabledSlot as U_2<Any?>
             var isLoadingSlot = h1.r_2.c(-1324903467, composer, false)
             if (isLoadingSlot === empty) {
                 isLoadingSlot = h0.d_2.R(false, mutationPolicy)
                 composer.f0(isLoadingSlot)
             }
-            val isLoading = isLoadingSlot as U_2
+            val isLoading = isLoadingSlot as U_2<Any?>
             var lastTapSlot = h1.r_2.c(-1324901330, composer, false)
             if (lastTapSlot === empty) {
                 // Seeded once with the time of first composition; later passes keep the stored
@@ -128,7 +129,7 @@ object SearchBarComponents {
                 fieldSizeSlot = h0.d_2.R(n1.e_2(0f), mutationPolicy)
                 composer.f0(fieldSizeSlot)
             }
-            val fieldSize = fieldSizeSlot as U_2
+            val fieldSize = fieldSizeSlot as U_2<Any?>
             composer.p(false)
 
             // Soft keyboard state, updated by a listener on the current view
@@ -139,7 +140,7 @@ object SearchBarComponents {
                 keyboardSlot = h0.d_2.R(KeyboardState.CLOSED, mutationPolicy)
                 composer.f0(keyboardSlot)
             }
-            val keyboardState = keyboardSlot as U_2
+            val keyboardState = keyboardSlot as U_2<Any?>
             composer.p(false)
             val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
             composer.V(2125691842)

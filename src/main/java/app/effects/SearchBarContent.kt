@@ -18,21 +18,22 @@ import theme.AppColors
 import theme.AppTheme
 import ui.ClickElement
 import ui.Strings
+import h0.*
 
 /** Search bar body: the icon, text field and clear button when open, only the icon when closed. */
 class SearchBarContent(
-    @JvmField val expanded: U_2,
+    @JvmField val expanded: U_2<Any?>,
     @JvmField val onIconClick: Function0<*>,
     @JvmField val modifier: t0.p_2,
     @JvmField val query: String?,
     @JvmField val textStyle: F_2,
     @JvmField val focusRequester: y0.n_2,
     @JvmField val onQueryChange: Function2<*, *, *>,
-    @JvmField val startPadding: G0_2,
-    @JvmField val iconAlpha: G0_2,
-    @JvmField val isEnabled: U_2,
-    @JvmField val queryState: U_2,
-    @JvmField val isLoading: U_2,
+    @JvmField val startPadding: G0_2<*>,
+    @JvmField val iconAlpha: G0_2<*>,
+    @JvmField val isEnabled: U_2<Any?>,
+    @JvmField val queryState: U_2<Any?>,
+    @JvmField val isLoading: U_2<Any?>,
     @JvmField val context: Context,
 ) : V8.l {
     /**

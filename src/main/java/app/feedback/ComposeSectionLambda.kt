@@ -25,6 +25,7 @@ import lt.torvabex.presentation.core.vehicle_add.data.VehicleAddState
 import map.MapSheetModel
 import screens.ScreenContentLambda
 import ui.Components
+import h0.*
 
 // Composable content lambdas of several screens; `mode` selects which one runs.
 class ComposeSectionLambda : l {

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1
 import lt.torvabex.data.local.model.MarketingAgreement
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxInfoModel
+import h0.*
 
 /**
  * caseIndex 0 wires toggles to ConsentEventLambda case 2 (MarketingAgreementToggled) and

@@ -15,6 +15,7 @@ import t0.m_2
 import translations.translate
 import typography.AppTypography
 import typography.LocalAppTypography
+import h0.*
 
 /**
  * Composable body chosen by caseIndex. Values 0 to 3 each draw one title line, and any other

@@ -16,6 +16,7 @@ import app.servicelist.ServiceList
 import h0.G0_2
 import h0.U_2
 import lt.torvabex.presentation.core.map.data.MapState
+import h0.*
 
 class BottomSheetContent(
     val modifier: t0.p_2,
@@ -23,13 +24,13 @@ class BottomSheetContent(
     val mapState: MapState,
     val screenHeight: Float,
     val topInset: Float,
-    val sheetProgress: G0_2,
-    val sheetOffset: U_2,
-    val contentAlpha: G0_2,
-    val backgroundColor: G0_2,
+    val sheetProgress: G0_2<*>,
+    val sheetOffset: U_2<Any?>,
+    val contentAlpha: G0_2<*>,
+    val backgroundColor: G0_2<*>,
     val headerContent: p0.a_2,
     val footerContent: p0.a_2,
-    val sheetElevation: G0_2,
+    val sheetElevation: G0_2<*>,
     val markers: r0.t_2,
     val onDismiss: V8.l?,
     val viewModel: MapViewModel?,

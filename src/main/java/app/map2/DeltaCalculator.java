@@ -1,6 +1,6 @@
 package app.map2;
 
-import h0.U_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DeltaCalculator implements Function0 {
     public final float total;
-    public final U_2 heightState;
+    public final MutableState heightState;
 
-    public DeltaCalculator(float total, U_2 heightState) {
+    public DeltaCalculator(float total, MutableState heightState) {
         this.total = total;
         this.heightState = heightState;
     }

@@ -9,6 +9,7 @@ import app.shapes.ShapeLocals
 import h0.G0_2
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
+import h0.*
 
 class FadingMapOverlay(
     val drawerState: e0.E0_2,
@@ -18,20 +19,20 @@ class FadingMapOverlay(
     val scope: oa.x_2,
     val viewModel: MapViewModel?,
     val scaffoldState: e0.U_2,
-    val sheetProgress: G0_2,
-    val contentColor: G0_2,
+    val sheetProgress: G0_2<*>,
+    val contentColor: G0_2<*>,
     val activity: MainActivity,
-    val expandedHeight: h0.U_2,
-    val collapsedHeight: h0.U_2,
-    val peekHeight: G0_2,
-    val anchorOffset: G0_2,
-    val progress: G0_2,
-    val fillAlpha: h0.U_2,
-    val borderAlpha: h0.U_2,
+    val expandedHeight: h0.U_2<Any?>,
+    val collapsedHeight: h0.U_2<Any?>,
+    val peekHeight: G0_2<*>,
+    val anchorOffset: G0_2<*>,
+    val progress: G0_2<*>,
+    val fillAlpha: h0.U_2<Any?>,
+    val borderAlpha: h0.U_2<Any?>,
     val contentModifier: t0.p_2,
     val headerContent: p0.a_2,
     val padding: Float,
-    val elevation: G0_2,
+    val elevation: G0_2<*>,
     val footerContent: p0.a_2,
     val bottomContent: p0.a_2,
     val markers: r0.t_2,

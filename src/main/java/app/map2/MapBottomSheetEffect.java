@@ -6,7 +6,7 @@ import app.map3.MapViewModel;
 
 import androidx.lifecycle.Q_2;
 
-import h0.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -93,7 +93,7 @@ public final class MapBottomSheetEffect extends N8.i_2 implements Function2 {
             default:
                 M8.a_2 coroutineSingletons4 = M8.a_2.COROUTINE_SUSPENDED;
                 H8.n_2.b(obj);
-                b0_2 mutableStateHolder = mapViewModel.mapState;
+                MutableState mutableStateHolder = mapViewModel.mapState;
                 Q_2 savedStateHandle = mapViewModel.savedStateHandle;
                 if (mutableStateHolder != null) {
                     // Replaces the state with a copy of the current value. The two trailing masks

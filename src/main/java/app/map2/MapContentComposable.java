@@ -9,7 +9,7 @@ import app.map3.MapViewModel;
 import e0.S_2;
 import e0.U_2;
 
-import h0.G0_2;
+import androidx.compose.runtime.State;
 
 import java.util.WeakHashMap;
 
@@ -27,33 +27,33 @@ import lt.torvabex.presentation.core.map.data.MapState;
 public final class MapContentComposable implements Function2 {
     public final MapState mapState;
     public final U_2 scaffoldState;
-    public final G0_2 peekHeightState;
+    public final State peekHeightState;
     public final MapViewModel viewModel;
-    public final G0_2 sheetHeightState;
+    public final State sheetHeightState;
     public final MainActivity activity;
-    public final h0.U_2 offsetState;
-    public final h0.U_2 velocityState;
-    public final G0_2 expandedHeightState;
-    public final G0_2 collapsedHeightState;
-    public final G0_2 contentHeightState;
-    public final h0.U_2 scrollOffsetState;
-    public final h0.U_2 dragOffsetState;
+    public final androidx.compose.runtime.MutableState offsetState;
+    public final androidx.compose.runtime.MutableState velocityState;
+    public final State expandedHeightState;
+    public final State collapsedHeightState;
+    public final State contentHeightState;
+    public final androidx.compose.runtime.MutableState scrollOffsetState;
+    public final androidx.compose.runtime.MutableState dragOffsetState;
     public final t0.p_2 modifier;
-    public final p0.a_2 headerContent;
+    public final androidx.compose.runtime.internal.ComposableLambda headerContent;
     public final float topInset;
     public final float bottomInset;
-    public final G0_2 listHeightState;
-    public final p0.a_2 listContent;
-    public final p0.a_2 mapContent;
-    public final r0.t_2 visibleItems;
+    public final State listHeightState;
+    public final androidx.compose.runtime.internal.ComposableLambda listContent;
+    public final androidx.compose.runtime.internal.ComposableLambda mapContent;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap visibleItems;
     public final V8.l onItemClick;
-    public final p0.a_2 sheetContent;
-    public final p0.a_2 topBarContent;
-    public final p0.a_2 trailingIcon;
+    public final androidx.compose.runtime.internal.ComposableLambda sheetContent;
+    public final androidx.compose.runtime.internal.ComposableLambda topBarContent;
+    public final androidx.compose.runtime.internal.ComposableLambda trailingIcon;
 
-    public MapContentComposable(MapState mapState, U_2 scaffoldState, G0_2 peekHeightState, MapViewModel viewModel, G0_2 sheetHeightState, MainActivity activity, h0.U_2 offsetState, h0.U_2 velocityState, G0_2 expandedHeightState, G0_2 collapsedHeightState,
-            G0_2 contentHeightState, h0.U_2 scrollOffsetState, h0.U_2 dragOffsetState, t0.p_2 modifier, p0.a_2 headerContent, float topInset, float bottomInset, G0_2 listHeightState, p0.a_2 listContent,
-            p0.a_2 mapContent, r0.t_2 visibleItems, V8.l onItemClick, p0.a_2 sheetContent, p0.a_2 topBarContent, p0.a_2 trailingIcon) {
+    public MapContentComposable(MapState mapState, U_2 scaffoldState, State peekHeightState, MapViewModel viewModel, State sheetHeightState, MainActivity activity, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState velocityState, State expandedHeightState, State collapsedHeightState,
+            State contentHeightState, androidx.compose.runtime.MutableState scrollOffsetState, androidx.compose.runtime.MutableState dragOffsetState, t0.p_2 modifier, androidx.compose.runtime.internal.ComposableLambda headerContent, float topInset, float bottomInset, State listHeightState, androidx.compose.runtime.internal.ComposableLambda listContent,
+            androidx.compose.runtime.internal.ComposableLambda mapContent, androidx.compose.runtime.snapshots.SnapshotStateMap visibleItems, V8.l onItemClick, androidx.compose.runtime.internal.ComposableLambda sheetContent, androidx.compose.runtime.internal.ComposableLambda topBarContent, androidx.compose.runtime.internal.ComposableLambda trailingIcon) {
         this.mapState = mapState;
         this.scaffoldState = scaffoldState;
         this.peekHeightState = peekHeightState;
@@ -83,18 +83,18 @@ public final class MapContentComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        h0.o_2 composer = (h0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two bits of the flags equal 2 and composer.B() holds, composer.O() stands
         // in for the whole body.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-            composer.O();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.V(-644800362);
+            composer.startReplaceGroup(-644800362);
             WeakHashMap weakHashMap = e0_2.u;
             // Bottom padding is read between V(-644800362) and p(false). Keep both calls around
             // this read.
             float bottomPadding = R.c_2.d(R.b_2.e(composer).e, composer).a();
-            composer.p(false);
+            composer.endReplaceGroup();
             // Only the bottom side is padded; the other three sides stay 0.
             t0.p_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(t0.m_2.d, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
             long color = w_2.f;
@@ -108,8 +108,8 @@ public final class MapContentComposable implements Function2 {
             // Peek height is read from state on every run, so a change to peekHeightState shows up
             // on the next composition.
             float peekHeight = ((n1.e_2) this.peekHeightState.getValue()).d;
-            p0.a_2 scaffoldLambda = p0.b_2.c(1637537004, new BottomSheetScaffoldContent(mapState, this.viewModel, this.sheetHeightState, this.activity, this.offsetState, this.velocityState, this.expandedHeightState, this.collapsedHeightState, this.contentHeightState, this.scrollOffsetState, this.dragOffsetState), composer);
-            p0.a_2 contentLambda = p0.b_2.c(1528683925,
+            androidx.compose.runtime.internal.ComposableLambda scaffoldLambda = p0.b_2.c(1637537004, new BottomSheetScaffoldContent(mapState, this.viewModel, this.sheetHeightState, this.activity, this.offsetState, this.velocityState, this.expandedHeightState, this.collapsedHeightState, this.contentHeightState, this.scrollOffsetState, this.dragOffsetState), composer);
+            androidx.compose.runtime.internal.ComposableLambda contentLambda = p0.b_2.c(1528683925,
                     new BottomSheetContent(this.modifier, this.headerContent, mapState, this.topInset, this.bottomInset, this.sheetHeightState, this.offsetState, this.collapsedHeightState, this.listHeightState, this.listContent, this.mapContent, this.expandedHeightState, this.visibleItems, this.onItemClick, this.viewModel, this.sheetContent, this.topBarContent, this.trailingIcon), composer);
             // The same color w_2.f goes to both color slots, and elevation is 0.
             S_2.a(scaffoldLambda, paddedModifier, this.scaffoldState, null, 0, draggable, null, sheetElevation, color, 0L, peekHeight, color, 0L, contentLambda, composer, 805306374);

@@ -26,18 +26,18 @@ public final class MapScreenRecomposer implements Function2 {
     public final E0_2 permissionState;
     public final B_2 navController;
     public final U_2 sheetState;
-    public final p0.a_2 topBarContent;
-    public final p0.a_2 trailingIcon;
+    public final androidx.compose.runtime.internal.ComposableLambda topBarContent;
+    public final androidx.compose.runtime.internal.ComposableLambda trailingIcon;
     public final V8.l onItemClick;
     public final boolean isAnyPanelVisible;
-    public final p0.a_2 listContent;
-    public final p0.a_2 mapContent;
-    public final p0.a_2 emptyContent;
+    public final androidx.compose.runtime.internal.ComposableLambda listContent;
+    public final androidx.compose.runtime.internal.ComposableLambda mapContent;
+    public final androidx.compose.runtime.internal.ComposableLambda emptyContent;
     public final V8.l onPermissionRequest;
-    public final p0.a_2 sheetContent;
+    public final androidx.compose.runtime.internal.ComposableLambda sheetContent;
     public final int $changed;
 
-    public MapScreenRecomposer(t0.p_2 modifier, MapViewModel viewModel, MainActivityViewModel mainViewModel, MapState mapState, E0_2 permissionState, B_2 navController, U_2 sheetState, p0.a_2 topBarContent, p0.a_2 trailingIcon, V8.l onItemClick, boolean isAnyPanelVisible, p0.a_2 listContent, p0.a_2 mapContent, p0.a_2 emptyContent, V8.l onPermissionRequest, p0.a_2 sheetContent, int changed) {
+    public MapScreenRecomposer(t0.p_2 modifier, MapViewModel viewModel, MainActivityViewModel mainViewModel, MapState mapState, E0_2 permissionState, B_2 navController, U_2 sheetState, androidx.compose.runtime.internal.ComposableLambda topBarContent, androidx.compose.runtime.internal.ComposableLambda trailingIcon, V8.l onItemClick, boolean isAnyPanelVisible, androidx.compose.runtime.internal.ComposableLambda listContent, androidx.compose.runtime.internal.ComposableLambda mapContent, androidx.compose.runtime.internal.ComposableLambda emptyContent, V8.l onPermissionRequest, androidx.compose.runtime.internal.ComposableLambda sheetContent, int changed) {
         this.$modifier = modifier;
         this.viewModel = viewModel;
         this.mainViewModel = mainViewModel;
@@ -59,7 +59,7 @@ public final class MapScreenRecomposer implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        h0.o_2 composer = (h0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The caller's saved flags are reused with their low bit set and passed to MapScreen
         // together with the given composer. The Integer argument is only checked for null and its

@@ -7,8 +7,8 @@ import app.background.tasks.MainActivityViewModel;
 import app.mainevent.SheetResetEvent;
 import app.map3.MapViewModel;
 
-import h0.G0_2;
-import h0.U_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,14 +26,14 @@ public final class MapSuspendLambda extends N8.i_2 implements Function2 {
     public final MapState mapState;
     public final MapViewModel viewModel;
     public final float peekHeight;
-    public final r0.t_2 listState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap listState;
     public final MainActivityViewModel navigator;
-    public final G0_2 heightState;
-    public final U_2 offsetState;
-    public final U_2 velocityState;
-    public final U_2 alphaState;
+    public final State heightState;
+    public final MutableState offsetState;
+    public final MutableState velocityState;
+    public final MutableState alphaState;
 
-    public MapSuspendLambda(MapState mapState, MapViewModel mapViewModel, float peekHeight, r0.t_2 listState, MainActivityViewModel navigator, G0_2 heightState, U_2 offsetState, U_2 velocityState, U_2 alphaState, L8.a_2 continuation) {
+    public MapSuspendLambda(MapState mapState, MapViewModel mapViewModel, float peekHeight, androidx.compose.runtime.snapshots.SnapshotStateMap listState, MainActivityViewModel navigator, State heightState, MutableState offsetState, MutableState velocityState, MutableState alphaState, L8.a_2 continuation) {
         super(2, continuation);
         this.mapState = mapState;
         this.viewModel = mapViewModel;

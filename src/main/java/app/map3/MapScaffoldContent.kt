@@ -3,6 +3,7 @@ package app.map3
 import R.s_2
 import V8.l
 import h0.o_2
+import h0.*
 
 object MapScaffoldContent : l<s_2, o_2, Int, Unit> {
     override fun invoke(scaffold: s_2, composer: o_2, changed: Int) {

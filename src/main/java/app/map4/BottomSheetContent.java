@@ -50,7 +50,7 @@ public final class BottomSheetContent implements Function2 {
                 AssetType assetType = (AssetType) this.section;
                 A0.w_2 color = (A0.w_2) this.model;
                 PaymentFlowRepresentationData paymentFlowRepresentationData = (PaymentFlowRepresentationData) this.data;
-                h0.o_2 composer = (h0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = h0.d_2.e0(this.changed | 1);
                 PaymentFlowSheetKt.PaymentFlowSheet(this.modifier, assetType, color, paymentFlowRepresentationData, this.expanded, this.onClose, this.onAction, this.onSelect, composer, updatedFlags);
@@ -61,7 +61,7 @@ public final class BottomSheetContent implements Function2 {
                 MapViewModel mapViewModel = (MapViewModel) this.section;
                 BottomSheetContentModel bottomSheetContentModel = (BottomSheetContentModel) this.model;
                 Function1 function1 = (Function1) this.data;
-                h0.o_2 composer2 = (h0.o_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // BottomSheetContent takes the converted flags first and the modifier near the
                 // end. This order differs from the fields.

@@ -23,11 +23,11 @@ public final class CloseIconContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         long tint;
-        h0.o_2 composer = (h0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only the low two bits are tested. The draw is skipped only when they equal 2 and
         // composer.B() is also true.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-            composer.O();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean z = this.selected;
             // A selected icon is drawn at half alpha, and an unselected one at full alpha.
@@ -37,15 +37,15 @@ public final class CloseIconContent implements Function2 {
             // Each branch passes its own key to composer.V. The single composer.p(false) after the
             // if runs whichever branch was taken.
             if (z) {
-                composer.V(-134286161);
-                tint = ((A0.w_2) ((ThemeColors) composer.k(ThemeColorsLocal.local)).selectedIconColor.getValue()).a;
+                composer.startReplaceGroup(-134286161);
+                tint = ((A0.w_2) ((ThemeColors) composer.consume(ThemeColorsLocal.local)).selectedIconColor.getValue()).a;
             } else {
-                composer.V(-134284656);
-                tint = ((A0.w_2) ((ThemeColors) composer.k(ThemeColorsLocal.local)).iconColor.getValue()).a;
+                composer.startReplaceGroup(-134284656);
+                tint = ((A0.w_2) ((ThemeColors) composer.consume(ThemeColorsLocal.local)).iconColor.getValue()).a;
             }
             // The value 5 is passed both to A0.o_2 and to the filter on each API path, so both
             // paths receive the same mode.
-            composer.p(false);
+            composer.endReplaceGroup();
             // Blend mode filter from API 29, PorterDuff filter below
             K5.b_2.h(painter, "Close", withAlpha, null, null, 0.0f,
                     new A0.o_2(tint, 5,

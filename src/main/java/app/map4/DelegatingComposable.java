@@ -43,7 +43,7 @@ public final class DelegatingComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                h0.o_2 composer = (h0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is OR'd into the stored flags before conversion on every branch. The
                 // stored field itself is never modified.
@@ -51,13 +51,13 @@ public final class DelegatingComposable implements Function2 {
                 UiHelpers.TicketOptionsContent(this.modifier, this.section, this.onDismiss, this.enabled, this.onAction, composer, updatedFlags);
                 return Unit.a;
             case 1:
-                h0.o_2 composer2 = (h0.o_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags2 = h0.d_2.e0(this.changed | 1);
                 UiHelpers.AdditionalServicesTabs(this.modifier, this.section, this.onDismiss, this.enabled, this.onAction, composer2, updatedFlags2);
                 return Unit.a;
             default:
-                h0.o_2 composer3 = (h0.o_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags3 = h0.d_2.e0(this.changed | 1);
                 ServicePanels.ServicePanelContent(this.modifier, this.section, this.onDismiss, this.enabled, this.onAction, composer3, updatedFlags3);

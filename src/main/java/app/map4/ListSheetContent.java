@@ -34,7 +34,7 @@ public final class ListSheetContent implements Function2 {
 
     @Override
     public final Object invoke(Object rawComposer, Object changed) {
-        h0.o_2 composer = (h0.o_2) rawComposer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         // Bit 0 is forced on in the stored mask before it goes through h0.d_2.e0. The invocation's
         // own second argument is not consulted.
         int flags = h0.d_2.e0(this.$changed | 1);

@@ -38,7 +38,7 @@ public final class PaymentSheetContent implements Function2 {
 
     @Override
     public final Object invoke(Object rawComposer, Object changed) {
-        h0.o_2 composer = (h0.o_2) rawComposer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         // Flags always come from the fixed value 3457, whatever the second invocation argument
         // holds.
         MapSheetKt.MapSheet(h0.d_2.e0(3457), composer, this.$onDismiss, this.$onSelect, this.$onConfirm, this.$onDetails,

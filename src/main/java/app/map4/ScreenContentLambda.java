@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h0.o_2 composer = (h0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Only flagsA has bit 1 OR'd in before the conversion. flagsB is converted without that
         // bit, and flagsC is passed on unchanged. Reordering these words would put each one in the

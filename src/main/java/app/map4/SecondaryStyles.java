@@ -4,5 +4,5 @@ public abstract class SecondaryStyles {
     /**
      * Built once at class load; every caller shares this same instance.
      */
-    public static final p0.a_2 defaultStyle = new p0.a_2(SheetContentLambda.BOTTOM_SHEET_FALLBACK, false, -1741951494);
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1741951494, false, SheetContentLambda.BOTTOM_SHEET_FALLBACK);
 }

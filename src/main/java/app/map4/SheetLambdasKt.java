@@ -1,11 +1,11 @@
 package app.map4;
 
 public abstract class SheetLambdasKt {
-    public static final p0.a_2 SheetLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda SheetLambda;
 
     static {
         SheetContentLambda emptyContent = SheetContentLambda.EMPTY_CONTENT;
         // Built once at class load, so every use shares this instance.
-        SheetLambda = new p0.a_2(emptyContent, false, 1713527228);
+        SheetLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1713527228, false, emptyContent);
     }
 }

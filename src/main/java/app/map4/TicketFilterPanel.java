@@ -14,8 +14,8 @@ import app.ui.service.MainActivityEffects;
 import app.ui.service.ServiceActionInvoker;
 
 import h0.O_2;
-import h0.b0_2;
-import h0.j0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
@@ -32,13 +32,13 @@ public abstract class TicketFilterPanel {
     public static final float collapsedSize = 80;
     public static final float peekSize = 20;
 
-    public static final void TicketFilterContent(t0.p_2 modifier2, MapViewModel mapViewModel, Function0 function0, boolean z, Function1 function1, h0.o_2 composer, int i, int i2) {
+    public static final void TicketFilterContent(t0.p_2 modifier2, MapViewModel mapViewModel, Function0 function0, boolean z, Function1 function1, androidx.compose.runtime.Composer composer, int i, int i2) {
         boolean z2;
         List list;
         Integer favouritesCount;
         MapServiceState serviceState;
         Object obj;
-        composer.X(-302956121);
+        composer.startRestartGroup(-302956121);
         // Each set bit in i2 marks a parameter as omitted. Bit 0 is modifier2, and bit 4 is
         // function1.
         int i3 = i2 & 1;
@@ -50,105 +50,105 @@ public abstract class TicketFilterPanel {
         } else if ((i & 6) == 0) {
             // The composer is consulted only when the caller left the slot empty. A true result
             // adds 4, and false adds 2.
-            i4 |= composer.f(modifier2) ? 4 : 2;
+            i4 |= composer.changedInstance(modifier2) ? 4 : 2;
         }
         int i5 = i2 & 2;
         if (i5 != 0) {
             i4 |= 48;
         } else if ((i & 48) == 0) {
-            i4 |= composer.h(mapViewModel) ? 32 : 16;
+            i4 |= composer.changed(mapViewModel) ? 32 : 16;
         }
         int i6 = i2 & 4;
         if (i6 != 0) {
             i4 |= 384;
         } else if ((i & 384) == 0) {
-            i4 |= composer.h(function0) ? 256 : 128;
+            i4 |= composer.changed(function0) ? 256 : 128;
         }
         int i7 = i2 & 8;
         if (i7 != 0) {
             i4 |= 3072;
         } else if ((i & 3072) == 0) {
-            i4 |= composer.g(z) ? 2048 : 1024;
+            i4 |= composer.changed(z) ? 2048 : 1024;
         }
         int i8 = i2 & 16;
         if (i8 != 0) {
             i4 |= 24576;
         } else if ((i & 24576) == 0) {
-            i4 |= composer.h(function1) ? 16384 : 8192;
+            i4 |= composer.changed(function1) ? 16384 : 8192;
         }
         // Skips the content when no argument changed
-        if ((i4 & 9363) != 9362 || !composer.B()) {
+        if ((i4 & 9363) != 9362 || !composer.getSkipping()) {
             // The test above uses 9363 = 1+2+16+128+1024+8192. Equality with 9362 means bit 0 is
             // clear and every slot's low bit is set.
             t0.p_2 modifier = i3 != 0 ? t0.m_2.d : modifier2;
             if (i5 != 0) {
                 mapViewModel = null;
             }
-            O_2 emptyValue = h0.k.a;
+            Object emptyValue = h0.k.a;
             if (i6 != 0) {
-                composer.V(2067638107);
-                Object rememberedDismiss = composer.K();
+                composer.startReplaceGroup(2067638107);
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == emptyValue) {
                     // A default is created only on the first pass. Later passes reuse the stored
                     // instance, so its identity stays the same.
                     rememberedDismiss = new ListSheetDismissAction(12);
-                    composer.f0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 function0 = (Function0) rememberedDismiss;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             if (i7 != 0) {
                 z = false;
             }
             if (i8 != 0) {
-                composer.V(2067640891);
-                Object rememberedAction = composer.K();
+                composer.startReplaceGroup(2067640891);
+                Object rememberedAction = composer.rememberedValue();
                 if (rememberedAction == emptyValue) {
                     rememberedAction = new MultiLambda(8);
-                    composer.f0(rememberedAction);
+                    composer.updateRememberedValue(rememberedAction);
                 }
                 function1 = (Function1) rememberedAction;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.V(-1860298057);
-            Object localContext = composer.k(AndroidCompositionLocals_androidKt.b);
-            composer.p(false);
+            composer.startReplaceGroup(-1860298057);
+            Object localContext = composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.endReplaceGroup();
             Context context = (Context) localContext;
             // serviceState is null when either the view model or its dataState is null. Every use
             // below accepts that null.
             if (mapViewModel != null) {
-                b0_2 dataState = mapViewModel.dataState;
+                MutableState dataState = mapViewModel.dataState;
                 serviceState = dataState != null ? (MapServiceState) dataState.getValue() : null;
             } else {
                 serviceState = null;
             }
-            composer.V(2067644636);
-            Object rememberedGroups = composer.K();
+            composer.startReplaceGroup(2067644636);
+            Object rememberedGroups = composer.rememberedValue();
             if (rememberedGroups == emptyValue) {
-                rememberedGroups = new r0.q_2();
-                composer.f0(rememberedGroups);
+                rememberedGroups = new androidx.compose.runtime.snapshots.SnapshotStateList();
+                composer.updateRememberedValue(rememberedGroups);
             }
-            r0.q_2 ticketGroups = (r0.q_2) rememberedGroups;
+            androidx.compose.runtime.snapshots.SnapshotStateList ticketGroups = (androidx.compose.runtime.snapshots.SnapshotStateList) rememberedGroups;
             // Each list below is created once and keeps its identity. The effects hold these same
             // instances.
             Object rememberedPairs = h1.r_2.c(2067649100, composer, false);
             if (rememberedPairs == emptyValue) {
-                r0.q_2 pairList = new r0.q_2();
+                androidx.compose.runtime.snapshots.SnapshotStateList pairList = new androidx.compose.runtime.snapshots.SnapshotStateList();
                 // The list starts with one null entry, so pairCount is 1 on the first pass.
                 pairList.addAll(I8.v_2.I(new Pair[]{null}));
-                composer.f0(pairList);
+                composer.updateRememberedValue(pairList);
                 obj = pairList;
             } else {
                 obj = rememberedPairs;
             }
-            r0.q_2 groupPairs = (r0.q_2) obj;
+            androidx.compose.runtime.snapshots.SnapshotStateList groupPairs = (androidx.compose.runtime.snapshots.SnapshotStateList) obj;
             Object rememberedExtra = h1.r_2.c(2067652700, composer, false);
             if (rememberedExtra == emptyValue) {
-                rememberedExtra = new r0.q_2();
-                composer.f0(rememberedExtra);
+                rememberedExtra = new androidx.compose.runtime.snapshots.SnapshotStateList();
+                composer.updateRememberedValue(rememberedExtra);
             }
-            r0.q_2 extraGroups = (r0.q_2) rememberedExtra;
-            composer.p(false);
+            androidx.compose.runtime.snapshots.SnapshotStateList extraGroups = (androidx.compose.runtime.snapshots.SnapshotStateList) rememberedExtra;
+            composer.endReplaceGroup();
             // A missing state or list yields null. An empty favourites list yields 0, which is a
             // different value from null.
             if (serviceState == null || (list = serviceState.favourites) == null) {
@@ -158,44 +158,44 @@ public abstract class TicketFilterPanel {
                 z2 = false;
                 favouritesCount = Integer.valueOf(list.size());
             }
-            composer.V(2067656664);
-            boolean stateChanged = composer.h(serviceState);
-            Object rememberedUpdate = composer.K();
+            composer.startReplaceGroup(2067656664);
+            boolean stateChanged = composer.changed(serviceState);
+            Object rememberedUpdate = composer.rememberedValue();
             // This is rebuilt whenever composer.h reports a change in serviceState, so the
             // coroutine never holds an older state than the one read above.
             if (stateChanged || rememberedUpdate == emptyValue) {
                 rememberedUpdate = new MapUpdateCoroutine(ticketGroups, serviceState, null, 0);
-                composer.f0(rememberedUpdate);
+                composer.updateRememberedValue(rememberedUpdate);
             }
             Function2 updateEffect = (Function2) rememberedUpdate;
-            composer.p(z2);
+            composer.endReplaceGroup();
             h0.d_2.g(composer, favouritesCount, updateEffect);
             Integer pairCount = Integer.valueOf(groupPairs.size());
-            composer.V(2067664576);
-            Object rememberedPairsEffect = composer.K();
+            composer.startReplaceGroup(2067664576);
+            Object rememberedPairsEffect = composer.rememberedValue();
             // This is built once and never rebuilt. It refers only to the remembered lists, whose
             // identity does not change.
             if (rememberedPairsEffect == emptyValue) {
                 rememberedPairsEffect = new MainActivityEffects(extraGroups, ticketGroups, groupPairs, null, 24);
-                composer.f0(rememberedPairsEffect);
+                composer.updateRememberedValue(rememberedPairsEffect);
             }
             Function2 pairsEffect = (Function2) rememberedPairsEffect;
-            composer.p(z2);
+            composer.endReplaceGroup();
             h0.d_2.g(composer, pairCount, pairsEffect);
             Boolean boolValueOf = Boolean.TRUE;
-            composer.V(2067687889);
-            boolean viewModelChanged = composer.h(mapViewModel);
-            Object rememberedStateEffect = composer.K();
+            composer.startReplaceGroup(2067687889);
+            boolean viewModelChanged = composer.changed(mapViewModel);
+            Object rememberedStateEffect = composer.rememberedValue();
             // Rebuilt when mapViewModel changes, so the effect always uses the current view model.
             if (viewModelChanged || rememberedStateEffect == emptyValue) {
                 rememberedStateEffect = new ParkingStateEffect(mapViewModel, ticketGroups, groupPairs, null, 4);
-                composer.f0(rememberedStateEffect);
+                composer.updateRememberedValue(rememberedStateEffect);
             }
             Function2 stateEffect = (Function2) rememberedStateEffect;
-            composer.p(z2);
+            composer.endReplaceGroup();
             h0.d_2.g(composer, boolValueOf, stateEffect);
-            p0.a_2 headerContent = ItemStyles.primaryStyle;
-            p0.a_2 sheetContent = p0.b_2.c(-78018160, new ComposeContentLambda(ticketGroups, mapViewModel, extraGroups, groupPairs, context), composer);
+            androidx.compose.runtime.internal.ComposableLambda headerContent = ItemStyles.primaryStyle;
+            androidx.compose.runtime.internal.ComposableLambda sheetContent = p0.b_2.c(-78018160, new ComposeContentLambda(ticketGroups, mapViewModel, extraGroups, groupPairs, context), composer);
             // This moves caller slots to BottomSheet slots. Shifting by 6 moves function0 from
             // bits 7-9 to bits 13-15 (mask 57344) and z to bits 16-18. Shifting by 9 moves
             // function1 to bits 22-24. The value 432 fills slots 1 and 2, which hold constant
@@ -206,13 +206,13 @@ public abstract class TicketFilterPanel {
             // locals already hold their defaults.
             modifier2 = modifier;
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        j0_2 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The original i and i2 are passed, so every rerun resolves defaults from the same
             // mask.
-            recomposeScope.d = new ServiceActionInvoker(modifier2, mapViewModel, function0, z, function1, i, i2);
+            recomposeScope.updateScope(new ServiceActionInvoker(modifier2, mapViewModel, function0, z, function1, i, i2));
         }
     }
 }

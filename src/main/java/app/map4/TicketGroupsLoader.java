@@ -20,7 +20,7 @@ import app.nav.util.AppUtils;
  */
 public final class TicketGroupsLoader extends N8.i_2 implements Function2 {
     public final int mode;
-    public final r0.q_2 groups;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList groups;
     public final Context context;
     public final MapServiceState state;
 
@@ -28,7 +28,7 @@ public final class TicketGroupsLoader extends N8.i_2 implements Function2 {
      * Note the parameter order: state comes before context here. This constructor always sets mode
      * 1, and create() uses it only for that mode.
      */
-    public TicketGroupsLoader(r0.q_2 groupList, MapServiceState mapServiceState, Context context, L8.a_2 continuation) {
+    public TicketGroupsLoader(androidx.compose.runtime.snapshots.SnapshotStateList groupList, MapServiceState mapServiceState, Context context, L8.a_2 continuation) {
         super(2, continuation);
         this.mode = 1;
         this.groups = groupList;
@@ -39,7 +39,7 @@ public final class TicketGroupsLoader extends N8.i_2 implements Function2 {
     /**
      * Here context comes before state. The mode is taken from the caller.
      */
-    public TicketGroupsLoader(r0.q_2 groupList, Context context, MapServiceState mapServiceState, L8.a_2 continuation, int i) {
+    public TicketGroupsLoader(androidx.compose.runtime.snapshots.SnapshotStateList groupList, Context context, MapServiceState mapServiceState, L8.a_2 continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.groups = groupList;
@@ -80,7 +80,7 @@ public final class TicketGroupsLoader extends N8.i_2 implements Function2 {
         int i = this.mode;
         MapServiceState mapServiceState = this.state;
         Context context = this.context;
-        r0.q_2 groupList = this.groups;
+        androidx.compose.runtime.snapshots.SnapshotStateList groupList = this.groups;
         switch (i) {
             case 0:
                 M8.a_2 coroutineSingletons = M8.a_2.COROUTINE_SUSPENDED;

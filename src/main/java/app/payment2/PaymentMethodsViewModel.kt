@@ -68,7 +68,7 @@ class PaymentMethodsViewModel(
         val safeState: AuthPaymentMethodsState? = savedStateHandle.get<AuthPaymentMethodsState>("safe_state")
         // With nothing saved, the screen starts from an all-null state.
         val initialState = safeState ?: AuthPaymentMethodsState(null, null, null, null, null, null, null)
-        this.stateFlow = mutableStateOf(initialState, O_2.x)
+        this.stateFlow = mutableStateOf(initialState)
 
         apiHelper = localApiHelper
         authRepository = localAuthRepository

@@ -2,7 +2,7 @@ package app.payment3;
 
 import e5.m_2;
 
-import h0.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import lt.torvabex.presentation.activity.main.MainActivity;
 
@@ -11,8 +11,8 @@ import lt.torvabex.presentation.activity.main.MainActivity;
  */
 public final class ScreenState {
 
-    public b0_2 dialogState;
-    public b0_2 sheetState;
+    public MutableState dialogState;
+    public MutableState sheetState;
 
     public MainActivity activity;
     public m_2 navigation;

@@ -2,7 +2,7 @@ package app.paymenthistory;
 
 import pager.AutoStopSelectListener;
 
-import runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.Collection;
 
@@ -122,7 +122,7 @@ public final class ActionRunner implements Function0 {
             }
             default: {
                 MapViewModel mapViewModel = (MapViewModel) this.first;
-                IntState intState = (IntState) this.second;
+                MutableIntState intState = (MutableIntState) this.second;
                 int i = this.index;
                 // The state is written before the view model is told. setSecondPageSelected gets
                 // true only for index 1.

@@ -13,7 +13,7 @@ import android.content.Context;
 
 import material.Tabs;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 
 import java.util.Iterator;
@@ -89,7 +89,7 @@ public final class AnimatedItemList implements Function2 {
                     composer.startReplaceGroup(-303447624);
                     backgroundColor = ((ColorValue) ((ThemeColors) composer.consume(ThemeColorsLocal.local)).unselectedBackground.getValue()).value;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The target color is animated, so switching tabs fades the background instead of
                 // jumping.
                 long backgroundColor2 = ((ColorValue) ColorAnimations.animateColorAsState(backgroundColor, "Animated Background color", composer, 384, 10).getValue()).value;
@@ -103,14 +103,14 @@ public final class AnimatedItemList implements Function2 {
                 ViewModelScope viewModelScope = this.viewModel;
                 // The click action is rebuilt only when the scope, pager state or index changes.
                 // An unchanged tab keeps the same Function0 instance.
-                boolean dirty = composer.changedInstance(viewModelScope) | composer.changed(contentState) | composer.changedInt(index);
+                boolean dirty = composer.changedInstance(viewModelScope) | composer.changed(contentState) | composer.changed(index);
                 Object held = composer.rememberedValue();
                 if (dirty || held == ComposerConstants.EMPTY) {
                     held = new ActionRunner(index, contentState, viewModelScope);
                     composer.updateRememberedValue(held);
                 }
                 Function0 function0 = (Function0) held;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Tabs.tab(selected, function0, paddingModifier, false, ComposableLambdaFactory.rememberComposableLambda(417708009, new ScreenContentLambda(element, 3, this.context), composer), null, 0L, 0L, composer, 24576, 488);
                 index = nextIndex;
             }

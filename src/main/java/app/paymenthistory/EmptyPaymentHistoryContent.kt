@@ -4,6 +4,7 @@ import android.content.Context
 import app.nav.util.AppUtils
 import app.ui.text.ThemedText
 import h0.o_2
+import h0.*
 
 class EmptyPaymentHistoryContent(
     @JvmField val typeIndex: Int,

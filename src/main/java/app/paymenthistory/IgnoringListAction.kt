@@ -1,6 +1,7 @@
 package app.paymenthistory
 
 import h0.o_2
+import h0.*
 
 /**
  * Checks the argument types, throwing on mismatch, and otherwise does nothing.

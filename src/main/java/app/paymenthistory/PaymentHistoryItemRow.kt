@@ -15,6 +15,7 @@ import h1.r_2
 import lt.torvabex.data.local.model.PaymentHistoryItem
 import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.presentation.core.payment_history.data.PaymentHistoryState
+import h0.*
 
 class PaymentHistoryItemRow(
     @JvmField val item: PaymentHistoryItem,

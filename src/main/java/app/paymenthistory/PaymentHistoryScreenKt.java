@@ -22,12 +22,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import runtime.ComposerKey;
 import runtime.ComposeFlags;
 import runtime.ComposerConstants;
-import runtime.Composer;
-import runtime.MutableState2;
-import runtime.RecomposeScope;
-import runtime.CompositionScopeHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 
-import saveable.StateSaver;
+import androidx.compose.runtime.saveable.Saver;
 
 import unit.Dp;
 
@@ -143,7 +143,7 @@ public abstract class PaymentHistoryScreenKt {
             composer.endDefaults();
             composer.startReplaceGroup(-1860298057);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MainActivity mainActivity = AppUtils.findMainActivity(context);
             String currentLang = mainActivity != null ? AppUtils.getCountryCode(mainActivity) : null;
             // Falls back to "lv" when no MainActivity is found or it gives no country code.
@@ -154,15 +154,15 @@ public abstract class PaymentHistoryScreenKt {
             // which ActionRunner relies on.
             List tabs = ListUtils.listOf(new String[]{"paymentsHistory_paid_text", "paymentsHistory_unpaid_text"});
             Object scopeHolder = composer.rememberedValue();
-            ComposerKey composerKey = ComposerConstants.EMPTY;
+            Object composerKey = ComposerConstants.EMPTY;
             // The coroutine scope is created once and kept across recompositions in a holder.
             if (scopeHolder == composerKey) {
                 ViewModelScope coroutineScope = ComposeFlags.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
-                CompositionScopeHolder holder = new CompositionScopeHolder(coroutineScope);
+                CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(coroutineScope);
                 composer.updateRememberedValue(holder);
                 scopeHolder = holder;
             }
-            ViewModelScope viewModelScope = ((CompositionScopeHolder) scopeHolder).scope;
+            ViewModelScope viewModelScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
             composer.startReplaceGroup(-1749651266);
             Object pageCountProvider = composer.rememberedValue();
             if (pageCountProvider == composerKey) {
@@ -171,10 +171,10 @@ public abstract class PaymentHistoryScreenKt {
                 composer.updateRememberedValue(activeTicketsProvider);
                 pageCountProvider = activeTicketsProvider;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             float pagerSpacing = PagerDefaults.spacing;
             Object[] keyArray = new Object[0];
-            StateSaver saver = ContentState.saver;
+            Saver saver = ContentState.saver;
             Object stateFactory = composer.rememberedValue();
             if (stateFactory == composerKey) {
                 PagerStateFactory factory = new PagerStateFactory(1, (Function0) pageCountProvider);
@@ -195,20 +195,20 @@ public abstract class PaymentHistoryScreenKt {
                 scrollState = ComposeFlags.mutableStateOf(dpVarG, ComposerKey.defaultPolicy);
                 composer.updateRememberedValue(scrollState);
             }
-            MutableState2 scrollPosition = (MutableState2) scrollState;
-            composer.endGroup(false);
+            MutableState scrollPosition = (MutableState) scrollState;
+            composer.endReplaceGroup();
             final Integer tabIndex = Integer.valueOf(pagerState.currentPage());
             composer.startReplaceGroup(-1749645397);
             // The effect object is rebuilt when the page, state or view model changes.
             // launchedEffect is keyed on tabIndex alone.
-            boolean dirty = composer.changedInt(tabIndex.intValue()) | composer.changedInstance(resolvededUiState) | composer.changedInstance(resolvedViewModel);
+            boolean dirty = composer.changed(tabIndex.intValue()) | composer.changedInstance(resolvededUiState) | composer.changedInstance(resolvedViewModel);
             Object effect = composer.rememberedValue();
             if (dirty || effect == composerKey) {
                 effect = new TabChangeEffect(tabIndex.intValue(), resolvededUiState, resolvedViewModel, null);
                 composer.updateRememberedValue(effect);
             }
             Function2 function2 = (Function2) effect;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeFlags.launchedEffect(composer, tabIndex, function2);
             final String title = AppUtils.translate("paymentsHistory_text_title", context, composer, 2);
             final TopBarOptions opts = new TopBarOptions(null, false, null, null, null, null, null, false, false, title, null, null, null, 122367);
@@ -219,9 +219,9 @@ public abstract class PaymentHistoryScreenKt {
         }
         // The restart block recomposes this function with the same arguments and default mask when
         // its scope is invalidated.
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentRestarter(resolvededNavController, resolvededUiState, resolvedViewModel, i, i2, 2);
+            endRestartGroup.updateScope(new ContentRestarter(resolvededNavController, resolvededUiState, resolvedViewModel, i, i2, 2));
         }
     }
 
@@ -252,8 +252,8 @@ public abstract class PaymentHistoryScreenKt {
                     ViewModelExtras creationExtras = (owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.instance);
                     ViewModel viewModel2 = DialogHelpers.createViewModel(PaymentHistoryViewModel.class, owner, store, creationExtras, composer);
                     PaymentHistoryViewModel paymentHistoryViewModel = (PaymentHistoryViewModel) viewModel2;
-                    composer.endGroup(false);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     viewModel = paymentHistoryViewModel;
                 } else {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
@@ -270,9 +270,9 @@ public abstract class PaymentHistoryScreenKt {
             renderContent(navController, state, resolvedPaymentHistoryViewModel, composer, dirty & 14, 0);
             viewModel = resolvedPaymentHistoryViewModel;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ServiceActionHandler(i, 7, navController, viewModel);
+            endRestartGroup.updateScope(new ServiceActionHandler(i, 7, navController, viewModel));
         }
     }
 }

@@ -19,6 +19,7 @@ import h0.o_2
 import lt.torvabex.data.local.model.PaymentHistoryItem
 import lt.torvabex.presentation.core.payment_history.data.PaymentHistoryState
 import lt.torvabex.presentation.core.phone_confirmation_code_gsm.data.PhoneConfirmationCodeGsmState
+import h0.*
 
 /**
  * Two behaviours share these fields. The constructor fixes kind, and each field's meaning depends
@@ -58,7 +59,7 @@ class PhoneConfirmationCodeContent : V8.l<Any?, Any?, Any?, Any?> {
         state: PhoneConfirmationCodeGsmState,
         mode: Int,
         viewModel: PhoneConfirmationCodeViewModel,
-        alpha: G0_2,
+        alpha: G0_2<*>,
     ) {
         // Kind 1 holds a translation key prefix, a context, the GSM code state, a view model and
         // an alpha state.
@@ -127,7 +128,7 @@ class PhoneConfirmationCodeContent : V8.l<Any?, Any?, Any?, Any?> {
                     val context = stateOrContext as Context
                     val state = handlerOrState as PhoneConfirmationCodeGsmState
                     val viewModel = itemsOrViewModel as PhoneConfirmationCodeViewModel
-                    val alpha = actionsOrAlpha as G0_2
+                    val alpha = actionsOrAlpha as G0_2<*>
 
                     // Column layout node emitted inline
                     val measurePolicy = R.u_2.a(R.j_2.b, t0.b_2.I, composer, 0)

@@ -42,6 +42,7 @@ import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
 import t0.f_2
 import t0.m_2
+import h0.*
 
 /**
  * Composable slot content shared by the pay-after-exit summary (branch 0), the alert notification
@@ -66,7 +67,7 @@ class ComposeSlotContent private constructor(
         context: Context,
         payload: PrideLioService?,
         secondary: TransactionPrices?,
-        tertiary: G0_2
+        tertiary: G0_2<*>
     ) : this(0, tint, context, payload, secondary, tertiary)
 
     /**
@@ -75,7 +76,7 @@ class ComposeSlotContent private constructor(
     constructor(
         context: Context,
         tint: Long,
-        payload: h0.U_2,
+        payload: h0.U_2<Any?>,
         secondary: Function1<*, *>,
         tertiary: AlertDialogContentModel
     ) : this(2, tint, context, payload, secondary, tertiary)
@@ -116,7 +117,7 @@ class ComposeSlotContent private constructor(
                     // first, so a null service shows only the icon, title and description.
                     val service = payload as PrideLioService?
                     val prices = secondary as TransactionPrices?
-                    val assetPrefix = tertiary as G0_2
+                    val assetPrefix = tertiary as G0_2<*>
                     val columnArrangement: R.d_2 = j_2.b
                     val columnAlignment: t0.e_2 = t0.b_2.I
                     val columnPolicy: w_2 = u_2.a(columnArrangement, columnAlignment, composer, 0)
@@ -539,7 +540,7 @@ class ComposeSlotContent private constructor(
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.O()
                 } else {
-                    val selectedOutlet: G0_2 = payload as h0.U_2
+                    val selectedOutlet: G0_2<*> = payload as h0.U_2<Any?>
                     val onResult = secondary as Function1<*, *>
                     val model = tertiary as AlertDialogContentModel
                     val columnPolicy: w_2 = u_2.a(j_2.b, t0.b_2.I, composer, 0)

@@ -17,6 +17,7 @@ import t0.m_2
 import text.TextHelpers
 import typography.ParkMapConfig
 import typography.ParkMapConfigLocal
+import h0.*
 
 class PriceLinesContent(
     @JvmField val context: Context,

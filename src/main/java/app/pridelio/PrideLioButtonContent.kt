@@ -15,6 +15,7 @@ import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.activity.main.data.MainActivityState
 import navigation.NavAction
 import app.nav.core.NavController
+import h0.*
 
 class PrideLioButtonContent(
     @JvmField val context: Context,

@@ -25,6 +25,7 @@ import store.AppStore
 import t0.m_2
 import theme.AppTheme
 import vehicle.NumberPlateBadge
+import h0.*
 
 class PrideLioContent(
     @JvmField val colorValue: Long,

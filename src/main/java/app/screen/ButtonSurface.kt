@@ -11,6 +11,7 @@ import app.shapes.LocalAppShapes
 import b1.F_2
 import e0.Y_2
 import e0.q0_2
+import h0.*
 
 class ButtonSurface(
     @JvmField val selected: Boolean,

@@ -6,6 +6,7 @@ import app.colors.AppColors
 import app.colors.LocalAppColors
 import app.shapes.AppShapes
 import app.shapes.LocalAppShapes
+import h0.*
 
 object ButtonTile {
     const val TileSize = 50f

@@ -11,6 +11,7 @@ import b1.F_2
 import com.google.android.gms.internal.measurement.A1_2
 import e0.G1_2
 import g1.s_2
+import h0.*
 
 class ConstrainedContent(
     @JvmField val padding: R.O_2?,

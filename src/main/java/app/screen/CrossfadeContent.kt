@@ -3,6 +3,7 @@ package app.screen
 import A0.w_2
 import R.X_2
 import b1.F_2
+import h0.*
 
 class CrossfadeContent(
     @JvmField val content: V8.l<Any?, Any?, Any?, Any?>?,

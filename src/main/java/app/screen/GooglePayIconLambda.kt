@@ -4,6 +4,7 @@ import A0.w_2
 import R.X_2
 import com.google.android.gms.internal.measurement.A1_2
 import e0.O0_2
+import h0.*
 
 class GooglePayIconLambda(@JvmField val resourceId: Int) : V8.l<X_2, h0.o_2, Int, Unit> {
 

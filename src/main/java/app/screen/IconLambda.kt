@@ -9,6 +9,7 @@ import com.google.android.gms.internal.measurement.A1_2
 import components.ComposableLambdas
 import e0.B_2
 import e0.G1_2
+import h0.*
 
 // Kind 0 draws upper-cased text, kind 1 draws an icon chosen by the selected state.
 class IconLambda : V8.l<Any?, h0.o_2, Int, Unit> {

@@ -22,6 +22,7 @@ import h0.f0
 import h0.j0_2
 import shapes.AppShapes
 import shapes.LocalShapes
+import h0.*
 
 const val spacing = 16f
 

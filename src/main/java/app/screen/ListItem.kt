@@ -21,6 +21,7 @@ import h0.f0
 import h0.j0_2
 import shapes.AppShapes
 import shapes.LocalShapes
+import h0.*
 
 const val startPadding = 20f
 const val horizontalPadding = 16f

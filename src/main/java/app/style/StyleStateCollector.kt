@@ -107,7 +107,7 @@ class StyleStateCollector(
                     rippleNode.S0(interaction.a)
                 } else {
                     val stateLayer = rippleNode.e as D0.a_2
-                    val rippleAlpha: G0_2 = stateLayer.b as h0.U_2
+                    val rippleAlpha: G0_2<*> = stateLayer.b as h0.U_2<Any?>
                     val interactions = stateLayer.d as ArrayList<Any?>
                     val isHover = interaction is Q.f_2
                     if (isHover) {

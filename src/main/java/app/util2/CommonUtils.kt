@@ -132,6 +132,7 @@ import ui.UiModifier
 import values.ExpressionValues
 import vector.VectorIcon
 import viewmodels.ViewModels
+import runtime.*
 
 /**
  * A collection of helper functions used across the application: bit operations, protobuf decoding,

@@ -2,6 +2,7 @@ package pridelio.callbacks
 
 import b1.C_2
 import h0.Y_2
+import h0.*
 
 /**
  * Writes into [state]: mode 0 takes the upper 32 bits of the packed size,

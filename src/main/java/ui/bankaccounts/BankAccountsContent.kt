@@ -15,6 +15,7 @@ import localization.Strings
 import lt.torvabex.presentation.auth.bank_accounts.data.AuthBankAccountsState
 import selector.BankAccountSelectorKt
 import texts.AppText
+import h0.*
 
 /**
  * Composable content of the bank account selection screen.
@@ -30,9 +31,9 @@ class BankAccountsContent : V8.l<Any?, Any?, Any?, Any?> {
     @JvmField val context: Context
     @JvmField val state: AuthBankAccountsState
     @JvmField val viewModel: BankAccountsViewModel
-    @JvmField val accounts: G0_2
+    @JvmField val accounts: G0_2<*>
 
-    constructor(context: Context, state: AuthBankAccountsState, viewModel: BankAccountsViewModel, accounts: G0_2) {
+    constructor(context: Context, state: AuthBankAccountsState, viewModel: BankAccountsViewModel, accounts: G0_2<*>) {
         variant = 0
         this.context = context
         this.state = state
@@ -44,7 +45,7 @@ class BankAccountsContent : V8.l<Any?, Any?, Any?, Any?> {
      * Same four values as the other constructor in a different order; the order alone selects
      * variant 1.
      */
-    constructor(state: AuthBankAccountsState, context: Context, viewModel: BankAccountsViewModel, accounts: G0_2) {
+    constructor(state: AuthBankAccountsState, context: Context, viewModel: BankAccountsViewModel, accounts: G0_2<*>) {
         variant = 1
         this.state = state
         this.context = context

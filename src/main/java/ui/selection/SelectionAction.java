@@ -2,7 +2,7 @@ package ui.selection;
 
 import com.google.android.gms.internal.measurement.A1_2;
 
-import h0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class SelectionAction implements Function2 {
                 this.selected,
                 this.tint,
                 this.onClick,
-                (o_2) o,
+                (Composer) o,
                 h0.d_2.e0(1));
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package ui.selection;
 
 import com.google.android.gms.internal.measurement.G1_2;
 
-import h0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +51,7 @@ public final class SelectionCallback implements Function2 {
                 this.badgeCount,
                 this.tint,
                 this.onClick,
-                (o_2) o,
+                (Composer) o,
                 h0.d_2.e0(1),
                 this.flags);
         return Unit.INSTANCE;

@@ -12,8 +12,8 @@ import android.os.Build;
 
 import com.google.android.gms.internal.measurement.A1_2;
 
-import h0.G0_2;
-import h0.o_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -27,14 +27,14 @@ public final class SelectionIndicator implements l {
     public final int activeColorRes;
     public final int inactiveColorRes;
     public final long tint;
-    public final G0_2 animatedAlpha;
+    public final State animatedAlpha;
 
     public SelectionIndicator(
             p_2 colorSource,
             int activeColorRes,
             int inactiveColorRes,
             long tint,
-            G0_2 animatedAlpha) {
+            State animatedAlpha) {
         this.colorSource = colorSource;
         this.activeColorRes = activeColorRes;
         this.inactiveColorRes = inactiveColorRes;
@@ -45,29 +45,29 @@ public final class SelectionIndicator implements l {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         boolean selected = (Boolean) o;
-        o_2 composer = (o_2) o1;
+        Composer composer = (Composer) o1;
         int changed = ((Number) o2).intValue();
         // Bits 2 and 4 record the state of selected; when neither is set, composer.g decides: 4 if
         // it returns true, else 2.
         if ((changed & 6) == 0) {
-            changed |= composer.g(selected) ? 4 : 2;
+            changed |= composer.changed(selected) ? 4 : 2;
         }
         // Mask 19 covers bits 1, 2 and 16; a result of 18 means bit 16 and 2 are set without 4.
         // Drawing is skipped through O() only then and only if composer.B() is true.
-        if ((changed & 19) == 18 && composer.B()) {
-            composer.O();
+        if ((changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             p_2 color_filter = nb.d_2.f(colorSource.j(androidx.compose.foundation.layout.d_2.c), ((Number) animatedAlpha.getValue()).floatValue());
             F0.b_2 img = A1_2.R(selected ? activeColorRes : inactiveColorRes, composer, 0);
             // the theme colour is only read inside this group when not selected
-            composer.V(2063989187);
+            composer.startReplaceGroup(2063989187);
             long selected_color;
             if (selected) {
                 selected_color = tint;
             } else {
-                selected_color = ((w_2) ((AppColors) composer.k(AppColorsKt.LocalAppColors)).inactiveColor.getValue()).a;
+                selected_color = ((w_2) ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).inactiveColor.getValue()).a;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Mode 5 on both paths. From API 29 the filter comes from A0.p_2; below that it is a
             // PorterDuffColorFilter built from the same colour and mode.
             A0.o_2 tint_filter = new A0.o_2(selected_color, 5, Build.VERSION.SDK_INT >= 29 ? A0.p_2.a.a(selected_color, 5) : new PorterDuffColorFilter(M_2.u(selected_color), M_2.x(5)));

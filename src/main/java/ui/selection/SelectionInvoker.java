@@ -2,7 +2,7 @@ package ui.selection;
 
 import com.google.android.gms.internal.measurement.z1_2;
 
-import h0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class SelectionInvoker implements Function2 {
                 this.iconSize,
                 this.labelSize,
                 this.onClick,
-                (o_2) o,
+                (Composer) o,
                 h0.d_2.e0(this.flags | 1));
         return Unit.INSTANCE;
     }

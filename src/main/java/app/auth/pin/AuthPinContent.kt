@@ -7,6 +7,7 @@ import h0.o_2
 import lt.torvabex.presentation.auth.pin.AuthPinActivity
 import app.util2.CommonUtils
 import p0.b_2
+import h0.*
 
 class AuthPinContent(
     val activity: AuthPinActivity,

@@ -3,7 +3,7 @@ package app.compose.lambdas;
 import com.google.android.gms.internal.measurement.A1_2;
 
 import runtime.ComposeFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,8 +2,8 @@ package app.compose.screens;
 
 import runtime.ComposerConstants;
 import runtime.ComposerKey;
-import runtime.Composer;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import interaction.InteractionSource;
 
@@ -75,7 +75,7 @@ public abstract class DialogDefaults {
         if (statusDefault != 0) {
             dirty2 |= 0x30000;
         } else if (($changed & 0x30000) == 0) {
-            dirty2 |= composer.changedBoolean(status) ? 131072 : 65536;
+            dirty2 |= composer.changed(status) ? 131072 : 65536;
         }
 
         int dirty3 = dirty2 | (composer.changed(process) ? 1048576 : 524288);
@@ -95,7 +95,7 @@ public abstract class DialogDefaults {
         if (argbDefault != 0) {
             dirty4 |= 0x6000000;
         } else if (($changed & 0x6000000) == 0) {
-            dirty4 |= composer.changedBoolean(argbValue) ? 67108864 : 33554432;
+            dirty4 |= composer.changed(argbValue) ? 67108864 : 33554432;
         }
 
         // Skip test, worked through: 0x12492493 masks bits 0, 1, 4, 7 … 28, and 306783378
@@ -127,11 +127,11 @@ public abstract class DialogDefaults {
             // The interaction source is created only while the remembered slot is still EMPTY;
             // after that the stored one is reused.
             Object rememberedValue = composer.rememberedValue();
-            ComposerKey emptyValue = ComposerConstants.EMPTY;
+            Object emptyValue = ComposerConstants.EMPTY;
             InteractionSource interactionSource = (InteractionSource) (rememberedValue == emptyValue
                     ? BitUtils.createInteractionSource(composer)
                     : rememberedValue);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             Modifier2 dialogContainerModifier = DialogUtils.clipToShape(
                     modifier,
@@ -158,7 +158,7 @@ public abstract class DialogDefaults {
             }
 
             Function0 onClick = (Function0) onKey;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             Modifier2 dialogModifier = androidx.compose.foundation.layout.d_2.b(
                     androidx.compose.foundation.a_2.c(
@@ -205,9 +205,9 @@ public abstract class DialogDefaults {
         // endRestartGroup may return null. Otherwise the scope gets a mode-0 DialogLambda that
         // replays this call with the original $changed and $default, so defaults are applied again
         // on each restart.
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new DialogLambda(
+            endRestartGroup.updateScope(new DialogLambda(
                     modifier,
                     title,
                     message,
@@ -220,7 +220,7 @@ public abstract class DialogDefaults {
                     action,
                     $changed,
                     $default
-            );
+            ));
         }
 
     }

@@ -1,7 +1,7 @@
 package app.compose.screens;
 
 import runtime.ComposeFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package app.compose.screens;
 import graphics.ColorValue;
 
 import runtime.ComposeFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.util.ValueBinder;
 

@@ -7,7 +7,7 @@ import app.nav.core.NavController;
 import app.callback.PhoneConfirmationCodeGsmViewModel;
 
 import runtime.ComposeFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import map.MapCameraHolder;
 

@@ -26,6 +26,7 @@ import com.google.android.gms.internal.measurement.G1_2
 import com.google.android.gms.internal.measurement.b2
 import h0.o_2
 import profile.ProfileScreenKt
+import h0.*
 
 /**
  * Content of the main navigation destinations; [screenId] selects which screen is shown

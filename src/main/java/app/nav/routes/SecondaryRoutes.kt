@@ -8,6 +8,7 @@ import app.mapbox.style.MapStyleKt
 import app.ui.dialog.DialogUtils
 import app.util2.CommonUtils
 import h0.o_2
+import h0.*
 
 /**
  * Content of further navigation destinations; [screenId] selects which screen is shown.

@@ -8,6 +8,7 @@ import com.google.android.gms.internal.measurement.A1_2
 import h0.o_2
 import t0.m_2
 import t0.p_2
+import h0.*
 
 /**
  * kind 0 and 1 differ only in the CallbackMapper id (15 or 16) and return a modifier; any other

@@ -3,6 +3,7 @@ package app.nav.util
 import app.navigation3.GenericLambda
 import h0.o_2
 import t0.p_2
+import h0.*
 
 object ComposedFocusModifier : V8.l {
 

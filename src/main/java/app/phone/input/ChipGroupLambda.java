@@ -3,7 +3,7 @@ package app.phone.input;
 import screens.ScreenBinder;
 
 import runtime.ComposeFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import modifier.Modifier2;
 

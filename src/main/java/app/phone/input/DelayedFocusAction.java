@@ -1,6 +1,6 @@
 package app.phone.input;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import focus.ViewModelLifecycle;
 
@@ -18,9 +18,9 @@ public final class DelayedFocusAction implements Function0 {
     public final Function1 onValueChange;
     public final int value;
     public final List focusRequesters;
-    public final MutableState2 focused;
+    public final MutableState focused;
 
-    public DelayedFocusAction(String text, ViewModelLifecycle focusRequester, Function1 onValueChange, int value, List focusRequesters, MutableState2 focused) {
+    public DelayedFocusAction(String text, ViewModelLifecycle focusRequester, Function1 onValueChange, int value, List focusRequesters, MutableState focused) {
         this.text = text;
         this.focusRequester = focusRequester;
         this.onValueChange = onValueChange;

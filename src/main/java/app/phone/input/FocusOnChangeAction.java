@@ -1,6 +1,6 @@
 package app.phone.input;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import focus.ViewModelLifecycle;
 
@@ -16,9 +16,9 @@ public final class FocusOnChangeAction implements Function1 {
     public final String text;
     public final List focusRequesters;
     public final int maxLength;
-    public final MutableState2 focused;
+    public final MutableState focused;
 
-    public FocusOnChangeAction(int index, String text, List focusRequesters, int maxLength, MutableState2 focused) {
+    public FocusOnChangeAction(int index, String text, List focusRequesters, int maxLength, MutableState focused) {
         this.index = index;
         this.text = text;
         this.focusRequesters = focusRequesters;

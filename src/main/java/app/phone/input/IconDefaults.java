@@ -1,7 +1,7 @@
 package app.phone.input;
 
-import runtime.Composer;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import modifier.Modifier2;
 import modifier.ModifierCompanion;
@@ -61,9 +61,9 @@ public abstract class IconDefaults {
 
         // The scope is null when this group cannot restart. Otherwise the group re-runs with the
         // values left by this pass.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconLambda(resultModifier, text, enabled, alpha, onClick, changed);
+            scope.updateScope(new IconLambda(resultModifier, text, enabled, alpha, onClick, changed));
         }
     }
 }

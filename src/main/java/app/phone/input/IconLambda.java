@@ -1,7 +1,7 @@
 package app.phone.input;
 
 import runtime.ComposeFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import modifier.Modifier2;
 

@@ -4,7 +4,7 @@ import layout.LayoutMeasurePolicy;
 import layout.MeasureResult;
 import layout.MeasureScope;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import constraints.ConstraintSet;
 import constraints.Measurer;
@@ -21,12 +21,12 @@ import java.util.List;
 public final class MeasurePolicy implements LayoutMeasurePolicy {
 
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
     public final Measurer measurer;
     public final ConstraintSet constraints;
-    public final MutableState2 layoutState;
+    public final MutableState layoutState;
 
-    public MeasurePolicy(MutableState2 state, Measurer measurer, ConstraintSet constraints, MutableState2 layoutState, int kind) {
+    public MeasurePolicy(MutableState state, Measurer measurer, ConstraintSet constraints, MutableState layoutState, int kind) {
         this.kind = kind;
         this.state = state;
         this.measurer = measurer;

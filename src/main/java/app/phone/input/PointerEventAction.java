@@ -1,6 +1,6 @@
 package app.phone.input;
 
-import runtime.ScrollState;
+import androidx.compose.runtime.MutableIntState;
 
 import unit.PackedSize;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class PointerEventAction implements Function1 {
     public final int kind;
-    public final ScrollState handler;
+    public final MutableIntState handler;
 
-    public PointerEventAction(ScrollState handler, int kind) {
+    public PointerEventAction(MutableIntState handler, int kind) {
         this.kind = kind;
         this.handler = handler;
     }
@@ -23,7 +23,7 @@ public final class PointerEventAction implements Function1 {
     public final Object invoke(Object size) {
         long packed = ((PackedSize)size).packedValue;
         int kind = this.kind;
-        ScrollState handler = this.handler;
+        MutableIntState handler = this.handler;
         // the upper 32 bits hold the width
         int width = (int) (packed >> 32);
         if (kind != 0) {

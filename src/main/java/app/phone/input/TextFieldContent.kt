@@ -16,13 +16,14 @@ import h0.U_2
 import h0.X_2
 import h0.Y_2
 import h0.f0
+import h0.*
 
 /**
  * Constraint layout content of the text field: an optional leading icon, the placeholder,
  * the basic text field and the trailing accessory.
  */
 class TextFieldContent(
-    @JvmField val remeasureRequester: U_2,
+    @JvmField val remeasureRequester: U_2<Any?>,
     @JvmField val scope: t1.i_2,
     @JvmField val action: () -> Unit,
     @JvmField val labelEnabled: Boolean?,

@@ -5,7 +5,7 @@ import A0.w_2;
 import app.ui.util.UiUtils;
 
 import h0.d_2;
-import h0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -76,7 +76,7 @@ public final class AssetScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        o_2 composer = (o_2) arg1;
+        Composer composer = (Composer) arg1;
         int flag = (Integer) arg2;
         // Only the first flag word gets bit 0 forced on; for example, changedFlags 6 becomes 7
         // before e0. changedFlags2 goes to e0 unchanged, and defaultFlags is passed through as is.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.compose.util.ComposeUtils;
 
 import h0.d_2;
-import h0.o_2;
+import androidx.compose.runtime.Composer;
 
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetServiceContentModel;
 
@@ -41,7 +41,7 @@ public final class BottomSheetServiceLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        o_2 composer = (o_2) arg1;
+        Composer composer = (Composer) arg1;
         int flag = (Integer) arg2;
         // No caller flags are kept, so the mask always comes from the constant 1, whatever bitFlag
         // was.

@@ -1,12 +1,12 @@
 package app.ticket.rows;
 
-import p0.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableKeys {
 
     /**
      * Created once, when ComposableKeys is first loaded, and shared by all users.
      */
-    public static final a_2 lambdaKey =
-            new a_2(OnDoneCallback.instance, false, 1238484627);
+    public static final ComposableLambda lambdaKey =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1238484627, false, OnDoneCallback.instance);
 }

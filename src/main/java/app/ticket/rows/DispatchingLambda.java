@@ -7,7 +7,7 @@ import android.support.v4.media.session.b_2;
 import app.ui.compose.SharedFunctionsKt;
 
 import h0.d_2;
-import h0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class DispatchingLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        o_2 composer = (o_2) arg1;
+        Composer composer = (Composer) arg1;
         int flag = (Integer) arg2;
         // Kinds 0 and 1 have their own targets; any other value falls to b_2.l.
         switch (kind) {

@@ -8,7 +8,7 @@ import app.map3.MapViewModel;
 import app.ui.util.NotificationScreen;
 
 import h0.d_2;
-import h0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +59,7 @@ public final class MapOverlayLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        o_2 composer = (o_2) arg1;
+        Composer composer = (Composer) arg1;
         int flag = (Integer) arg2;
         // Bit 0 is set on changedFlags before e0; for example, 4 becomes 5. defaultFlags is passed
         // through untouched.

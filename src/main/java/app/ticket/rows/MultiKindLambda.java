@@ -37,7 +37,7 @@ import lt.torvabex.data.local.model.TransactionPrices;
 import lt.torvabex.presentation.core.phone_confirmation_code_gsm.data.PhoneConfirmationCodeGsmState;
 
 import h0.d_2;
-import h0.o_2;
+import androidx.compose.runtime.Composer;
 
 import t0.p_2;
 
@@ -71,7 +71,7 @@ public final class MultiKindLambda implements Function2 {
                 String tuple3 = (String) third;
                 Integer tuple4 = (Integer) fourth;
                 Function1 cb = (Function1) callback;
-                o_2 composer = (o_2) arg1;
+                Composer composer = (Composer) arg1;
                 int token = (Integer) arg2;
                 int mask = d_2.e0(flags | 1);
                 z1_2.b(tuple1, tuple2, tuple3, tuple4, flag, cb, composer, mask);
@@ -83,7 +83,7 @@ public final class MultiKindLambda implements Function2 {
                 String tuple3 = (String) third;
                 TransactionPrices tuple4 = (TransactionPrices) fourth;
                 Function1 cb = (Function1) callback;
-                o_2 composer = (o_2) arg1;
+                Composer composer = (Composer) arg1;
                 int token = (Integer) arg2;
                 int mask = d_2.e0(flags | 1);
                 ComposeHelpers.ParkingServiceItem(tuple1, tuple2, tuple3, flag, tuple4, cb, composer, mask);
@@ -95,7 +95,7 @@ public final class MultiKindLambda implements Function2 {
                 String tuple3 = (String) third;
                 String tuple4 = (String) fourth;
                 PhoneConfirmationCodeGsmViewModel vm = (PhoneConfirmationCodeGsmViewModel) callback;
-                o_2 composer = (o_2) arg1;
+                Composer composer = (Composer) arg1;
                 int token = (Integer) arg2;
                 int mask = d_2.e0(flags | 1);
                 G1_2.a(nav, state, tuple3, tuple4, flag, vm, composer, mask);
@@ -109,7 +109,7 @@ public final class MultiKindLambda implements Function2 {
                 Integer tuple4 = (Integer) fourth;
                 Function1 cb = (Function1) callback;
                 Function0 action = (Function0) second;
-                o_2 composer = (o_2) arg1;
+                Composer composer = (Composer) arg1;
                 int token = (Integer) arg2;
                 int mask = d_2.e0(flags | 1);
                 ApplicationProvider.bindApplication(tuple1, tuple3, tuple4, flag, cb, action, composer, mask);
@@ -121,7 +121,7 @@ public final class MultiKindLambda implements Function2 {
                 PinViewModel vm = (PinViewModel) third;
                 Function1 cb = (Function1) callback;
                 Function0 onDismiss = (Function0) fourth;
-                o_2 composer = (o_2) arg1;
+                Composer composer = (Composer) arg1;
                 int token = (Integer) arg2;
                 int mask = d_2.e0(flags | 1);
                 DialogScreens.createPinContent(nav, args, vm, flag, cb, onDismiss, composer, mask);
@@ -135,7 +135,7 @@ public final class MultiKindLambda implements Function2 {
                 Function0 action = (Function0) third;
                 Coordinates coords = (Coordinates) fourth;
                 Function1 cb = (Function1) callback;
-                o_2 composer = (o_2) arg1;
+                Composer composer = (Composer) arg1;
                 int token = (Integer) arg2;
                 int mask = d_2.e0(flags | 1);
                 ActiveTicketComposables.TicketSheetContent(

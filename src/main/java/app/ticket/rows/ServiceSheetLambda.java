@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.compose.util.ComposeUtils;
 
 import h0.d_2;
-import h0.o_2;
+import androidx.compose.runtime.Composer;
 
 import lt.torvabex.data.local.model.MinimalService;
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetServiceContentModel;
@@ -44,7 +44,7 @@ public final class ServiceSheetLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        o_2 composer = (o_2) arg1;
+        Composer composer = (Composer) arg1;
         int flag = (Integer) arg2;
         // changedFlags keeps its bits and gets bit 0 added before e0; for example, 2 becomes 3.
         // This differs from BottomSheetServiceLambda, which always starts from 1.

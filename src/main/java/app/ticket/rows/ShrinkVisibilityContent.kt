@@ -5,6 +5,7 @@ import lt.torvabex.presentation.core.map.data.MapEvent
 import map.MapUiState
 import map.MapViewModel
 import servicesheet.ServiceSheetContent
+import h0.*
 
 /**
  * ServiceSheetContent is shown only when viewModel is not null. With a null viewModel nothing is

@@ -1,5 +1,7 @@
 package app.ticket.rows
 
+import h0.*
+
 /**
  * Mode 0 wraps content in a Row node. Any other mode wraps it in a Box node. content receives the
  * scope object that matches its layout, plus 6.

@@ -42,6 +42,7 @@ import o9.C_2
 import flowutil.q_2
 import t0.p_2
 import z4.r_2
+import h0.*
 
 /**
  * Alert dialog and alert notification composables, theme attribute helpers and API client building.
@@ -449,7 +450,7 @@ class AlertDialogs(@JvmField val variant: Int) {
                     cachedState = h0.d_2.G(PairDerivedValue(22, pair))
                     composer.f0(cachedState)
                 }
-                val derivedState = cachedState as G0_2
+                val derivedState = cachedState as G0_2<*>
                 composer.p(false)
                 val pairValue = pair?.e
                 // Items are taken only when pair.e is a List; any other value uses H_2.d.

@@ -36,6 +36,7 @@ import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogCo
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import lt.torvabex.presentation.core.email_edit.data.EmailEditState
 import t0.p_2
+import h0.*
 
 object ComposeDialogs {
     fun PaymentFlowSheetAction(

@@ -11,7 +11,7 @@ import app.compose.ComposeUtilsKt;
 import app.nav.util.AppUtils;
 import app.nav.util.DateUtils;
 
-import h0.j0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Date;
 import java.util.Map;
@@ -29,31 +29,31 @@ public abstract class AlertDialogContent {
 
     public static final float cornerRadius = 14;
 
-    public static final void AlertDialog(t0.p_2 modifier, AlertDialogContentModel alertModel, Function1 sendEvent, h0.o_2 composer, int i) {
-        composer.X(1481472348);
+    public static final void AlertDialog(t0.p_2 modifier, AlertDialogContentModel alertModel, Function1 sendEvent, androidx.compose.runtime.Composer composer, int i) {
+        composer.startRestartGroup(1481472348);
         // Each parameter gets a bit slot: alertModel adds 32 when changed and 16 when not,
         // sendEvent adds 256 or 128, and the modifier slot is always 6. With both unchanged and
         // bit 0 of i clear, dirty & 147 is 2 + 16 + 128 = 146.
-        int dirty = i | 6 | (composer.h(alertModel) ? 32 : 16) | (composer.h(sendEvent) ? 256 : 128);
+        int dirty = i | 6 | (composer.changed(alertModel) ? 32 : 16) | (composer.changed(sendEvent) ? 256 : 128);
         t0.p_2 modifier2;
         // skip when no parameter changed
-        if ((dirty & 147) == 146 && composer.B()) {
-            composer.O();
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            composer.Q();
-            if ((i & 1) != 0 && !composer.z()) {
-                composer.O();
+            composer.startDefaults();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 modifier2 = modifier;
             } else {
                 modifier2 = t0.m_2.d;
             }
-            composer.q();
+            composer.endDefaults();
             // Every composer.V group is closed by the p(false) that follows it on each path; keep
             // them paired when moving branches.
-            composer.V(-1860298057);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            composer.p(false);
+            composer.startReplaceGroup(-1860298057);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.endReplaceGroup();
             // When the context does not lead to a MainActivity, countryCode stays null and the
             // date is still formatted with it.
             MainActivity activity = AppUtils.findMainActivity(context);
@@ -74,38 +74,38 @@ public abstract class AlertDialogContent {
             if (genericDate != null) {
                 format = DateUtils.formatDateTime(genericDate, countryCode, 2);
             }
-            composer.V(-1322185789);
+            composer.startReplaceGroup(-1322185789);
             String str;
             if (format == null) {
                 str = null;
             } else {
-                composer.V(-1322185020);
+                composer.startReplaceGroup(-1322185020);
                 if (message == null) {
                     str = null;
                 } else {
                     str = AppUtils.translateWithText(28, context, composer, message, format);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
-            composer.V(-1322187108);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1322187108);
             if (str == null) {
                 if (params != null) {
-                    composer.V(1961995002);
+                    composer.startReplaceGroup(1961995002);
                     if (message != null) {
                         fallback = AppUtils.translateWithParams(message, context, params, composer);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.V(1962058087);
+                    composer.startReplaceGroup(1962058087);
                     if (message != null) {
                         fallback = AppUtils.translate(message, context, composer, 2);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 str = fallback;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             Integer icon = alertModel.icon;
             int iconRes;
             if (icon != null) {
@@ -117,26 +117,26 @@ public abstract class AlertDialogContent {
             boolean closable = alertModel.showCloseButton;
             w_2 foregroundColor = alertModel.foregroundColor;
             w_2 backgroundColor = alertModel.backgroundColor;
-            composer.V(-1322176933);
+            composer.startReplaceGroup(-1322176933);
             // True when sendEvent's slot reads changed (256) or alertModel differs, so the
             // remembered DialogCallback never holds a stale model or sender.
-            boolean changed = (dirty & 896) == 256 | composer.h(alertModel);
-            Object remembered = composer.K();
+            boolean changed = (dirty & 896) == 256 | composer.changed(alertModel);
+            Object remembered = composer.rememberedValue();
             // h0.k.a marks an empty slot, so the first composition always creates the callback.
             if (changed || remembered == h0.k.a) {
                 remembered = new DialogCallback(sendEvent, alertModel, 8);
-                composer.f0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 dismiss = (Function0) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             ComposeUtilsKt.showAlertDialog(modifier2, dismiss, closable, str, iconRes, null, foregroundColor, backgroundColor, null, null,
                     p0.b_2.c(2091727827, new ScreenLambda(alertModel, context, sendEvent, 18), composer), composer, 6, 6, 800);
         }
         // The restart block captures the resolved modifier and the original flags i, so a later
         // rerun gets the same arguments.
-        j0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DialogRestartLambda(modifier2, alertModel, sendEvent, i, 4);
+            scope.updateScope(new DialogRestartLambda(modifier2, alertModel, sendEvent, i, 4));
         }
     }
 

@@ -49,7 +49,7 @@ public final class AlertDialogContentComposable implements Function2 {
 
    @Override
    public final Object invoke(Object composerObject, final Object changedObject) {
-      h0.o_2 composer = (h0.o_2) composerObject;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
       // Bit 0 is forced on in the first flag word before e0; the second word goes through e0
       // unchanged, and changedFlags2 is passed as is.
       int changed = h0.d_2.e0(this.changedFlags | 1);

@@ -29,7 +29,7 @@ import biometrics.BiometricsController;
 import biometricsstate.BiometricsState;
 import terms.TermsViewModel;
 import account.AccountViewModel;
-import h0.o_2;
+import androidx.compose.runtime.Composer;
 import t0.p_2;
 
 /**
@@ -63,27 +63,27 @@ public final class ActionHandler implements Function2 {
         // the switch.
         switch (this.kind) {
             case 1:
-                H4.a_2.c((p_2) this.colorSource, (MinimalService) this.payload, this.enabled, (Function1) this.callback, (o_2) o, h0.d_2.e0(this.flags | 1));
+                H4.a_2.c((p_2) this.colorSource, (MinimalService) this.payload, this.enabled, (Function1) this.callback, (Composer) o, h0.d_2.e0(this.flags | 1));
                 return Unit.INSTANCE;
             case 0:
-                MapCameraHolder.ActiveServiceCard((p_2) this.colorSource, (ActiveService) this.payload, this.enabled, (Function1) this.callback, (o_2) o, h0.d_2.e0(this.flags | 1));
+                MapCameraHolder.ActiveServiceCard((p_2) this.colorSource, (ActiveService) this.payload, this.enabled, (Function1) this.callback, (Composer) o, h0.d_2.e0(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                ComposeHelpers.BankPaymentMethodsScreen((B_2) this.colorSource, (AuthBankPaymentMethodsState) this.payload, (BankPaymentMethodsViewModel) this.callback, this.enabled, (o_2) o, h0.d_2.e0(this.flags | 1));
+                ComposeHelpers.BankPaymentMethodsScreen((B_2) this.colorSource, (AuthBankPaymentMethodsState) this.payload, (BankPaymentMethodsViewModel) this.callback, this.enabled, (Composer) o, h0.d_2.e0(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                b2.c((B_2) this.colorSource, (AuthCreditCardPaymentMethodsState) this.payload, (AccountViewModel) this.callback, this.enabled, (o_2) o, h0.d_2.e0(this.flags | 1));
+                b2.c((B_2) this.colorSource, (AuthCreditCardPaymentMethodsState) this.payload, (AccountViewModel) this.callback, this.enabled, (Composer) o, h0.d_2.e0(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                PaymentHistoryDetailsScreenKt.PaymentHistoryDetailsScreen((B_2) this.colorSource, (PaymentHistoryDetailsState) this.payload, (PaymentHistoryDetailsViewModel) this.callback, this.enabled, (o_2) o, h0.d_2.e0(this.flags | 1));
+                PaymentHistoryDetailsScreenKt.PaymentHistoryDetailsScreen((B_2) this.colorSource, (PaymentHistoryDetailsState) this.payload, (PaymentHistoryDetailsViewModel) this.callback, this.enabled, (Composer) o, h0.d_2.e0(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
-                SharedFunctionsKt.BiometricsScreen((BiometricsController) this.colorSource, (BiometricsState) this.payload, (BiometricsType) this.callback, this.enabled, (o_2) o, h0.d_2.e0(this.flags | 1));
+                SharedFunctionsKt.BiometricsScreen((BiometricsController) this.colorSource, (BiometricsState) this.payload, (BiometricsType) this.callback, this.enabled, (Composer) o, h0.d_2.e0(this.flags | 1));
                 return Unit.INSTANCE;
         }
         // Unlike the switch branches, which fold flags into the converted value, TermsScreen gets
         // h0.d_2.e0(1) and flags as a separate last argument.
-        DialogUtils.TermsScreen((B_2) this.colorSource, (String) this.payload, this.enabled, (TermsViewModel) this.callback, (o_2) o, h0.d_2.e0(1), this.flags);
+        DialogUtils.TermsScreen((B_2) this.colorSource, (String) this.payload, this.enabled, (TermsViewModel) this.callback, (Composer) o, h0.d_2.e0(1), this.flags);
         return Unit.INSTANCE;
     }
 

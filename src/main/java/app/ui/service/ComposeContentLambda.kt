@@ -66,6 +66,7 @@ import util.ClickListenerModifier
 import util.DateFormats
 import util.Translations
 import app.vehicleedit.ui.VehicleEditViewModel
+import h0.*
 
 /**
  * Implements l through one invoke that switches on caseIndex; the constructors only decide which

@@ -23,7 +23,7 @@ import provider.ApplicationProvider;
 
 import G0.f_2;
 
-import h0.o_2;
+import androidx.compose.runtime.Composer;
 
 import t0.p_2;
 
@@ -51,7 +51,7 @@ public final class ServiceActionInvoker implements Function2 {
                 MapViewModel payloadVm = (MapViewModel) this.payload;
                 ActiveService extraService = (ActiveService) this.extra;
                 String labelText = (String) this.label;
-                o_2 composer = (o_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // Here iconSize, not flags, gets bit 0 set and is converted; flags is passed
                 // through unchanged as the last argument. For example, iconSize 8 becomes 9.
@@ -63,7 +63,7 @@ public final class ServiceActionInvoker implements Function2 {
                 Integer payloadInt = (Integer) this.payload;
                 f_2 extraFn = (f_2) this.extra;
                 Function0 labelFn = (Function0) this.label;
-                o_2 composer = (o_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = h0.d_2.e0(iconSize | 1);
                 CommonUtils.IconAction(colorSource, enabled, payloadInt, extraFn, labelFn, composer, changed, flags);
@@ -73,7 +73,7 @@ public final class ServiceActionInvoker implements Function2 {
                 Integer payloadInt = (Integer) this.payload;
                 String labelText = (String) this.label;
                 Function0 extraFn = (Function0) this.extra;
-                o_2 composer = (o_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = h0.d_2.e0(iconSize | 1);
                 ResourceStyles.TextAction(colorSource, enabled, payloadInt, labelText, extraFn, composer, changed, flags);
@@ -83,7 +83,7 @@ public final class ServiceActionInvoker implements Function2 {
                 String labelText = (String) this.label;
                 w_2 payloadValue = (w_2) this.payload;
                 Float extraFloat = (Float) this.extra;
-                o_2 composer = (o_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = h0.d_2.e0(iconSize | 1);
                 // Argument order differs per target: here label comes before enabled.
@@ -95,7 +95,7 @@ public final class ServiceActionInvoker implements Function2 {
                 MapViewModel payloadVm = (MapViewModel) this.payload;
                 Function0 extraFn = (Function0) this.extra;
                 Function1 labelFn = (Function1) this.label;
-                o_2 composer = (o_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = h0.d_2.e0(iconSize | 1);
                 TicketFilterPanel.FilterPanel(colorSource, payloadVm, extraFn, enabled, labelFn, composer, changed, flags);

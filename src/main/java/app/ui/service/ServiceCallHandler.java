@@ -10,7 +10,7 @@ import app.util2.CommonUtils;
 
 import app.adapter.ResourceStyles;
 
-import h0.o_2;
+import androidx.compose.runtime.Composer;
 
 import t0.p_2;
 
@@ -29,7 +29,7 @@ public final class ServiceCallHandler implements Function2 {
     public Object invoke(Object o, Object o1) {
         switch (kind) {
             case 0 -> {
-                o_2 composer = (o_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // Bit 0 is set before conversion, so flags 2 becomes 3.
                 int changed = h0.d_2.e0(flags | 1);
@@ -37,7 +37,7 @@ public final class ServiceCallHandler implements Function2 {
                 return Unit.INSTANCE;
             }
             default -> {
-                o_2 composer = (o_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = h0.d_2.e0(flags | 1);
                 ResourceStyles.ServiceItem(colorSource, service, callback, composer, changed);

@@ -31,6 +31,7 @@ import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import h0.*
 
 @Suppress("UNCHECKED_CAST")
 abstract class UiUtils {
@@ -375,7 +376,7 @@ abstract class UiUtils {
          * Invokes [action] with [name] and the current value of [state] when that value is set.
          */
         @JvmStatic
-        fun observeAndInvoke(action: Function2<Any?, Any?, Any?>, state: h0.U_2, name: String, composer: h0.o_2, changed: Int) {
+        fun observeAndInvoke(action: Function2<Any?, Any?, Any?>, state: h0.U_2<Any?>, name: String, composer: h0.o_2, changed: Int) {
             composer.X(-176030388)
             if ((((if (composer.f(action)) 4 else 2) or changed or (if (composer.f(state)) 32 else 16)) and 0x2db) == 146 && composer.B()) {
                 composer.O()
@@ -921,7 +922,7 @@ abstract class UiUtils {
                     cachedFontSize = h0.d_2.R(n1.e_2(0f), h0.O_2.x)
                     composer.f0(cachedFontSize)
                 }
-                val fontSizeState = cachedFontSize as h0.U_2
+                val fontSizeState = cachedFontSize as h0.U_2<Any?>
                 composer.p(false)
                 composer.V(1134631666)
                 composer.V(637556443)
@@ -1058,7 +1059,7 @@ abstract class UiUtils {
                     cachedDerived = h0.d_2.G(Ac.f_2(26, state))
                     composer.f0(cachedDerived)
                 }
-                val derivedState = cachedDerived as h0.G0_2
+                val derivedState = cachedDerived as h0.G0_2<*>
                 composer.p(false)
                 composer.V(323506583)
                 val argumentInvalid = ((dirty and 0x1c00) == 2048) or composer.h(viewModel) or composer.h(activity)
@@ -1150,7 +1151,7 @@ abstract class UiUtils {
                     cachedSubtitle = h0.d_2.G(fb.c_2(settings, 1))
                     composer.f0(cachedSubtitle)
                 }
-                val subtitleState = cachedSubtitle as h0.G0_2
+                val subtitleState = cachedSubtitle as h0.G0_2<*>
                 composer.p(false)
                 composer.V(-173934726)
                 val viewModelChanged = composer.h(viewModel)
@@ -1170,7 +1171,7 @@ abstract class UiUtils {
                     cachedItems = h0.d_2.G(Ac.u_2(state, context, viewModel, 6))
                     composer.f0(cachedItems)
                 }
-                val itemsState = cachedItems as h0.G0_2
+                val itemsState = cachedItems as h0.G0_2<*>
                 composer.p(false)
                 val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                 val topBar = Vb.a_2(java.lang.Boolean.TRUE, false, null, null, null, null, null, false, false,
@@ -1630,7 +1631,7 @@ abstract class UiUtils {
                     cachedWidth = h0.d_2.R(n1.e_2(resolvedWidth), policy)
                     composer.f0(cachedWidth)
                 }
-                val widthState = cachedWidth as h0.U_2
+                val widthState = cachedWidth as h0.U_2<Any?>
                 composer.p(false)
                 composer.V(-506330502)
                 val targetWidth = if (offsetState.h() > 0.1f) {
@@ -1646,7 +1647,7 @@ abstract class UiUtils {
                     cachedVisible = h0.d_2.R(expanded, policy)
                     composer.f0(cachedVisible)
                 }
-                val visibleState = cachedVisible as h0.U_2
+                val visibleState = cachedVisible as h0.U_2<Any?>
                 composer.p(false)
                 val visible = expanded || (visibleState.value as Boolean)
                 composer.V(-506317629)

@@ -11,6 +11,7 @@ import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
 import t0.p_2
+import h0.*
 
 class CheckboxItemContent(
     val items: List<CheckboxContentModel>,

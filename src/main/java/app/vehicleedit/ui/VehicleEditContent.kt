@@ -10,6 +10,7 @@ import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
 import spacing.Spacing
 import spacing.SpacingLocal
+import h0.*
 
 class VehicleEditContent(
     val state: VehicleEditState,
@@ -38,7 +39,7 @@ class VehicleEditContent(
                 remembered = h0.d_2.G(DispatchFunction(vehicles, 7, viewModel))
                 composer.f0(remembered)
             }
-            val itemContent = remembered as G0_2
+            val itemContent = remembered as G0_2<*>
             composer.p(false)
 
             val startPadding = (composer.k(SpacingLocal) as Spacing).screenPadding()
