@@ -44,6 +44,7 @@ import ui.EmptyModifier
 import ui.Modifier
 import views.OverviewNavigationHandler
 import widgets.StatementNavigationHandler
+import runtime.*
 
 /**
  * Dispatches on kind. Each branch casts first and second to the types that branch expects, so

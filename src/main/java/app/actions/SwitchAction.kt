@@ -79,6 +79,7 @@ import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.base.components.checkbox.model.ButtonGroupItemModel
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import lt.torvabex.presentation.core.map.data.MapState
+import sheets.*
 
 /**
  * Runs one of several captured actions, chosen by [kind], on [target] and [argument].

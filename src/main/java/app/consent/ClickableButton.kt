@@ -6,6 +6,7 @@ import e0.b1_2
 import e0.q0_2
 import kotlin.jvm.internal.Lambda
 import h0.*
+import e0.*
 
 class ClickableButton(arity: Int) : Lambda<Any>(arity), V8.m_2<Any?, Any?, Any?, Any?, Any> {
     companion object {

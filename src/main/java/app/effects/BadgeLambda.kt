@@ -8,6 +8,7 @@ import layouts.RowContentScope
 import material.Badges
 import runtime.RuntimeComposer
 import ui.ModifierCompanion
+import runtime.*
 
 /**
  * Composable bodies for badge slots, chosen by caseIndex. The companion holds one shared instance

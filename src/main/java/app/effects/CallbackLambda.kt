@@ -34,6 +34,7 @@ import vehicles.VehicleActions
 import vehicles.VehicleItemContent
 import web.RedirectWebViewClient
 import h0.*
+import e0.*
 
 /**
  * The variant field picks the behaviour, and each variant reads first to fourth in its own layout.

@@ -1,5 +1,7 @@
 package app.map2
 
+import e0.*
+
 // Runs the holder's suspend action; kind 1 first waits a short moment.
 class DelayedCollectTask(private val holder: e0.U_2, private val kind: Int) : suspend (oa.x_2) -> Unit {
     /**

@@ -10,6 +10,7 @@ import h0.G0_2
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
 import h0.*
+import e0.*
 
 class FadingMapOverlay(
     val drawerState: e0.E0_2,

@@ -7,7 +7,7 @@ import R.e0_2;
 import app.map3.MapViewModel;
 
 import e0.S_2;
-import e0.U_2;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 import androidx.compose.runtime.State;
 
@@ -26,7 +26,7 @@ import lt.torvabex.presentation.core.map.data.MapState;
  */
 public final class MapContentComposable implements Function2 {
     public final MapState mapState;
-    public final U_2 scaffoldState;
+    public final BottomSheetScaffoldState scaffoldState;
     public final State peekHeightState;
     public final MapViewModel viewModel;
     public final State sheetHeightState;
@@ -51,7 +51,7 @@ public final class MapContentComposable implements Function2 {
     public final androidx.compose.runtime.internal.ComposableLambda topBarContent;
     public final androidx.compose.runtime.internal.ComposableLambda trailingIcon;
 
-    public MapContentComposable(MapState mapState, U_2 scaffoldState, State peekHeightState, MapViewModel viewModel, State sheetHeightState, MainActivity activity, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState velocityState, State expandedHeightState, State collapsedHeightState,
+    public MapContentComposable(MapState mapState, BottomSheetScaffoldState scaffoldState, State peekHeightState, MapViewModel viewModel, State sheetHeightState, MainActivity activity, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState velocityState, State expandedHeightState, State collapsedHeightState,
             State contentHeightState, androidx.compose.runtime.MutableState scrollOffsetState, androidx.compose.runtime.MutableState dragOffsetState, t0.p_2 modifier, androidx.compose.runtime.internal.ComposableLambda headerContent, float topInset, float bottomInset, State listHeightState, androidx.compose.runtime.internal.ComposableLambda listContent,
             androidx.compose.runtime.internal.ComposableLambda mapContent, androidx.compose.runtime.snapshots.SnapshotStateMap visibleItems, V8.l onItemClick, androidx.compose.runtime.internal.ComposableLambda sheetContent, androidx.compose.runtime.internal.ComposableLambda topBarContent, androidx.compose.runtime.internal.ComposableLambda trailingIcon) {
         this.mapState = mapState;

@@ -5,8 +5,8 @@ import app.map3.MapViewModel;
 
 import D2.B_2;
 
-import e0.E0_2;
-import e0.U_2;
+import androidx.compose.material.DrawerState;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +23,9 @@ public final class MapScreenRecomposer implements Function2 {
     public final MapViewModel viewModel;
     public final MainActivityViewModel mainViewModel;
     public final MapState mapState;
-    public final E0_2 permissionState;
+    public final DrawerState permissionState;
     public final B_2 navController;
-    public final U_2 sheetState;
+    public final BottomSheetScaffoldState sheetState;
     public final androidx.compose.runtime.internal.ComposableLambda topBarContent;
     public final androidx.compose.runtime.internal.ComposableLambda trailingIcon;
     public final V8.l onItemClick;
@@ -37,7 +37,7 @@ public final class MapScreenRecomposer implements Function2 {
     public final androidx.compose.runtime.internal.ComposableLambda sheetContent;
     public final int $changed;
 
-    public MapScreenRecomposer(t0.p_2 modifier, MapViewModel viewModel, MainActivityViewModel mainViewModel, MapState mapState, E0_2 permissionState, B_2 navController, U_2 sheetState, androidx.compose.runtime.internal.ComposableLambda topBarContent, androidx.compose.runtime.internal.ComposableLambda trailingIcon, V8.l onItemClick, boolean isAnyPanelVisible, androidx.compose.runtime.internal.ComposableLambda listContent, androidx.compose.runtime.internal.ComposableLambda mapContent, androidx.compose.runtime.internal.ComposableLambda emptyContent, V8.l onPermissionRequest, androidx.compose.runtime.internal.ComposableLambda sheetContent, int changed) {
+    public MapScreenRecomposer(t0.p_2 modifier, MapViewModel viewModel, MainActivityViewModel mainViewModel, MapState mapState, DrawerState permissionState, B_2 navController, BottomSheetScaffoldState sheetState, androidx.compose.runtime.internal.ComposableLambda topBarContent, androidx.compose.runtime.internal.ComposableLambda trailingIcon, V8.l onItemClick, boolean isAnyPanelVisible, androidx.compose.runtime.internal.ComposableLambda listContent, androidx.compose.runtime.internal.ComposableLambda mapContent, androidx.compose.runtime.internal.ComposableLambda emptyContent, V8.l onPermissionRequest, androidx.compose.runtime.internal.ComposableLambda sheetContent, int changed) {
         this.$modifier = modifier;
         this.viewModel = viewModel;
         this.mainViewModel = mainViewModel;

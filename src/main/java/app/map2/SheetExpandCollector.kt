@@ -5,6 +5,7 @@ import app.map3.MapViewModel
 import e0.U_2
 import e0.X_2
 import kotlin.jvm.internal.Ref
+import e0.*
 
 /**
  * Mode 0 snaps the sheet expansion event while [value] lies between 0.1 and 0.9;

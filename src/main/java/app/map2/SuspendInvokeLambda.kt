@@ -2,6 +2,7 @@ package app.map2
 
 import e0.E0_2
 import kotlinx.coroutines.CoroutineScope
+import e0.*
 
 /**
  * Each invocation only calls b() on the drawer state, whatever scope it receives.

@@ -38,6 +38,7 @@ import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
+import e0.*
 
 /**
  * Coroutine body shared by several effects; [variant] selects which one runs.

@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.nav.core.NavController;
 import app.runtime.ComposeFlags;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

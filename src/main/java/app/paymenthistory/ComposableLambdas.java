@@ -1,11 +1,11 @@
 package app.paymenthistory;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Singletons wrapping IgnoringListAction and ContentSkipper, built once at class load.
  */
 public abstract class ComposableLambdas {
-    public static final ComposableLambda primaryLambda = new ComposableLambda(IgnoringListAction.INSTANCE, false, -554254667);
-    public static final ComposableLambda skippableLambda = new ComposableLambda(ContentSkipper.INSTANCE, false, 889205654);
+    public static final ComposableLambda primaryLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-554254667, false, IgnoringListAction.INSTANCE);
+    public static final ComposableLambda skippableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(889205654, false, ContentSkipper.INSTANCE);
 }

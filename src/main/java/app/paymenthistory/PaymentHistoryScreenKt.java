@@ -63,7 +63,7 @@ import di.viewmodel.ViewModelProviderStore;
 import extras.ViewModelExtras;
 import extras.EmptyViewModelExtras;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
 import scopes.ViewModelScope;

@@ -13,6 +13,7 @@ import app.runtime.ComposerConstants
 import com.google.android.gms.internal.measurement.A1_2
 import com.google.android.gms.internal.measurement.G1_2
 import lt.torvabex.presentation.activity.main.MainActivity
+import app.runtime.*
 
 /**
  * Composable parts of the main activity's map screen; [kind] selects the part:

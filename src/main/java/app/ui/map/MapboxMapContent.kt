@@ -4,6 +4,7 @@ import app.functions.ComposableFunction
 import app.map.scope.MapContentScope
 import app.map.subscope.MapSubContentScope
 import app.runtime.Composer
+import app.runtime.*
 
 /**
  * Empty map content; it only skips its group when nothing changed. [kind] selects the scope type.

@@ -1,0 +1,4 @@
+package animation
+
+/** Compose animation's AnimatedVisibilityScope. */
+typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

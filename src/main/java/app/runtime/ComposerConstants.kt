@@ -1,0 +1,7 @@
+package app.runtime
+
+/** Composer.Companion: [EMPTY] is Composer.Empty, the value an unfilled remember slot holds. */
+object ComposerConstants {
+    @JvmField
+    val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+}

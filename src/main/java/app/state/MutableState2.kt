@@ -1,0 +1,4 @@
+package app.state
+
+/** Compose runtime's MutableState. */
+typealias MutableState2<T> = androidx.compose.runtime.MutableState<T>

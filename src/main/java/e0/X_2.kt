@@ -1,0 +1,4 @@
+package e0
+
+/** Compose Material's BottomSheetValue. */
+typealias X_2 = androidx.compose.material.BottomSheetValue

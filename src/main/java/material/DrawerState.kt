@@ -1,0 +1,4 @@
+package material
+
+/** Compose Material's DrawerState. */
+typealias DrawerState = androidx.compose.material.DrawerState

@@ -1,0 +1,4 @@
+package sheets
+
+/** Compose Material's DrawerState. */
+typealias DrawerState = androidx.compose.material.DrawerState

@@ -1,0 +1,4 @@
+package sheets
+
+/** Compose Material's BottomSheetValue. */
+typealias SheetValue = androidx.compose.material.BottomSheetValue
