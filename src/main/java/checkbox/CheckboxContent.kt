@@ -10,6 +10,7 @@ import t0.*
 import A0.*
 import n1.*
 import R.*
+import h0.*
 
 /**
  * Shared dp constants for the checkbox row. IconSpacing also sets both the box size and the icon

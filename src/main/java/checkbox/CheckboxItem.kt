@@ -11,6 +11,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.ButtonGroupItemMo
 import app.nav.util.AppUtils
 import t0.*
 import A0.*
+import h0.*
 
 /**
  * Paddings and the composable of a selectable checkbox item row.

@@ -12,6 +12,7 @@ import A0.*
 import n1.*
 import b1.*
 import R.*
+import h0.*
 
 /**
  * Row content with a checkbox, an optional icon and a label.

@@ -25,6 +25,7 @@ import t0.*
 import A0.*
 import b1.*
 import R.*
+import h0.*
 
 /**
  * Row content of a checkbox item: the selector, leading icon and label, an optional trailing text,

@@ -14,6 +14,7 @@ import t0.*
 import A0.*
 import b1.*
 import R.*
+import h0.*
 
 /**
  * Row content of a checkbox item: checkbox, optional icon, texts and a trailing icon.

@@ -7,6 +7,7 @@ import texts.AppTexts
 import t0.*
 import A0.*
 import R.*
+import h0.*
 
 /** Column with the optional title and the text of an additional content model. */
 class CheckboxSubtitleContent(

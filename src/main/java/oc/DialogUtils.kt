@@ -63,6 +63,7 @@ import t0.*
 import A0.*
 import n1.*
 import b1.*
+import h0.*
 
 fun showAlertDialog(
     modifier: p_2?,

@@ -49,6 +49,7 @@ import typography.Typography
 import t0.*
 import n1.*
 import T0.*
+import h0.*
 
 /**
  * Content of a `ContentScaffold`: variant 0 draws the BLIK terms confirmation,

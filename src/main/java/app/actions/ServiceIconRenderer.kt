@@ -30,6 +30,7 @@ import ui.ModifierMaterializer
 import views.Labels
 import widgets.Images
 import graphics.*
+import runtime.*
 
 object ServiceIconRenderer {
     @JvmField

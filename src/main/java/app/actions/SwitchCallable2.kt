@@ -22,6 +22,7 @@ import t0.p_2
 import java.io.IOException
 import kotlin.jvm.internal.z_2
 import t0.*
+import h0.*
 
 /**
  * caseIndex picks the branch, and each branch casts the four payloads to the types it expects. A

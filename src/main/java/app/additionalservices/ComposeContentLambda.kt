@@ -41,6 +41,7 @@ import t0.*
 import A0.*
 import n1.*
 import R.*
+import h0.*
 
 /**
  * Composable content shared by several screens; [kind] selects which content is rendered,
@@ -487,14 +488,14 @@ class ComposeContentLambda : V8.l {
                         sheetState.h() == 0, null, null,
                         p0.b_2.c(
                             2072619969,
-                            MapContentLambda(second as MapViewModel, third as r0.q_2, fifth as MapState, seventh as MapServiceState, fourth as Int?, 12),
+                            MapContentLambda(second as MapViewModel, third as r0.q_2<Any?>, fifth as MapState, seventh as MapServiceState, fourth as Int?, 12),
                             composer
                         ),
                         composer, 3072, 6
                     )
                     A1_2.b(
                         sheetState.h() == 1, null, null,
-                        p0.b_2.c(-251382344, ScreenLambda(second as MapViewModel, seventh as MapServiceState, sixth as r0.q_2, 22), composer),
+                        p0.b_2.c(-251382344, ScreenLambda(second as MapViewModel, seventh as MapServiceState, sixth as r0.q_2<Any?>, 22), composer),
                         composer, 3072, 6
                     )
                 }
@@ -588,11 +589,11 @@ class ComposeContentLambda : V8.l {
     constructor(
         sheetState: h0.Y_2,
         viewModel: MapViewModel?,
-        mapHandle: r0.q_2?,
+        mapHandle: r0.q_2<Any?>?,
         mapState: MapState?,
         servicesState: MapServiceState?,
         selectedIndex: Int?,
-        sheetHandle: r0.q_2?
+        sheetHandle: r0.q_2<Any?>?
     ) {
         kind = 3
         first = sheetState

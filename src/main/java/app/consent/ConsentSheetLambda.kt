@@ -4,6 +4,7 @@ import R.O_2
 import kotlin.jvm.internal.Lambda
 import t0.p_2
 import t0.*
+import h0.*
 
 /**
  * Restart lambda for consentSheet that re-sends the captured insets, colors, shape, color and

@@ -12,6 +12,7 @@ import t0.*
 import A0.*
 import b1.*
 import androidx.compose.foundation.lazy.a
+import h0.*
 
 class LazyItemsContent(
     items: List<*>,

@@ -7,6 +7,7 @@ import h0.s0_2
 import kotlin.jvm.internal.Lambda
 import t0.*
 import n1.*
+import h0.*
 
 class SectionLayoutLambda(
     @JvmField val onDismiss: Function0<*>?,

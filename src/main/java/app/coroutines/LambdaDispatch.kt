@@ -39,6 +39,7 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import b1.*
 import T0.*
+import h0.*
 
 /**
  * One function object whose behaviour is chosen by caseIndex. captured holds the single value the

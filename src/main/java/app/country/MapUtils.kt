@@ -17,6 +17,7 @@ import qa.t_2
 import s1.j_2
 import s1.l
 import s1.n_2
+import h0.*
 import w7.*
 import x7.*
 

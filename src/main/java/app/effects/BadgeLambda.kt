@@ -9,6 +9,7 @@ import material.Badges
 import runtime.RuntimeComposer
 import ui.ModifierCompanion
 import graphics.*
+import runtime.*
 
 /**
  * Composable bodies for badge slots, chosen by caseIndex. The companion holds one shared instance

@@ -6,6 +6,7 @@ import common.FlagLambda
 import map.MapViewModel
 import t0.*
 import R.*
+import h0.*
 
 /**
  * The variant field picks the behaviour: 0 draws one action button from an icon and click

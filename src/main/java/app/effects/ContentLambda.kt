@@ -29,6 +29,7 @@ import ui.AlignmentValues
 import ui.ModifierCompanion
 import ui.ModifierHelpers
 import graphics.*
+import runtime.*
 
 /**
  * Runs one of four composable bodies chosen by caseIndex. Every case reads the same state. Cases 0

@@ -26,6 +26,7 @@ import map.MapSheetModel
 import screens.ScreenContentLambda
 import ui.Components
 import t0.*
+import h0.*
 
 // Composable content lambdas of several screens; `mode` selects which one runs.
 class ComposeSectionLambda : l {

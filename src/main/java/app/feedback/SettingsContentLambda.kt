@@ -17,6 +17,7 @@ import typography.AppTypography
 import typography.LocalAppTypography
 import t0.*
 import A0.*
+import h0.*
 
 /**
  * Composable body chosen by caseIndex. Values 0 to 3 each draw one title line, and any other

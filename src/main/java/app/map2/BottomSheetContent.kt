@@ -20,6 +20,7 @@ import t0.*
 import A0.*
 import n1.*
 import R.*
+import h0.*
 
 class BottomSheetContent(
     val modifier: t0.p_2,
@@ -27,13 +28,13 @@ class BottomSheetContent(
     val mapState: MapState,
     val screenHeight: Float,
     val topInset: Float,
-    val sheetProgress: G0_2,
-    val sheetOffset: U_2,
-    val contentAlpha: G0_2,
-    val backgroundColor: G0_2,
+    val sheetProgress: G0_2<*>,
+    val sheetOffset: U_2<Any?>,
+    val contentAlpha: G0_2<*>,
+    val backgroundColor: G0_2<*>,
     val headerContent: p0.a_2,
     val footerContent: p0.a_2,
-    val sheetElevation: G0_2,
+    val sheetElevation: G0_2<*>,
     val markers: r0.t_2,
     val onDismiss: V8.l?,
     val viewModel: MapViewModel?,

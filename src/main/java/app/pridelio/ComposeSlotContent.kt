@@ -46,6 +46,7 @@ import t0.*
 import A0.*
 import b1.*
 import R.*
+import h0.*
 
 /**
  * Composable slot content shared by the pay-after-exit summary (branch 0), the alert notification
@@ -70,7 +71,7 @@ class ComposeSlotContent private constructor(
         context: Context,
         payload: PrideLioService?,
         secondary: TransactionPrices?,
-        tertiary: G0_2
+        tertiary: G0_2<*>
     ) : this(0, tint, context, payload, secondary, tertiary)
 
     /**
@@ -79,7 +80,7 @@ class ComposeSlotContent private constructor(
     constructor(
         context: Context,
         tint: Long,
-        payload: h0.U_2,
+        payload: h0.U_2<Any?>,
         secondary: Function1<*, *>,
         tertiary: AlertDialogContentModel
     ) : this(2, tint, context, payload, secondary, tertiary)
@@ -120,7 +121,7 @@ class ComposeSlotContent private constructor(
                     // first, so a null service shows only the icon, title and description.
                     val service = payload as PrideLioService?
                     val prices = secondary as TransactionPrices?
-                    val assetPrefix = tertiary as G0_2
+                    val assetPrefix = tertiary as G0_2<*>
                     val columnArrangement: R.d_2 = j_2.b
                     val columnAlignment: t0.e_2 = t0.b_2.I
                     val columnPolicy: w_2 = u_2.a(columnArrangement, columnAlignment, composer, 0)
@@ -543,7 +544,7 @@ class ComposeSlotContent private constructor(
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.O()
                 } else {
-                    val selectedOutlet: G0_2 = payload as h0.U_2
+                    val selectedOutlet: G0_2<*> = payload as h0.U_2<Any?>
                     val onResult = secondary as Function1<*, *>
                     val model = tertiary as AlertDialogContentModel
                     val columnPolicy: w_2 = u_2.a(j_2.b, t0.b_2.I, composer, 0)

@@ -19,6 +19,7 @@ import typography.ParkMapConfig
 import typography.ParkMapConfigLocal
 import t0.*
 import A0.*
+import h0.*
 
 class PriceLinesContent(
     @JvmField val context: Context,

@@ -16,6 +16,7 @@ import lt.torvabex.presentation.activity.main.data.MainActivityState
 import navigation.NavAction
 import app.nav.core.NavController
 import A0.*
+import h0.*
 
 class PrideLioButtonContent(
     @JvmField val context: Context,

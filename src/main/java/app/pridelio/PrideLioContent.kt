@@ -29,6 +29,7 @@ import t0.*
 import A0.*
 import n1.*
 import R.*
+import h0.*
 
 class PrideLioContent(
     @JvmField val colorValue: Long,

@@ -15,6 +15,7 @@ import t0.*
 import A0.*
 import n1.*
 import b1.*
+import h0.*
 
 class ButtonSurface(
     @JvmField val selected: Boolean,

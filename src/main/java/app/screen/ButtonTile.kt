@@ -8,6 +8,7 @@ import app.shapes.AppShapes
 import app.shapes.LocalAppShapes
 import t0.*
 import A0.*
+import h0.*
 
 object ButtonTile {
     const val TileSize = 50f

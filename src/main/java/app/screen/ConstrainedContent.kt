@@ -15,6 +15,7 @@ import t0.*
 import n1.*
 import b1.*
 import androidx.compose.foundation.layout.b
+import h0.*
 
 class ConstrainedContent(
     @JvmField val padding: R.O_2?,

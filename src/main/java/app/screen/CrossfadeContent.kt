@@ -6,6 +6,7 @@ import b1.F_2
 import A0.*
 import b1.*
 import R.*
+import h0.*
 
 class CrossfadeContent(
     @JvmField val content: V8.l<Any?, Any?, Any?, Any?>?,

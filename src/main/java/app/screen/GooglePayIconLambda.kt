@@ -7,6 +7,7 @@ import e0.O0_2
 import t0.*
 import A0.*
 import R.*
+import h0.*
 
 class GooglePayIconLambda(@JvmField val resourceId: Int) : V8.l<X_2, h0.o_2, Int, Unit> {
 

@@ -25,6 +25,7 @@ import shapes.LocalShapes
 import t0.*
 import A0.*
 import n1.*
+import h0.*
 
 const val spacing = 16f
 

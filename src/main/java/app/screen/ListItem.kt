@@ -24,6 +24,7 @@ import shapes.LocalShapes
 import t0.*
 import A0.*
 import n1.*
+import h0.*
 
 const val startPadding = 20f
 const val horizontalPadding = 16f

@@ -134,6 +134,7 @@ import vector.VectorIcon
 import viewmodels.ViewModels
 import R.*
 import graphics.*
+import runtime.*
 
 /**
  * A collection of helper functions used across the application: bit operations, protobuf decoding,

@@ -17,6 +17,7 @@ import selector.BankAccountSelectorKt
 import texts.AppText
 import t0.*
 import A0.*
+import h0.*
 
 /**
  * Composable content of the bank account selection screen.
@@ -32,9 +33,9 @@ class BankAccountsContent : V8.l<Any?, Any?, Any?, Any?> {
     @JvmField val context: Context
     @JvmField val state: AuthBankAccountsState
     @JvmField val viewModel: BankAccountsViewModel
-    @JvmField val accounts: G0_2
+    @JvmField val accounts: G0_2<*>
 
-    constructor(context: Context, state: AuthBankAccountsState, viewModel: BankAccountsViewModel, accounts: G0_2) {
+    constructor(context: Context, state: AuthBankAccountsState, viewModel: BankAccountsViewModel, accounts: G0_2<*>) {
         variant = 0
         this.context = context
         this.state = state
@@ -46,7 +47,7 @@ class BankAccountsContent : V8.l<Any?, Any?, Any?, Any?> {
      * Same four values as the other constructor in a different order; the order alone selects
      * variant 1.
      */
-    constructor(state: AuthBankAccountsState, context: Context, viewModel: BankAccountsViewModel, accounts: G0_2) {
+    constructor(state: AuthBankAccountsState, context: Context, viewModel: BankAccountsViewModel, accounts: G0_2<*>) {
         variant = 1
         this.state = state
         this.context = context

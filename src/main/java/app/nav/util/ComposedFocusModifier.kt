@@ -4,6 +4,7 @@ import app.navigation3.GenericLambda
 import h0.o_2
 import t0.p_2
 import t0.*
+import h0.*
 
 object ComposedFocusModifier : V8.l {
 

@@ -9,6 +9,7 @@ import h0.o_2
 import t0.m_2
 import t0.p_2
 import t0.*
+import h0.*
 
 class ComposedSwitchLambda(
     val enabled: Boolean,

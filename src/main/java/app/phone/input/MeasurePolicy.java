@@ -3,7 +3,7 @@ package app.phone.input;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.constraintlayout.compose.ConstraintSet;
 import androidx.constraintlayout.compose.Measurer;
@@ -20,12 +20,12 @@ import java.util.List;
 public final class MeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
 
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
     public final Measurer measurer;
     public final ConstraintSet constraints;
-    public final MutableState2 layoutState;
+    public final MutableState layoutState;
 
-    public MeasurePolicy(MutableState2 state, Measurer measurer, ConstraintSet constraints, MutableState2 layoutState, int kind) {
+    public MeasurePolicy(MutableState state, Measurer measurer, ConstraintSet constraints, MutableState layoutState, int kind) {
         this.kind = kind;
         this.state = state;
         this.measurer = measurer;

@@ -19,13 +19,14 @@ import h0.f0
 import t0.*
 import A0.*
 import b1.*
+import h0.*
 
 /**
  * Constraint layout content of the text field: an optional leading icon, the placeholder,
  * the basic text field and the trailing accessory.
  */
 class TextFieldContent(
-    @JvmField val remeasureRequester: U_2,
+    @JvmField val remeasureRequester: U_2<Any?>,
     @JvmField val scope: t1.i_2,
     @JvmField val action: () -> Unit,
     @JvmField val labelEnabled: Boolean?,

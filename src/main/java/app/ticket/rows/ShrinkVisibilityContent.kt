@@ -7,6 +7,7 @@ import map.MapViewModel
 import servicesheet.ServiceSheetContent
 import t0.*
 import n1.*
+import h0.*
 
 /**
  * ServiceSheetContent is shown only when viewModel is not null. With a null viewModel nothing is

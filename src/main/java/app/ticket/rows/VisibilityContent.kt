@@ -2,6 +2,7 @@ package app.ticket.rows
 
 import t0.*
 import R.*
+import h0.*
 
 /**
  * Mode 0 wraps content in a Row node. Any other mode wraps it in a Box node. content receives the

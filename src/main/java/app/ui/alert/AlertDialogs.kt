@@ -46,6 +46,7 @@ import t0.*
 import A0.*
 import n1.*
 import b1.*
+import h0.*
 
 /**
  * Alert dialog and alert notification composables, theme attribute helpers and API client building.
@@ -453,7 +454,7 @@ class AlertDialogs(@JvmField val variant: Int) {
                     cachedState = h0.d_2.G(PairDerivedValue(22, pair))
                     composer.f0(cachedState)
                 }
-                val derivedState = cachedState as G0_2
+                val derivedState = cachedState as G0_2<*>
                 composer.p(false)
                 val pairValue = pair?.e
                 // Items are taken only when pair.e is a List; any other value uses H_2.d.

@@ -37,6 +37,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentMo
 import lt.torvabex.presentation.core.email_edit.data.EmailEditState
 import t0.p_2
 import t0.*
+import h0.*
 
 object ComposeDialogs {
     fun PaymentFlowSheetAction(

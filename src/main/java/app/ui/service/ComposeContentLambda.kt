@@ -70,6 +70,7 @@ import t0.*
 import A0.*
 import n1.*
 import b1.*
+import h0.*
 
 /**
  * Implements l through one invoke that switches on caseIndex; the constructors only decide which

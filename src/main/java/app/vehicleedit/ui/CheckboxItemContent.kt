@@ -14,6 +14,7 @@ import t0.p_2
 import t0.*
 import A0.*
 import n1.*
+import h0.*
 
 class CheckboxItemContent(
     val items: List<CheckboxContentModel>,

@@ -12,6 +12,7 @@ import spacing.Spacing
 import spacing.SpacingLocal
 import t0.*
 import n1.*
+import h0.*
 
 class VehicleEditContent(
     val state: VehicleEditState,
@@ -40,7 +41,7 @@ class VehicleEditContent(
                 remembered = h0.d_2.G(DispatchFunction(vehicles, 7, viewModel))
                 composer.f0(remembered)
             }
-            val itemContent = remembered as G0_2
+            val itemContent = remembered as G0_2<*>
             composer.p(false)
 
             val startPadding = (composer.k(SpacingLocal) as Spacing).screenPadding()
