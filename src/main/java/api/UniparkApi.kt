@@ -184,14 +184,14 @@ interface UniparkApi {
     suspend fun getGroupedServiceCatalog(
         @Query("countryCode") countryCode: String,
         @Query("language") languageId: String
-    ): Response<List<ServiceGroupedDto?>>
+    ): Response<List<ServiceGroupedDto>>
 
     @CatalogRequest
     @GET("service-catalog")
     suspend fun getServiceCatalog(
         @Query("countryCode") countryCode: String,
         @Query("language") languageId: String
-    ): Response<List<ServiceDto?>>
+    ): Response<List<ServiceDto>>
 
     /**
      * Int path values are written with toString. For example, tenantId "t1", assetId 42 and
@@ -234,6 +234,12 @@ interface UniparkApi {
 
     @GET("active-services")
     suspend fun getActiveServices(): Response<List<ActiveServiceDto>>
+
+    @GET("active-services/{serviceId}")
+    suspend fun getActiveService(
+        @Path("serviceId") serviceId: String,
+        @Query("tenantId") tenantId: String
+    ): Response<ActiveServiceDto>
 
     // --- Parking ---
 
@@ -293,7 +299,7 @@ interface UniparkApi {
     @POST("charging/tenants/{tenantId}/outlets/{outletId}/sessions/start")
     suspend fun startChargingSession(
         @Path("tenantId") tenantId: String,
-        @Path("outletId") outletId: String
+        @Path("outletId") outletId: Int
     ): Response<ActiveServiceDto>
 
     /**
@@ -325,7 +331,7 @@ interface UniparkApi {
     suspend fun getTickets(
         @Query("countryCode") countryCode: String,
         @Query("language") languageId: String
-    ): Response<List<TicketGroupDto?>>
+    ): Response<List<TicketGroupDto>>
 
     /**
      * skip and take are sent as query parameters, e.g. skip=20 and take=10 give
@@ -339,19 +345,19 @@ interface UniparkApi {
     ): Response<PurchasedTicketsDto>
 
     @GET("taxes/active")
-    suspend fun getActiveTaxes(@Query("countryCode") countryCode: String): Response<List<ActiveTaxesDto?>>
+    suspend fun getActiveTaxes(@Query("countryCode") countryCode: String): Response<List<ActiveTaxesDto>>
 
     @GET("taxes/grouped")
     suspend fun getGroupedTaxes(
         @Query("countryCode") countryCode: String,
         @Query("language") languageId: String
-    ): Response<List<TaxesGroupDto?>>
+    ): Response<List<TaxesGroupDto>>
 
     @GET("taxes")
     suspend fun getTaxes(
         @Query("countryCode") countryCode: String,
         @Query("language") languageId: String
-    ): Response<List<TaxesDto?>>
+    ): Response<List<TaxesDto>>
 
     /**
      * id is nullable, but Retrofit rejects a null path value with IllegalArgumentException before
@@ -369,7 +375,7 @@ interface UniparkApi {
     suspend fun getPaidPayments(
         @Query("skip") skip: Int,
         @Query("take") take: Int
-    ): Response<List<PaymentHistoryItemDto?>>
+    ): Response<List<PaymentHistoryItemDto>>
 
     @GET("payments/history/unpaid")
     suspend fun getUnpaidPayments(
@@ -436,7 +442,7 @@ interface UniparkApi {
     suspend fun getPublicVariables(@Path("countryCode") countryCode: String): Response<PublicVariablesDto?>
 
     @GET("static-content/configuration")
-    suspend fun getConfiguration(@Query("applicationId") applicationId: String): Response<List<ConfigurationDto?>>
+    suspend fun getConfiguration(@Query("applicationId") applicationId: String): Response<List<ConfigurationDto>>
 
     // --- App Messages ---
 
@@ -444,7 +450,7 @@ interface UniparkApi {
     suspend fun getAppMessageStatus(): Response<MessageStatusDto>
 
     @GET("app-messages")
-    suspend fun getAppMessages(): Response<List<MessageDto?>>
+    suspend fun getAppMessages(): Response<List<MessageDto>>
 
     @GET("app-messages/{id}")
     suspend fun getAppMessage(@Path("id") id: String): Response<MessageDto>
@@ -465,8 +471,8 @@ interface UniparkApi {
         @Query("types") types: String,
         @Query("proximity") proximity: String?,
         @Query("session_token") sessionToken: String,
-        @Query("language") language: String,
-        @Query("country") country: String,
+        @Query("language") language: String?,
+        @Query("country") country: String?,
         @Query("origin") origin: String
     ): Response<SearchSuggestionDto>
 

@@ -3,6 +3,7 @@ package app.entity
 import app.adapter.ResourceStyles
 import app.database.migrations.CitizenCardInsertionAdapter
 import app.database.migrations.CitizenCardQueryAction
+import androidx.room.util.performSuspending
 import lt.torvabex.data.local.type.AssetType
 import storage.Database
 import stream.QueryStream
@@ -11,12 +12,24 @@ class ServiceDao(val database: Database) {
 
     val serviceAdapter =  CitizenCardInsertionAdapter(this)
 
-    fun observeServices(compositeId: String): QueryStream<List<ServiceEntity>>  =
+    fun observeServices(compositeId: String): QueryStream<ServiceEntity?>  =
         ResourceStyles.createFlow(
             database,
             arrayOf("services"),
             CitizenCardQueryAction(compositeId, this)
         )
+
+    suspend fun insertAll(services: List<ServiceEntity>): Unit =
+        performSuspending(database, false, true) { connection -> serviceAdapter.insert(connection, services) }
+
+    suspend fun deleteAll(): Unit = performSuspending(database, false, true) { connection ->
+        val statement = connection.prepare("DELETE FROM services")
+        try {
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
 
     companion object {
         // The match is exact and case-sensitive. Any string without a branch throws instead of

@@ -2,6 +2,9 @@ package app.entity
 
 import java.util.Date
 import lt.torvabex.data.local.model.MapPoint
+import lt.torvabex.data.local.model.AutoStopTime
+import lt.torvabex.data.local.model.MapPolygon
+import lt.torvabex.data.local.model.TextIconData
 import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.data.remote.dto.response.CitizenCardInformation
 
@@ -23,9 +26,9 @@ data class ServiceEntity(
     val address: String?,
     val priceText: String?,
     val points: MapPoint?,
-    val polygons: List<Any?>?,
-    val details: List<String?>?,
-    val autoStopTimes: List<Int?>?,
+    val polygons: List<MapPolygon>?,
+    val details: List<TextIconData>?,
+    val autoStopTimes: List<AutoStopTime>?,
     val limitAutoStopTimeToTheEndOfDay: Boolean?,
     val price: Long?,
     val currencyCode: String?,

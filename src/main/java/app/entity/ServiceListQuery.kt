@@ -5,6 +5,8 @@ import com.google.android.gms.internal.measurement.G1_2
 import lt.torvabex.data.local.database.service.PolygonListConverter
 import lt.torvabex.data.local.model.MapPoint
 import lt.torvabex.data.local.model.MapPolygon
+import lt.torvabex.data.local.model.AutoStopTime
+import lt.torvabex.data.local.model.TextIconData as Options
 import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.data.remote.dto.response.CitizenCardInformation
 import sql.SqlConnection

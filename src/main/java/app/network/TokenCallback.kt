@@ -14,7 +14,7 @@ class TokenCallback(
     override fun onTokenRequestCompleted(response: TokenResponse?, ex: AuthorizationException?) {
         // The state is updated before the token is read, so a failed refresh passes whatever token
         // remains, possibly null.
-        AuthSession.mStateManager.updateState(response, ex)
+        AuthSession.mStateManager.updateAfterTokenResponse(response, ex)
         val token = AuthSession.mStateManager.state.accessToken
         onResult(token)
         // Resuming last makes withFreshToken return only after onResult has run.

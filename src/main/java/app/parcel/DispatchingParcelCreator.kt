@@ -222,7 +222,7 @@ class DispatchingParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any
                 val size = parcel.readInt()
                 ArrayList<CountryBank>(size).apply {
                     var i = 0
-                    while (i != size) i = ParcelLists.addFromParcel(CountryBank.CREATOR, parcel, this, i, 1)
+                    while (i != size) i = ParcelLists.addFromParcel(kotlinx.parcelize.parcelableCreator<CountryBank>(), parcel, this, i, 1)
                 }
             },
             if (parcel.readInt() == 0) null else {

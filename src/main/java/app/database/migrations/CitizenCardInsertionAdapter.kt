@@ -1,6 +1,6 @@
 package app.database.migrations
 
-import Z2.c_2
+import Z2.*
 import app.entity.AutoStopTimesParser
 import app.entity.CitizenCardInformationConverter
 import app.entity.DetailListParser
@@ -126,7 +126,7 @@ public class CitizenCardInsertionAdapter(public val type: Int) : q_2(10) {
         val stoppedAt: Long? = service.stoppedAt?.time
         if (stoppedAt == null) statement.e(25) else statement.c(25, stoppedAt)
         val kWhsConsumed = service.kWhsConsumed
-        if (kWhsConsumed == null) statement.e(26) else statement.y(kWhsConsumed)
+        if (kWhsConsumed == null) statement.e(26) else statement.y(26, kWhsConsumed)
         val information = service.citizenCardInformation
         val informationJson: String? =
           if (information != null) CitizenCardInformationConverter.gson.toJson(information) else null

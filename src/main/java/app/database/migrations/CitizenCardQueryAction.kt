@@ -3,7 +3,7 @@ package app.database.migrations
 import Z0.j_2
 import Z0.p_2
 import Z2.a_2
-import Z2.c_2
+import Z2.*
 import android.text.Html
 import android.widget.TextView
 import app.entity.AutoStopTimesParser
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.G1_2
 import lt.torvabex.data.local.database.service.PolygonListConverter
 import lt.torvabex.data.local.model.Favourite
 import lt.torvabex.data.local.model.MapPoint
-import app.adapter.f_2
+import app.adapter.ResourceStyles
 
 /**
  * Query, predicate and view callbacks over one string [value]; [type] selects which one runs.
@@ -123,10 +123,10 @@ public class CitizenCardQueryAction(public val value: String, public val type: I
             val polygons = PolygonListConverter.fromString(
               if (statement.isNull(polygonsIndex)) null else statement.O(polygonsIndex)
             )
-            val details = DetailListParser.fromJson(
+            val details = DetailListParser.parse(
               if (statement.isNull(detailsIndex)) null else statement.O(detailsIndex)
             )
-            val autoStopTimes = AutoStopTimesParser.fromJson(
+            val autoStopTimes = AutoStopTimesParser.parse(
               if (statement.isNull(autoStopTimesIndex)) null else statement.O(autoStopTimesIndex)
             )
             // Booleans are stored as integers; any nonzero reads as true and NULL stays null.
@@ -148,15 +148,15 @@ public class CitizenCardQueryAction(public val value: String, public val type: I
             val disableReservation: Boolean? = if (disableValue != null) disableValue != 0 else null
             // Timestamps are stored as the Long taken from their time property on insert; NULL is
             // passed on unchanged.
-            val startedAt = f_2.O(
+            val startedAt = ResourceStyles.toDate(
               if (statement.isNull(startedAtIndex)) null else statement.getLong(startedAtIndex)
             )
-            val stoppedAt = f_2.O(
+            val stoppedAt = ResourceStyles.toDate(
               if (statement.isNull(stoppedAtIndex)) null else statement.getLong(stoppedAtIndex)
             )
             val kWhsConsumed: Double? = if (statement.isNull(kWhsConsumedIndex)) null
               else statement.getDouble(kWhsConsumedIndex)
-            val citizenCardInformation = CitizenCardInformationConverter.fromJson(
+            val citizenCardInformation = CitizenCardInformationConverter.convert(
               if (statement.isNull(citizenCardInformationIndex)) null else statement.O(citizenCardInformationIndex)
             )
             val compositeId = statement.O(compositeIdIndex)

@@ -11,7 +11,7 @@ import opendelegate.RoomOpenDelegate
 import roomdatabase.RoomDatabase
 import sqlite.SQLiteConnection
 import tableinfo.TableColumn
-import tableinfo.TableInfo
+import androidx.room.util.TableInfo
 import validation.ValidationResult
 
 /**
@@ -136,16 +136,16 @@ class DatabaseOpenDelegate : RoomOpenDelegate {
     override fun onOpen(connection: SQLiteConnection) {
         when(databaseIndex) {
             0 -> {
-                (database as CitizenCardsDatabase_Impl).internalInitInvalidationTracker(connection)
+                (database as CitizenCardsDatabase_Impl).initInvalidationTracker(connection)
             }
             1 -> {
-                (database as ReadNotificationsDatabase_Impl).internalInitInvalidationTracker(connection)
+                (database as ReadNotificationsDatabase_Impl).initInvalidationTracker(connection)
             }
             2 -> {
-                (database as ServiceDatabase_Impl).internalInitInvalidationTracker(connection)
+                (database as ServiceDatabase_Impl).initInvalidationTracker(connection)
             }
             else -> {
-                (database as TranslationDatabase_Impl).internalInitInvalidationTracker(connection)
+                (database as TranslationDatabase_Impl).initInvalidationTracker(connection)
             }
         }
     }

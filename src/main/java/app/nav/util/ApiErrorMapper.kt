@@ -175,4 +175,7 @@ object ApiErrorMapper {
             throw toApiException(apiResponse, moshi)
         }
     }
+
+    /** The same check, called on the response (ParkingRepository2, PaymentRemoteSource). */
+    fun Response<*>.throwIfUnsuccessful(moshi: Moshi) = throwIfUnsuccessful(this, moshi)
 }

@@ -69,7 +69,7 @@ class LoggingRepository(
         try {
             api.logUserActivity(
                 UserActivityLoggingRequestDto(
-                    module = type
+                    activityType = type
                 )
             )
         } catch (e: Exception) {

@@ -1,8 +1,10 @@
 package app.parking.remote
 
-import api.ParkingApi
+import api.UniparkApi as ParkingApi
 import app.nav.util.ApiErrorMapper
 import com.squareup.moshi.Moshi
+import lt.torvabex.data.local.model.Message
+import lt.torvabex.data.local.model.MessageStatus
 
 /**
  * Fetches messages and their status from the API.

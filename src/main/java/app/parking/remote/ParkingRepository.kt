@@ -1,6 +1,6 @@
 package app.parking.remote
 
-import api.ParkingApi
+import api.UniparkApi as ParkingApi
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,11 +39,11 @@ class ParkingRepository(
         // is sent as an empty name.
         return with(apiService.addFavouriteService(
             FavouriteDto(
-                type = if (credentials.ticketId != null) AssetType.TICKET else AssetType.SERVICE,
-                name = credentials.tenantId ?: "",
-                catalogId = credentials.serviceId,
-                ticket = if (credentials.ticketId != null) credentials.ticketId else null,
-                subtype = if (credentials.ticketId == null) credentials.serviceType else null
+                serviceType = if (credentials.ticketId != null) AssetType.TICKET else AssetType.SERVICE,
+                tenantId = credentials.tenantId ?: "",
+                serviceId = credentials.serviceId,
+                ticketId = if (credentials.ticketId != null) credentials.ticketId else null,
+                assetType = if (credentials.ticketId == null) credentials.serviceType else null
             )
         )) {
             // Error responses are turned into exceptions here first, so the body()!! below is
@@ -85,7 +85,7 @@ class ParkingRepository(
     }
 
     suspend fun fetchPublicVariables(uuid: String): PublicVariables {
-        return with(apiService.getPublicVariables(uuid = uuid)) {
+        return with(apiService.getPublicVariables(countryCode = uuid)) {
             ApiErrorMapper.throwIfUnsuccessful(this, moshi)
             body()!!.toData()
         }
@@ -128,12 +128,12 @@ class ParkingRepository(
         // The removal runs on the IO dispatcher so the storage access stays off the caller's
         // thread.
         withContext(Dispatchers.IO) {
-            sharedPrefs.remove("temporary_country")
+            sharedPrefs.deleteKey("temporary_country")
         }
     }
 
     suspend fun fetchLogId(logRequestBody: LogRequestBody): String {
-        return with(apiService.uploadDeviceLog(logRequestBody = logRequestBody)) {
+        return with(apiService.uploadDeviceLog(androidFile = logRequestBody)) {
             ApiErrorMapper.throwIfUnsuccessful(this, moshi)
             body()!!.logId
         }
@@ -152,13 +152,13 @@ class ParkingRepository(
     }
 
     suspend fun updateAccountInfo(accountInfo: AccountInfoDto) {
-        with(apiService.updateBasicInfo(account = accountInfo)) {
+        with(apiService.updateBasicInfo(request = accountInfo)) {
             ApiErrorMapper.throwIfUnsuccessful(this, moshi)
         }
     }
 
     suspend fun registerAccount(accountInfo: AccountInfoDto) {
-        with(apiService.updateEmail(email = accountInfo)) {
+        with(apiService.updateEmail(request = accountInfo)) {
             ApiErrorMapper.throwIfUnsuccessful(this, moshi)
         }
     }
@@ -170,7 +170,7 @@ class ParkingRepository(
     }
 
     suspend fun updatePreferredLanguage(language: String) {
-        with(apiService.updatePreferredLanguage(body = PreferredLanguageDto(language = language))) {
+        with(apiService.updatePreferredLanguage(request = PreferredLanguageDto(preferredLanguage = language))) {
             ApiErrorMapper.throwIfUnsuccessful(this, moshi)
         }
     }
@@ -189,7 +189,7 @@ class ParkingRepository(
             availableCountries = settings.availableCountries,
             activeVehicle = settings.activeVehicle,
             activePayment = settings.activePayment
-        ), country = settings.countryCode ?: "")) {
+        ), countryCode = settings.countryCode ?: "")) {
             ApiErrorMapper.throwIfUnsuccessful(this, moshi)
         }
     }

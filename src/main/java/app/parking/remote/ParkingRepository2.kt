@@ -1,8 +1,8 @@
 package app.parking.remote
 
-import api.ParkingApi
+import api.UniparkApi as ParkingApi
 import app.database.migrations.CitizenCardDao
-import app.database.migrations.CitizenCardEntity
+import app.database.migrations.CitizenCard as CitizenCardEntity
 import com.mapbox.geojson.Point
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter

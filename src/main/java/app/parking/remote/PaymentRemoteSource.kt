@@ -1,6 +1,6 @@
 package app.parking.remote
 
-import api.ParkingApi
+import api.UniparkApi as ParkingApi
 import app.nav.util.ApiErrorMapper
 import app.nav.util.ServiceMapper
 import com.squareup.moshi.Moshi

@@ -1,8 +1,11 @@
 package app.parking.remote
 
-import api.ParkingApi
+import api.UniparkApi as ParkingApi
 import app.nav.util.ApiErrorMapper
 import com.squareup.moshi.Moshi
+import lt.torvabex.data.local.model.ActiveVehicle as Vehicle
+import lt.torvabex.data.local.model.CitizenCard
+import lt.torvabex.data.local.model.VehicleTypeInfo
 import lt.torvabex.data.remote.dto.request.ActiveVehicleRequestDto
 import lt.torvabex.data.remote.dto.request.VehicleDto
 
@@ -70,7 +73,7 @@ class VehicleRepository(private val api: ParkingApi, private val moshi: Moshi) {
         return response.body()!!.vehicles
     }
 
-    suspend fun getActiveVehicle(negotiationInfo: String): ActiveVehicle {
+    suspend fun getActiveVehicle(negotiationInfo: String): Boolean {
         val request = ActiveVehicleRequestDto(negotiationInfo)
         // Sends negotiationInfo to the set-active endpoint; the returned body is mapped as the
         // resulting active vehicle.

@@ -32,7 +32,7 @@ data class LoggingProperties(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                LoggingAdditionalProperties.CREATOR.createFromParcel(parcel)
+                kotlinx.parcelize.parcelableCreator<LoggingAdditionalProperties>().createFromParcel(parcel)
             )
         }
 

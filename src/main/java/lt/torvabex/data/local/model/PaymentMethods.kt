@@ -53,7 +53,7 @@ data class PaymentMethods (
             size = parcel.readInt()
             i = 0
             while (i != size) {
-                bankCountries.add(CountryBank.CREATOR.createFromParcel(parcel))
+                bankCountries.add(kotlinx.parcelize.parcelableCreator<CountryBank>().createFromParcel(parcel))
                 i++
             }
             return PaymentMethods(availableBanks,availablePaymentMethods,creditCards,bankAccounts,activePayment,bankCountries)

@@ -2,6 +2,7 @@ package lt.torvabex.data.local.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class SearchSuggestion(
     val address: String,

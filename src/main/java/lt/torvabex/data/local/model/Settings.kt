@@ -109,7 +109,7 @@ data class Settings(
                         // and read back as an empty list, not null.
                         val size = parcel.readInt()
                         val countries = ArrayList<Country>(size)
-                        repeat(size) { countries.add(Country.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { countries.add(kotlinx.parcelize.parcelableCreator<Country>().createFromParcel(parcel)) }
                         countries
                     },
                     if (parcel.readInt() == 0) null else {

@@ -3,7 +3,7 @@ package lt.torvabex.data.remote.adapter
 import logging.logException
 import u8.FromJson
 import u8.JsonAdapter
-import u8.JsonReader
+import com.squareup.moshi.JsonReader
 import u8.JsonWriter
 import u8.ToJson
 import java.text.SimpleDateFormat

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import api.LocalApiHelper
+import api.UniparkApi as LocalApiHelper
 import base.BaseViewModel
 import callbacks.PaymentsDialogCallback
 import dialog.showDialog

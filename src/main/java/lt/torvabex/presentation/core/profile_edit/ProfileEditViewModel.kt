@@ -4,7 +4,7 @@ import alerts.AlertMessages
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import api.LocalApiHelper
+import api.UniparkApi as LocalApiHelper
 import base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

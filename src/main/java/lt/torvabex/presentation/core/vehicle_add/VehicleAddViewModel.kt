@@ -3,7 +3,7 @@ package lt.torvabex.presentation.core.vehicle_add
 import alerts.AlertMessages
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
-import api.LocalApiHelper
+import api.UniparkApi as LocalApiHelper
 import base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

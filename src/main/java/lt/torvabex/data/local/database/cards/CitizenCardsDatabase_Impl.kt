@@ -5,7 +5,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.database.migrations.CitizenCardDao
-import citizencard.CitizenCardDao_Impl
+import app.database.migrations.CitizenCardDao as CitizenCardDao_Impl
 import app.database.migrations.DatabaseOpenDelegate
 import kotlin.reflect.KClass
 
@@ -48,4 +48,11 @@ class CitizenCardsDatabase_Impl : CitizenCardsDatabase() {
     override fun citizenCardDao(): CitizenCardDao {
         return _citizenCardDao.value
     }
+
+    override fun clearAllTables() {
+        super.performClear(false, "CitizenCard")
+    }
+
+    /** RoomDatabase keeps this protected; DatabaseOpenDelegate.onOpen reaches it here. */
+    fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.database.migrations.DatabaseOpenDelegate
 import kotlin.reflect.KClass
 import notifications.DatabaseModule
+import notifications.DatabaseModule as DatabaseModule_Impl
 
 class ReadNotificationsDatabase_Impl : ReadNotificationsDatabase() {
 
@@ -64,4 +65,7 @@ class ReadNotificationsDatabase_Impl : ReadNotificationsDatabase() {
         typeConvertersMap[DatabaseModule::class] = emptyList()
         return typeConvertersMap
     }
+
+    /** RoomDatabase keeps this protected; DatabaseOpenDelegate.onOpen reaches it here. */
+    fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

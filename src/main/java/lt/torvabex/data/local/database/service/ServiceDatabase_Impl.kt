@@ -6,6 +6,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.database.migrations.DatabaseOpenDelegate
 import app.entity.ServiceDao
+import app.entity.ServiceDao as ServiceDao_Impl
 import kotlin.reflect.KClass
 
 class ServiceDatabase_Impl : ServiceDatabase() {
@@ -45,4 +46,7 @@ class ServiceDatabase_Impl : ServiceDatabase() {
 
   override val serviceDao: ServiceDao
     get() = _serviceDao.value
+
+  /** RoomDatabase keeps this protected; DatabaseOpenDelegate.onOpen reaches it here. */
+  fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

@@ -5,6 +5,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.data.translation.TranslationDatabaseHolder
+import app.data.translation.TranslationDatabaseHolder as TranslationDatabase_TranslationDatabaseHolder_Impl
 import app.database.migrations.DatabaseOpenDelegate
 import kotlin.reflect.KClass
 
@@ -45,4 +46,7 @@ class TranslationDatabase_Impl : TranslationDatabase() {
 
   override val translationDao: TranslationDatabaseHolder
     get() = _translationDao.value
+
+  /** RoomDatabase keeps this protected; DatabaseOpenDelegate.onOpen reaches it here. */
+  fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

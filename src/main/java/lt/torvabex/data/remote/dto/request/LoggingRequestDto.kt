@@ -3,15 +3,15 @@ package lt.torvabex.data.remote.dto.request
 import lt.torvabex.data.local.model.LoggingAdditionalProperties
 
 /**
- * Every text field may be null, but properties must always be supplied.
+ * Every text field may be null, but additionalProperties must always be supplied.
  */
 data class LoggingRequestDto(
-    val message: String?,
+    val exception: String?,
     val correlationId: String?,
-    val appName: String?,
-    val appOs: String?,
-    val appOsVersion: String?,
+    val productName: String?,
+    val platformName: String?,
+    val OsVersion: String?,
     val appVersion: String?,
-    val deviceId: String?,
-    val properties: LoggingAdditionalProperties
+    val xDeviceInfo: String?,
+    val additionalProperties: LoggingAdditionalProperties
 )

@@ -16,8 +16,8 @@ data class TaxesGroupDto(
      */
     fun toData() = TicketGroup(
         id = id,
-        title = title,
-        iconKey = if (iconKey.isNullOrBlank()) null else iconKey,
+        name = title,
+        icon = if (iconKey.isNullOrBlank()) null else iconKey,
         color = if (color.isNullOrBlank()) null else color,
         taxes = taxes
     )

@@ -11,12 +11,12 @@ data class TicketGroupDto(
     val tickets: List<Ticket>?
 ) {
     /**
-     * Renames name to title and icon to iconKey. A blank icon or color becomes null.
+     * A blank icon or color becomes null.
      */
     fun toData() = TicketGroup(
         id = id,
-        title = name,
-        iconKey = if (icon.isNullOrBlank()) null else icon,
+        name = name,
+        icon = if (icon.isNullOrBlank()) null else icon,
         color = if (color.isNullOrBlank()) null else color,
         tickets = tickets
     )

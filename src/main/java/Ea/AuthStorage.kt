@@ -1,0 +1,3 @@
+package Ea
+
+typealias AuthStorage = session.AuthStorage

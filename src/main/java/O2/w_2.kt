@@ -1,0 +1,3 @@
+package O2
+
+typealias w_2 = androidx.room.RoomDatabase

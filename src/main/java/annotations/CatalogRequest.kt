@@ -1,0 +1,6 @@
+package annotations
+
+/** Marks the service-catalog calls of UniparkApi; no interceptor reads it. */
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class CatalogRequest

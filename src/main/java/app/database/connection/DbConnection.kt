@@ -1,0 +1,3 @@
+package app.database.connection
+
+typealias DbConnection = androidx.sqlite.SQLiteConnection

@@ -1,0 +1,4 @@
+package lt.torvabex.data.local.model
+
+/** The country's public variables (PublicVariablesDto.toData). */
+typealias PublicVariables = List<PublicVariable>

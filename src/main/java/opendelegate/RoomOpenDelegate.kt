@@ -1,0 +1,3 @@
+package opendelegate
+
+typealias RoomOpenDelegate = androidx.room.RoomOpenDelegate

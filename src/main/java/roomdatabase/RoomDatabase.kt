@@ -1,0 +1,3 @@
+package roomdatabase
+
+typealias RoomDatabase = androidx.room.RoomDatabase

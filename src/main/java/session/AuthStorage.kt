@@ -1,0 +1,40 @@
+package session
+
+import android.content.Context
+import android.content.SharedPreferences
+import lt.torvabex.data.local.type.BiometricsType
+
+/**
+ * The app's key-value settings of the signed-in session (user id, cached configuration, flags),
+ * kept in the app's private shared preferences. AppComponent makes one per user of it.
+ */
+class AuthStorage(context: Context) {
+
+    val prefs: SharedPreferences = context.getSharedPreferences("storage_settings", Context.MODE_PRIVATE)
+
+    fun getString(key: String): String? = prefs.getString(key, null)
+
+    /** Reads the value under [key]; it stays stored until [deleteKey]. */
+    fun removeKey(key: String): String? = getString(key)
+
+    fun putValue(key: String, value: String?) {
+        prefs.edit().putString(key, value).apply()
+    }
+
+    fun putBoolean(key: String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
+
+    fun hasKey(key: String): Boolean = prefs.contains(key)
+
+    fun deleteKey(key: String) {
+        prefs.edit().remove(key).apply()
+    }
+
+    /** The user's answer to the biometrics question; UNKNOWN until one is stored. */
+    fun readBiometricsType(): BiometricsType =
+        BiometricsType.from(prefs.getInt("biometrics_type", BiometricsType.UNKNOWN.state))
+
+    /** The stored PIN code, null when none is set. */
+    fun clearPinCode(): String? = prefs.getString("pin_code", null)
+}

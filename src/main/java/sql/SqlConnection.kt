@@ -1,0 +1,3 @@
+package sql
+
+typealias SqlConnection = androidx.sqlite.SQLiteConnection

@@ -1,0 +1,3 @@
+package tableinfo
+
+typealias TableColumn = androidx.room.util.TableInfo.Column

@@ -1,0 +1,3 @@
+package u8
+
+typealias E_2 = com.squareup.moshi.Moshi

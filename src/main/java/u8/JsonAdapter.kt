@@ -1,0 +1,3 @@
+package u8
+
+typealias JsonAdapter<T> = com.squareup.moshi.JsonAdapter<T>

@@ -1,0 +1,3 @@
+package u8
+
+typealias JsonWriter = com.squareup.moshi.JsonWriter

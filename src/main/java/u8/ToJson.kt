@@ -1,0 +1,3 @@
+package u8
+
+typealias ToJson = com.squareup.moshi.ToJson

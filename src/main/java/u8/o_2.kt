@@ -1,0 +1,4 @@
+package u8
+
+/** Moshi's @Json(name = ...) under its obfuscated name. */
+typealias o_2 = com.squareup.moshi.Json

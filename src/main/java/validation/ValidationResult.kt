@@ -1,0 +1,3 @@
+package validation
+
+typealias ValidationResult = androidx.room.RoomOpenDelegate.ValidationResult
