@@ -218,7 +218,8 @@ class DependencyFactory(
                 val converterFactories = ArrayList<Any?>()
                 val callAdapterFactories = ArrayList<Any?>()
                 val urlBuilder = ServerUrlBuilder()
-                urlBuilder.parse(null, "https://api.parking-app.example/v1/")
+                // The setting torvabex.api.url (a system property) points the app at another server.
+                urlBuilder.parse(null, System.getProperty("torvabex.api.url") ?: "https://api.parking-app.example/v1/")
                 val baseUrl = urlBuilder.build()
                 val pathSegments = baseUrl.pathSegments
                 // The last path segment is empty only when the URL ends in '/'. For example,

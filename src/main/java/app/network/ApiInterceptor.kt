@@ -3,10 +3,10 @@ package app.network
 import La.Anonymous
 import La.Cacheable
 import La.NoVersionCheck
-import Ld.ApiLogEntry
+import app.ui.support.ApiLogEntry
 import Ld.ApiLogStore
-import Md.CacheControl
-import Md.Interceptor
+import okhttp3.CacheControl
+import okhttp3.Interceptor
 import Md.Response
 import de.Buffer
 import ge.Invocation
@@ -66,7 +66,7 @@ class ApiInterceptor(private val mode: Int) : Interceptor {
                     val responseHeaders = response.headers.toString()
                     // Reads a copy of the buffered body so the caller can still consume it
                     val responseBody = try {
-                        val source = response.body.source()
+                        val source = response.body!!.source()
                         // Requesting Long.MAX_VALUE pulls the whole response body into memory
                         // before the copy is read.
                         source.request(Long.MAX_VALUE)

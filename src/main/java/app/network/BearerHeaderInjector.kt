@@ -1,6 +1,7 @@
 package app.network
 
-import Md.Request
+import okhttp3.Request
+import Md.C
 
 class BearerHeaderInjector(
     private val builder: Request.Builder

@@ -4,7 +4,8 @@ import Ba.ActionContinuation
 import E2.DataSyncAction
 import Ea.AuthStorage
 import La.RefreshToken
-import Md.Interceptor
+import okhttp3.Interceptor
+import Md.C
 import Md.Response
 import android.content.Context
 import ge.Invocation

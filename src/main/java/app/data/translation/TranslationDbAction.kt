@@ -27,7 +27,7 @@ class TranslationDbAction(
                 try {
                     // Binding follows the placeholder order: primaryArg is the language id and
                     // secondaryArg the project id.
-                    statement.bindText(1, primaryArg)
+                    statement.bindText(1, primaryArg!!)
                     statement.bindText(2, secondaryArg)
                     // Column positions are looked up once, before stepping, so every row is read
                     // by index.
@@ -56,7 +56,7 @@ class TranslationDbAction(
                 val connection = argument as DbConnection
                 val statement = connection.prepare("DELETE FROM translation WHERE languageId = ? AND projectId = ?")
                 try {
-                    statement.bindText(1, primaryArg)
+                    statement.bindText(1, primaryArg!!)
                     statement.bindText(2, secondaryArg)
                     // One step runs the delete; nothing is read back.
                     statement.step()

@@ -14,7 +14,7 @@ class ConfigurationRepository(
     private val sharedPrefs: AuthStorage
 ) {
     suspend fun getConfigurations(): List<Configuration> {
-        val res = api.getConfiguration(appHeader = "europarkApp_lv")
+        val res = api.getConfiguration(applicationId = "europarkApp_lv")
 
         // Errors are thrown before the body is read.
         ApiErrorMapper.throwIfUnsuccessful(res, moshi)

@@ -1,0 +1,3 @@
+package Md
+
+typealias Response = okhttp3.Response

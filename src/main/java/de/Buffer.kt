@@ -1,0 +1,3 @@
+package de
+
+typealias Buffer = okio.Buffer

@@ -1,0 +1,3 @@
+package ge
+
+typealias Invocation = retrofit2.Invocation
