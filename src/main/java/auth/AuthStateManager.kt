@@ -23,7 +23,7 @@ class AuthStateManager(
   companion object {
     private const val TAG = "AuthStateManager"
     private const val KEY_STATE = "state"
-    private val instanceRef = AtomicReference(WeakReference<AuthStateManager>(null))
+    var instanceRef = WeakReference<AuthStateManager>(null)
     private fun getPrefsName(): String = "storage_auth"
   }
 

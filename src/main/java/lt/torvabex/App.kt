@@ -16,7 +16,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         // Set in Application.onCreate so these are ready before any activity or service starts.
-        AuthSession.stateManager = AuthStateStore.getInstance(this)
+        AuthSession.configuration = AuthStateStore.getInstance(this)
         // Reuse the cached instance while it is still alive.
         var authStateManager = AuthStateManager.instanceRef.get()
         // The weak reference can be cleared by garbage collection, so a new manager is created and
@@ -25,9 +25,9 @@ class App : Application() {
             authStateManager = AuthStateManager(this)
             AuthStateManager.instanceRef = WeakReference(authStateManager)
         }
-        AuthSession.mConfiguration = authStateManager
+        AuthSession.mStateManager = authStateManager
         // Uses the default connection builder for all authorization requests.
-        AuthSession.authService = AuthorizationService(
+        AuthSession.mAuthService = AuthorizationService(
             this,
             AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build()
         )

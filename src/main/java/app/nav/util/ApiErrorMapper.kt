@@ -177,5 +177,6 @@ object ApiErrorMapper {
     }
 
     /** The same check, called on the response (ParkingRepository2, PaymentRemoteSource). */
+    @JvmName("throwIfResponseUnsuccessful")
     fun Response<*>.throwIfUnsuccessful(moshi: Moshi) = throwIfUnsuccessful(this, moshi)
 }
