@@ -8,20 +8,20 @@ import lt.torvabex.R
  * (AssetTypeEnumAdapter); the databases store the constant's name instead.
  */
 enum class AssetType(val title: String, @DrawableRes val iconId: Int) {
-    PARK_ON_STREET("OnStreetParking", R.drawable.ticket_category_icon_parking),
-    PARK_OFF_STREET("OffStreetParking", R.drawable.ticket_category_icon_parking),
-    CHARGE("Charging", R.drawable.ticket_category_icon_charging),
-    WASH("Washing", R.drawable.ticket_category_icon_washing),
-    TICKET("Ticket", R.drawable.ticket_category_icon_all),
-    ECO_TAX("EcoTax", R.drawable.ticket_category_icon_leaf),
-    PROMO("Promo", R.drawable.ic_discounts),
-    EVENT("Event", R.drawable.ticket_category_icon_calendar),
-    TOLL("Toll", R.drawable.ticket_category_icon_road),
-    TAX("Tax", R.drawable.tax_category_icon_pollution),
-    POLLUTION("Pollution", R.drawable.ic_pollution),
-    SERVICE("Service", R.drawable.ic_operator),
-    PIN("Pin", R.drawable.ic_check_circle),
-    UNKNOWN("Unknown", R.drawable.ic_warning);
+    PARK_ON_STREET("PARK_ON_STREET", R.drawable.ticket_category_icon_parking),
+    PARK_OFF_STREET("PARK_OFF_STREET", R.drawable.ticket_category_icon_parking),
+    CHARGE("CHARGE", R.drawable.ticket_category_icon_charging),
+    WASH("WASH", R.drawable.ticket_category_icon_washing),
+    TICKET("TICKET", R.drawable.ticket_category_icon_all),
+    ECO_TAX("ECO_TAX", R.drawable.ticket_category_icon_leaf),
+    PROMO("PROMO", R.drawable.ic_discounts),
+    EVENT("EVENT", R.drawable.ticket_category_icon_calendar),
+    TOLL("TOLL", R.drawable.ticket_category_icon_road),
+    TAX("TAX", R.drawable.tax_category_icon_pollution),
+    POLLUTION("POLLUTION", R.drawable.ic_pollution),
+    SERVICE("SERVICE", R.drawable.ic_operator),
+    PIN("PIN", R.drawable.ic_check_circle),
+    UNKNOWN("UNKNOWN", R.drawable.ic_warning);
 
     fun isTicket(): Boolean = this == TICKET
 
