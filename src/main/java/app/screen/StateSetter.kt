@@ -1,5 +1,8 @@
 package app.screen
 
+import n1.*
+import S0.*
+
 class StateSetter(
     @JvmField val state: h0.U_2<Any?>,
     @JvmField val index: Int
