@@ -175,4 +175,8 @@ object ApiErrorMapper {
             throw toApiException(apiResponse, moshi)
         }
     }
+
+    /** The same check, called on the response (ParkingRepository2, PaymentRemoteSource). */
+    @JvmName("throwIfResponseUnsuccessful")
+    fun Response<*>.throwIfUnsuccessful(moshi: Moshi) = throwIfUnsuccessful(this, moshi)
 }
