@@ -21,7 +21,7 @@ class CheckboxLabelRow(
     val onCheckedChange: (Boolean) -> Unit,
     val iconTint: A0.w_2?,
     val iconSize: n1.e_2?
-) : V8.l {
+) : V8.l<Any?, Any?, Any?, Any?> {
 
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
         val row = receiver as R.X_2

@@ -49,7 +49,7 @@ class CheckboxRowContent(
     @JvmField val secondaryText: String?,
     @JvmField val textColor: Long,
     @JvmField val onTrailingIconClick: () -> Unit,
-) : V8.l {
+) : V8.l<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
         o as X_2

@@ -21,7 +21,7 @@ class CheckboxRowContent3(
     val activity: MainActivity?,
     val onToggle: (Boolean) -> Unit,
     val alpha: Float
-) : V8.l {
+) : V8.l<Any?, Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {

@@ -9,7 +9,7 @@ import texts.AppTexts
 class CheckboxSubtitleContent(
     @JvmField val additionalContent: CheckboxAdditionalContentModel,
     @JvmField val textColor: Long
-) : V8.l {
+) : V8.l<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
         o as X_2
         val composer = o1 as h0.o_2

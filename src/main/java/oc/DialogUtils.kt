@@ -52,13 +52,15 @@ import n1.e_2
 
 import app.profile.edit.g_2
 
-import app.compose.b1_2
+import o.b1_2
 import app.compose.x_2
 
 import t0.m_2
 import t0.p_2
 
 import app.nav.util.f_2
+import d5.*
+import com.google.android.gms.common.api.d
 
 fun showAlertDialog(
     modifier: p_2?,

@@ -6,6 +6,7 @@ import h0.b0_2
 import h0.d_2
 import lt.torvabex.presentation.core.blik_terms.data.BlikAskTermsState
 import app.nav.destinations.BaseViewModel
+import androidx.lifecycle.*
 
 class BlikAskTermsViewModel(savedStateHandle: Q_2) : BaseViewModel(savedStateHandle) {
 

@@ -19,6 +19,7 @@ import ra.k
 import app.parking.remote.ParkingRepository
 import app.background.tasks.ParkingActionContinuation
 import app.background.tasks.RefreshCoroutine
+import androidx.lifecycle.*
 
 internal class TermsViewModel constructor(
     private val savedStateHandle: SavedStateHandle,

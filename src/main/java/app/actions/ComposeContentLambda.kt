@@ -56,7 +56,7 @@ class ComposeContentLambda(
     @JvmField val first: Any?,
     @JvmField val id: Int,
     @JvmField val second: Any?,
-) : V8.l {
+) : V8.l<Any?, Any?, Any?, Any?> {
 
     /**
      * Always selects id 9. The context becomes first and the key becomes second, matching the
@@ -70,7 +70,7 @@ class ComposeContentLambda(
      */
     private fun optionalContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as h0.o_2
-        val content = first as V8.l?
+        val content = first as V8.l<Any?, Any?, Any?, Any?>?
         if (content != null) {
             val onPositioned = second as (Any?) -> Unit
             val modifier = androidx.compose.foundation.layout.d_2.b(t0.m_2.d, 1.0f)

@@ -29,8 +29,8 @@ import app.style.KeyInputState
 import app.ui.compose.KeyEventWrapper
 import app.ui.compose.keyActionToState
 import kotlin.concurrent.withLock
-import kotlin.jvm.internal.i_2
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.FunctionReferenceImpl as i_2
+import kotlin.jvm.internal.Ref.BooleanRef as v_2
 
 // Function reference whose target is chosen by [kind].
 @Suppress("UNCHECKED_CAST")
@@ -42,7 +42,7 @@ class DelegatingFunction1(
     signature: String?,
     flags: Int,
     val kind: Int,
-) : i_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any> {
+) : i_2(arity, receiver, owner, name, signature, flags), Function1<Any?, Any> {
 
     /**
      * Kinds 0–12, 21–25 and any unlisted kind forward to MapViewModel.handleEvent and return Unit.
@@ -172,8 +172,8 @@ class DelegatingFunction1(
                     if (!editsText || enabled) {
                         // consumed starts true, the action may clear it, and its final value
                         // becomes the result.
-                        val consumed = v_2(0)
-                        consumed.d = true
+                        val consumed = v_2()
+                        consumed.element = true
                         val action = KeyCommandAction(keyCode, operationsListener, consumed)
                         val value = operationsListener.value
                         val context = SelectionContext(

@@ -23,7 +23,7 @@ import app.support.AppLifecycleOwner
 import app.ui.event.LoadingEvent
 import app.ui.event.NavigateBackEvent
 import h0.Z_2
-import kotlin.jvm.internal.E_2
+import kotlin.jvm.internal.iterator
 import kotlin.time.Duration.Companion.seconds
 import lt.torvabex.data.local.database.cards.CitizenCardsDatabase_Impl
 import lt.torvabex.data.local.database.read_notifications.ReadNotificationsDatabase_Impl
@@ -40,6 +40,8 @@ import lt.torvabex.presentation.core.notification_settings.data.NotificationSett
 import java.io.IOException
 import java.security.cert.X509Certificate
 import java.util.concurrent.Callable
+import D2.*
+import ra.l
 
 class SwitchCallable0(
     val caseIndex: Int,
@@ -147,7 +149,7 @@ class SwitchCallable0(
             }
             14 -> return kotlin.run {
                 val items = payload as Array<*>
-                E_2.h(items)
+                iterator(items)
             }
             15 -> return kotlin.run {
                 val iterable = payload as Iterable<*>

@@ -20,7 +20,7 @@ import lt.torvabex.data.local.model.TransactionPrices
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
 import t0.p_2
 import java.io.IOException
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref.ObjectRef as z_2
 
 /**
  * caseIndex picks the branch, and each branch casts the four payloads to the types it expects. A
@@ -114,9 +114,9 @@ class SwitchCallable2(
             }
             5 -> return kotlin.run {
                 val bufferedSource = payloadE as k
-                val mtime = payloadI as z_2?
-                val atime = payloadV as z_2?
-                val ctime = payloadW as z_2?
+                val mtime = payloadI as z_2<Any?>?
+                val atime = payloadV as z_2<Any?>?
+                val ctime = payloadW as z_2<Any?>?
                 val headerId = arg1 as Int
                 val dataSize = arg2 as Long
                 // 0x5455: extended timestamp extra field
@@ -142,29 +142,29 @@ class SwitchCallable2(
                     // A holder must be non-null whenever its flag is set, or !! throws. Bytes
                     // beyond requiredLength are not consumed here.
                     if (mtimePresent) {
-                        mtime!!.d = bufferedSource.X()
+                        mtime!!.element = bufferedSource.X()
                     }
                     if (atimePresent) {
-                        atime!!.d = bufferedSource.X()
+                        atime!!.element = bufferedSource.X()
                     }
                     if (ctimePresent) {
-                        ctime!!.d = bufferedSource.X()
+                        ctime!!.element = bufferedSource.X()
                     }
                 }
                 Unit
             }
             6 -> return kotlin.run {
-                val time = payloadE as z_2?
+                val time = payloadE as z_2<Any?>?
                 val blockSource = payloadI as D_2?
-                val atime = payloadV as z_2?
-                val ctime = payloadW as z_2?
+                val atime = payloadV as z_2<Any?>?
+                val ctime = payloadW as z_2<Any?>?
                 val headerId = arg1 as Int
                 val dataSize = arg2 as Long
                 // NTFS extra field, attribute tag 0x0001
                 if (headerId == 1) {
                     // The first valid occurrence sets time.d, so a second 0x0001 tag in the same
                     // field throws. time must be non-null even for that check.
-                    if (time!!.d != null) {
+                    if (time!!.element != null) {
                         throw IOException("bad zip: NTFS extra attribute tag 0x0001 repeated")
                     }
                     // Exactly 24 bytes are accepted for the three values read below. Any other
@@ -174,9 +174,9 @@ class SwitchCallable2(
                     }
                     // Values are assigned in fixed order: time, then atime, then ctime. atime and
                     // ctime must be non-null.
-                    time.d = blockSource!!.n()
-                    atime!!.d = blockSource.n()
-                    ctime!!.d = blockSource.n()
+                    time.element = blockSource!!.n()
+                    atime!!.element = blockSource.n()
+                    ctime!!.element = blockSource.n()
                 }
                 Unit
             }
@@ -250,8 +250,8 @@ class SwitchCallable2(
     constructor(
         payloadE: Any?,
         payloadI: Any?,
-        payloadV: z_2?,
-        payloadW: z_2?,
+        payloadV: z_2<Any?>?,
+        payloadW: z_2<Any?>?,
         caseIndex: Int,
     ) : this(payloadE, payloadI, payloadV, payloadW, 0, caseIndex)
 }

@@ -86,7 +86,7 @@ class CaseSupplier(
                         AppUtils.translate(
                             "additionalServices_restrictions_text_validTo",
                             view,
-                            kotlin.text.p_2.Q(timeRestrictions, ":", timeRestrictions),
+                            timeRestrictions.substringBeforeLast(":", timeRestrictions),
                             null,
                             28
                         )

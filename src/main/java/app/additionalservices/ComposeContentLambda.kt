@@ -42,7 +42,7 @@ import lt.torvabex.presentation.core.profile_edit.data.ProfileEditState
  * Composable content shared by several screens; [kind] selects which content is rendered,
  * the remaining fields hold the values captured for that content.
  */
-class ComposeContentLambda : V8.l {
+class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
     /**
      * Selects the branch in invoke. The constructors set 0, 1, 2, 3 and 4, and the else branch
      * handles 4 and any other value.
@@ -62,12 +62,12 @@ class ComposeContentLambda : V8.l {
     @JvmField val seventh: Any?
 
     constructor(
-        bottomContent: V8.l?,
+        bottomContent: V8.l<Any?, Any?, Any?, Any?>?,
         gap: n1.e_2?,
         rowModifier: t0.p_2,
         iconResId: Int?,
         description: String?,
-        extraContent: V8.l?,
+        extraContent: V8.l<Any?, Any?, Any?, Any?>?,
         tint: w_2?
     ) {
         kind = 2
@@ -230,7 +230,7 @@ class ComposeContentLambda : V8.l {
                     // Stored from a non-null String parameter, so isBlank below can be called
                     // without a null check.
                     val email = fifth as String
-                    val phone = seventh as kotlin.jvm.internal.z_2<*>
+                    val phone = seventh as kotlin.jvm.internal.Ref.ObjectRef<*>
                     val nav = fourth as D2.B_2
                     val activity = sixth as MainActivity
 
@@ -283,7 +283,7 @@ class ComposeContentLambda : V8.l {
                         onLastNameChange, composer, 0, 0, 0, 0, 1073741813)
 
                     // phone.d must hold a String or null, or the cast throws.
-                    val phoneValue = phone.d as String?
+                    val phoneValue = phone.element as String?
                     val phonePlaceholder = Translations.get("editAccount_input_phonePlaceholder", context, composer, 2)
                     // The phone field counts as available unless isPhoneDisabled is exactly true.
                     // A null account or a null flag both give true.
@@ -326,12 +326,12 @@ class ComposeContentLambda : V8.l {
                 } else {
                     val fill = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
                     val arrangement = R.j_2.g(15f)
-                    val bottomContent = first as V8.l?
+                    val bottomContent = first as V8.l<Any?, Any?, Any?, Any?>?
                     val gap = second as n1.e_2?
                     val rowModifier = third as t0.p_2
                     val iconResId = fourth as Int?
                     val description = fifth as String?
-                    val extraContent = sixth as V8.l?
+                    val extraContent = sixth as V8.l<Any?, Any?, Any?, Any?>?
                     val tint = seventh as w_2?
 
                     val column = R.u_2.a(arrangement, t0.b_2.I, composer, 6)
@@ -562,7 +562,7 @@ class ComposeContentLambda : V8.l {
         context: Context,
         state: ProfileEditState,
         viewModel: ProfileEditViewModel,
-        phone: kotlin.jvm.internal.z_2<*>,
+        phone: kotlin.jvm.internal.Ref.ObjectRef<*>,
         email: String,
         navController: D2.B_2,
         activity: MainActivity

@@ -21,7 +21,7 @@ class ItemRowRenderer(
     val onItemClick: Function1<*, *>,
     val rowItems: List<Any?>,
     val mode: Int,
-) : V8.m_2 {
+) : V8.m_2<Any?, Any?, Any?, Any?, Any?> {
 
     override fun g(
         scope: Any?,

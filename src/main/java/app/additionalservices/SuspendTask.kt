@@ -41,6 +41,7 @@ import lt.torvabex.data.local.type.PaymentMethodType
 import lt.torvabex.presentation.core.phone_confirmation_code_gsm.data.PhoneConfirmationCodeGsmState
 import profile.ProfileViewModel
 import session.AuthStorage
+import androidx.lifecycle.*
 
 /**
  * Coroutine body shared by several screens; [type] selects the action that runs on [target].

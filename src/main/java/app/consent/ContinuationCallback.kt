@@ -3,6 +3,7 @@ package app.consent
 import com.mapbox.bindgen.Expected
 import com.mapbox.common.geofencing.GeofencingUtilsUserConsentResponseCallback
 import retrofit2.HttpException
+import oa.i
 
 /**
  * Adapts Retrofit-style, task-style and Mapbox callbacks to one continuation, resuming it once per

@@ -3,6 +3,7 @@ package app.coroutines
 import app.actions.SwitchCallable0
 import app.profile.edit.ProfileUiKt
 import oa.f0
+import ra.l
 
 class ConfirmationDialog(
     @JvmField val title: String,

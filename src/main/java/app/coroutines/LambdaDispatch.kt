@@ -37,6 +37,9 @@ import lt.torvabex.presentation.core.blik_terms.data.BlikAskTermsState
 import app.util2.u0_2
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
+import D2.*
+import androidx.lifecycle.*
+import I8.d
 
 /**
  * One function object whose behaviour is chosen by caseIndex. captured holds the single value the
@@ -98,9 +101,9 @@ class LambdaDispatch(
                 return Unit
             }
             3 -> {
-                val ref = captured as kotlin.jvm.internal.z_2
+                val ref = captured as kotlin.jvm.internal.Ref.ObjectRef<*>
                 val requiredKey = p1 as String
-                val state = ref.d
+                val state = ref.element
                 // With no stored state this always returns true; otherwise it returns the negation
                 // of j3.q_2.p for the key and that bundle.
                 return if (state != null) !j3.q_2.p(requiredKey, state as Bundle) else true
@@ -339,7 +342,7 @@ class LambdaDispatch(
                 } else {
                     val type = projection.type
                     // Other type implementations fall back to toString.
-                    val typeName = (type as? kotlin.jvm.internal.G_2)?.f(true) ?: type.toString()
+                    val typeName = (type as? kotlin.jvm.internal.TypeReference)?.toString() ?: type.toString()
                     typeString = when (projection.variance) {
                         KVariance.INVARIANT -> typeName
                         KVariance.IN -> "in ".plus(typeName)

@@ -11,6 +11,7 @@ import lt.torvabex.data.local.model.Coordinates
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.ServiceGrouped
 import lt.torvabex.data.local.type.AssetType
+import D2.*
 
 /**
  * Each instance runs only the branch picked by variant; an argument of any other type than that

@@ -41,6 +41,7 @@ import lt.torvabex.presentation.core.map.data.MapState
 import lt.torvabex.presentation.core.notification_details.data.NotificationDetailsState
 import lt.torvabex.presentation.core.phone_number_edit.data.PhoneNumberEditState
 import lt.torvabex.service.TrackingService
+import androidx.lifecycle.*
 
 // Suspend block whose work is picked by caseId; firstArg and secondArg hold the captured values.
 class SuspendBlock : suspend () -> Any? {

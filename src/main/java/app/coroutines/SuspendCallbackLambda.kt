@@ -6,7 +6,7 @@ package app.coroutines
  */
 class SuspendCallbackLambda(
     val owner: ServicesViewModel,
-    continuation: L8.a_2?,
+    continuation: L8.a_2<*>?,
     val variant: Int,
 ) : N8.i_2(1, continuation), (Any?) -> Any? {
     var label: Int = 0
@@ -14,7 +14,7 @@ class SuspendCallbackLambda(
     /**
      * The copy keeps the variant and starts with label 0.
      */
-    override fun create(continuation: L8.a_2): L8.a_2 {
+    override fun create(continuation: L8.a_2<*>): L8.a_2<Unit> {
         when (variant) {
             0 -> return SuspendCallbackLambda(owner, continuation, 0)
             else -> return SuspendCallbackLambda(owner, continuation, 1)
@@ -22,7 +22,7 @@ class SuspendCallbackLambda(
     }
 
     override fun invoke(p1: Any?): Any? {
-        val continuation = p1 as L8.a_2
+        val continuation = p1 as L8.a_2<*>
         when (variant) {
             // Each call builds a fresh instance and starts it with Unit.
             0 -> return (create(continuation) as SuspendCallbackLambda).invokeSuspend(Unit)

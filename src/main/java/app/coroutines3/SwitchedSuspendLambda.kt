@@ -100,7 +100,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
-import kotlin.text.o_2
+import kotlin.text.endsWith
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -424,7 +424,7 @@ class SwitchedSuspendLambda(
                         // swallowed and reported as a constraint status. Any other
                         // RuntimeException propagates.
                         val name = e.javaClass.name
-                        if (!o_2.g(name, "TooManyRequestsException", false)) {
+                        if (!name.endsWith("TooManyRequestsException", false)) {
                             throw e
                         }
                         WorkLogger.get().error(NetworkTags.TAG, "NetworkRequestConstraintController couldn't register callback", e)

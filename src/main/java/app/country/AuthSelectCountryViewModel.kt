@@ -15,6 +15,7 @@ import app.country.events.AuthSelectCountryEvent
 import app.country.events.CountrySelected
 import app.country.events.SettingsLoaded
 import app.country.events.Confirm
+import androidx.lifecycle.*
 
 class AuthSelectCountryViewModel(
     private val settingsRepository: ParkingRepository,

@@ -8,7 +8,7 @@ import h0.o_2
 import j7.i_2
 import j7.p_2
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.g_2
+import kotlin.coroutines.EmptyCoroutineContext
 import l9.g0_2
 import l9.q_2
 import qa.s_2
@@ -16,6 +16,7 @@ import qa.t_2
 import s1.j_2
 import s1.l
 import s1.n_2
+import qa.*
 
 object MapUtils {
 
@@ -44,7 +45,7 @@ object MapUtils {
             return
         }
         // The immediate attempt failed; run the blocking fallback
-        (oa.z_2.s(g_2.d, d0.s_2(committer, block, null, 23)) as qa.l).a
+        (oa.z_2.s(EmptyCoroutineContext, d0.s_2(committer, block, null, 23)) as qa.l).a
     }
 
     fun packFloatPair(

@@ -4,13 +4,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import component.ScopedViewModelComponent;
 
-import entry.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds one SavedStateHandle and 31 ProviderSwitch instances, one for each view model type. All of
  * them share this component's handle and AppComponent.
  */
-public final class InjectionComponent implements ScopedViewModelComponent, ComponentMarker {
+public final class InjectionComponent implements ScopedViewModelComponent, GeneratedComponent {
   public final AppComponent singletonComponent;
 
   /**

@@ -74,7 +74,7 @@ import profile.ProfileViewModel;
 
 import app.profile.edit.ProfileEditViewModel;
 
-import provision.Factory;
+import dagger.internal.Factory;
 
 import receipt.ReceiptHelper;
 

@@ -68,6 +68,7 @@ import lt.torvabex.presentation.core.map.data.MapState
 import lt.torvabex.service.TrackingService
 import java.io.Serializable
 import java.util.concurrent.CancellationException
+import androidx.lifecycle.*
 
 /**
  * Handler for side effects of the main activity.

@@ -12,6 +12,8 @@ import app.nav.destinations.BaseViewModel
 import kotlin.jvm.functions.Function1
 import lt.torvabex.data.local.type.BiometricsType
 import lt.torvabex.presentation.core.map.data.MapState
+import D2.*
+import androidx.lifecycle.*
 
 /**
  * One callback whose behaviour is picked by kind. The meaning of target and flag depends on kind,
@@ -96,7 +98,7 @@ class ActionHandler(
                 if (flag) {
                     val entry = navController.a()
                     val destination = entry?.let { it.e.e.e }
-                    val cleaned = destination?.let { kotlin.text.p_2.P(it, "?") }
+                    val cleaned = destination?.let { it.substringBefore("?") }
                     if (cleaned != null) {
                         D2.F_2.b(navigationHandler, cleaned)
                     }

@@ -33,6 +33,8 @@ import sheets.HideSheetLambda
 import vehicles.VehicleActions
 import vehicles.VehicleItemContent
 import web.RedirectWebViewClient
+import D2.*
+import G2.*
 
 /**
  * The variant field picks the behaviour, and each variant reads first to fourth in its own layout.
@@ -214,13 +216,13 @@ class CallbackLambda : Function1<Any?, Any?> {
                 // The error URL is tested before the success URL, so a response that matches both
                 // yields an error type. A null URL skips its test, and a response that matches
                 // neither yields REFRESH.
-                val type = if (errorUrl != null && kotlin.text.p_2.p(redirectResponse, errorUrl, false)) {
-                    if (kotlin.text.p_2.p(paymentProvider, "neopay", false)) {
+                val type = if (errorUrl != null && redirectResponse.contains(errorUrl, false)) {
+                    if (paymentProvider.contains("neopay", false)) {
                         NavigationType.BANK_PAYMENT_METHOD_ERROR
                     } else {
                         NavigationType.REFRESH_ERROR
                     }
-                } else if (successUrl != null && kotlin.text.p_2.p(redirectResponse, successUrl, false)) {
+                } else if (successUrl != null && redirectResponse.contains(successUrl, false)) {
                     NavigationType.REFRESH_SUCCESS
                 } else {
                     NavigationType.REFRESH
@@ -234,7 +236,7 @@ class CallbackLambda : Function1<Any?, Any?> {
                         if (destination != null) {
                             val route = destination.e.e
                             // Only forward the result while the web screen is on top
-                            if (route != null && kotlin.text.p_2.p(route, "basic_web", false)) {
+                            if (route != null && route.contains("basic_web", false)) {
                                 NavigationUtils.sendNavigationType(navController, type)
                             }
                         }

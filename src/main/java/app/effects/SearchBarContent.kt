@@ -34,7 +34,7 @@ class SearchBarContent(
     @JvmField val queryState: U_2,
     @JvmField val isLoading: U_2,
     @JvmField val context: Context,
-) : V8.l {
+) : V8.l<Any?, Any?, Any?, Any?> {
     /**
      * p1 picks the layout: true builds the full row with icon, text field, loading content and
      * clear button, false only a bar-height box with the closed icon. p3 carries the change bits

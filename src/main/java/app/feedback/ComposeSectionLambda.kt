@@ -27,7 +27,7 @@ import screens.ScreenContentLambda
 import ui.Components
 
 // Composable content lambdas of several screens; `mode` selects which one runs.
-class ComposeSectionLambda : l {
+class ComposeSectionLambda : l<Any?, Any?, Any?, Any?> {
     /**
      * Set only by the constructors: 0 notification settings, 1 user guide button, 2 vehicle add
      * form, 3 clickable text, 4 map service sheet. invoke casts the untyped fields by this value,

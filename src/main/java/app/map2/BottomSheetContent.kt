@@ -31,12 +31,12 @@ class BottomSheetContent(
     val footerContent: p0.a_2,
     val sheetElevation: G0_2,
     val markers: r0.t_2,
-    val onDismiss: V8.l?,
+    val onDismiss: V8.l<Any?, Any?, Any?, Any?>?,
     val viewModel: MapViewModel?,
     val mapContent: p0.a_2,
     val listContent: p0.a_2,
     val emptyContent: p0.a_2
-) : V8.l {
+) : V8.l<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, composerObject: Any?, changedObject: Any?): Any? {
         val composer = composerObject as h0.o_2

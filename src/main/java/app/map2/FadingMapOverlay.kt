@@ -35,11 +35,11 @@ class FadingMapOverlay(
     val footerContent: p0.a_2,
     val bottomContent: p0.a_2,
     val markers: r0.t_2,
-    val onDismiss: V8.l?,
+    val onDismiss: V8.l<Any?, Any?, Any?, Any?>?,
     val topContent: p0.a_2,
     val scrimContent: p0.a_2,
     val overlayContent: p0.a_2
-) : V8.l {
+) : V8.l<Any?, Any?, Any?, Any?> {
 
     override fun invoke(visibilityScope: Any?, composerObject: Any?, changedObject: Any?): Any? {
         val composer = composerObject as h0.o_2

@@ -4,7 +4,7 @@ import app.favourite.BottomSheetType;
 import app.event.SelectionEvent;
 import app.map3.MapViewModel;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import h0.b0_2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetContentModel;
 import lt.torvabex.presentation.core.map.data.MapState;
 
-import oa.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves four effects, chosen by id. create keeps the id, so a recreated effect runs the
@@ -24,14 +24,14 @@ public final class MapBottomSheetEffect extends N8.i_2 implements Function2 {
     public final int id;
     public final MapViewModel viewModel;
 
-    public MapBottomSheetEffect(MapViewModel mapViewModel, L8.a_2 continuation, int i) {
+    public MapBottomSheetEffect(MapViewModel mapViewModel, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.id = i;
         this.viewModel = mapViewModel;
     }
 
     @Override
-    public final L8.a_2 create(Object obj, L8.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.id) {
             case 0:
                 return new MapBottomSheetEffect(this.viewModel, continuation, 0);
@@ -48,13 +48,13 @@ public final class MapBottomSheetEffect extends N8.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                return ((MapBottomSheetEffect) create((x_2) obj, (L8.a_2) obj2)).invokeSuspend(Unit.a);
+                return ((MapBottomSheetEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((MapBottomSheetEffect) create((x_2) obj, (L8.a_2) obj2)).invokeSuspend(Unit.a);
+                return ((MapBottomSheetEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((MapBottomSheetEffect) create((x_2) obj, (L8.a_2) obj2)).invokeSuspend(Unit.a);
+                return ((MapBottomSheetEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((MapBottomSheetEffect) create((x_2) obj, (L8.a_2) obj2)).invokeSuspend(Unit.a);
+                return ((MapBottomSheetEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -64,21 +64,21 @@ public final class MapBottomSheetEffect extends N8.i_2 implements Function2 {
         MapViewModel mapViewModel = this.viewModel;
         switch (this.id) {
             case 0:
-                M8.a_2 coroutineSingletons = M8.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H8.n_2.b(obj);
                 if (mapViewModel != null) {
                     // Clears the selection. A null view model makes this a no-op.
                     mapViewModel.handleEvent(new SelectionEvent(null));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                M8.a_2 coroutineSingletons2 = M8.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H8.n_2.b(obj);
                 // This branch and the two after it need a non-null view model.
                 mapViewModel.refreshPaymentsIfResumed();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                M8.a_2 coroutineSingletons3 = M8.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H8.n_2.b(obj);
                 BottomSheetContentModel bottomSheetContentModel = ((MapState) mapViewModel.mapState.getValue()).bottomSheetData;
                 if (bottomSheetContentModel != null) {
@@ -89,12 +89,12 @@ public final class MapBottomSheetEffect extends N8.i_2 implements Function2 {
                 if (bottomSheetType == BottomSheetType.PAYMENT_FLOW_REPRESENTATION) {
                     mapViewModel.clearBottomSheet(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                M8.a_2 coroutineSingletons4 = M8.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H8.n_2.b(obj);
                 b0_2 mutableStateHolder = mapViewModel.mapState;
-                Q_2 savedStateHandle = mapViewModel.savedStateHandle;
+                SavedStateHandle savedStateHandle = mapViewModel.savedStateHandle;
                 if (mutableStateHolder != null) {
                     // Replaces the state with a copy of the current value. The two trailing masks
                     // select which fields keep their old values.
@@ -106,10 +106,10 @@ public final class MapBottomSheetEffect extends N8.i_2 implements Function2 {
                     if (savedStateHandle != null) {
                         // Saving happens after setValue, so "safe_state" receives the updated
                         // state. A null handle skips saving but keeps the update.
-                        savedStateHandle.b(mutableStateHolder.getValue(), "safe_state");
+                        savedStateHandle.set("safe_state", mutableStateHolder.getValue());
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

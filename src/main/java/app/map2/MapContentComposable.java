@@ -46,14 +46,14 @@ public final class MapContentComposable implements Function2 {
     public final p0.a_2 listContent;
     public final p0.a_2 mapContent;
     public final r0.t_2 visibleItems;
-    public final V8.l onItemClick;
+    public final kotlin.jvm.functions.Function3 onItemClick;
     public final p0.a_2 sheetContent;
     public final p0.a_2 topBarContent;
     public final p0.a_2 trailingIcon;
 
     public MapContentComposable(MapState mapState, U_2 scaffoldState, G0_2 peekHeightState, MapViewModel viewModel, G0_2 sheetHeightState, MainActivity activity, h0.U_2 offsetState, h0.U_2 velocityState, G0_2 expandedHeightState, G0_2 collapsedHeightState,
             G0_2 contentHeightState, h0.U_2 scrollOffsetState, h0.U_2 dragOffsetState, t0.p_2 modifier, p0.a_2 headerContent, float topInset, float bottomInset, G0_2 listHeightState, p0.a_2 listContent,
-            p0.a_2 mapContent, r0.t_2 visibleItems, V8.l onItemClick, p0.a_2 sheetContent, p0.a_2 topBarContent, p0.a_2 trailingIcon) {
+            p0.a_2 mapContent, r0.t_2 visibleItems, kotlin.jvm.functions.Function3 onItemClick, p0.a_2 sheetContent, p0.a_2 topBarContent, p0.a_2 trailingIcon) {
         this.mapState = mapState;
         this.scaffoldState = scaffoldState;
         this.peekHeightState = peekHeightState;
@@ -114,6 +114,6 @@ public final class MapContentComposable implements Function2 {
             // The same color w_2.f goes to both color slots, and elevation is 0.
             S_2.a(scaffoldLambda, paddedModifier, this.scaffoldState, null, 0, draggable, null, sheetElevation, color, 0L, peekHeight, color, 0L, contentLambda, composer, 805306374);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

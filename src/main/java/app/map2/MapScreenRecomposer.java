@@ -3,7 +3,7 @@ package app.map2;
 import app.background.tasks.MainActivityViewModel;
 import app.map3.MapViewModel;
 
-import D2.B_2;
+import androidx.navigation.NavController;
 
 import e0.E0_2;
 import e0.U_2;
@@ -24,20 +24,20 @@ public final class MapScreenRecomposer implements Function2 {
     public final MainActivityViewModel mainViewModel;
     public final MapState mapState;
     public final E0_2 permissionState;
-    public final B_2 navController;
+    public final NavController navController;
     public final U_2 sheetState;
     public final p0.a_2 topBarContent;
     public final p0.a_2 trailingIcon;
-    public final V8.l onItemClick;
+    public final kotlin.jvm.functions.Function3 onItemClick;
     public final boolean isAnyPanelVisible;
     public final p0.a_2 listContent;
     public final p0.a_2 mapContent;
     public final p0.a_2 emptyContent;
-    public final V8.l onPermissionRequest;
+    public final kotlin.jvm.functions.Function3 onPermissionRequest;
     public final p0.a_2 sheetContent;
     public final int $changed;
 
-    public MapScreenRecomposer(t0.p_2 modifier, MapViewModel viewModel, MainActivityViewModel mainViewModel, MapState mapState, E0_2 permissionState, B_2 navController, U_2 sheetState, p0.a_2 topBarContent, p0.a_2 trailingIcon, V8.l onItemClick, boolean isAnyPanelVisible, p0.a_2 listContent, p0.a_2 mapContent, p0.a_2 emptyContent, V8.l onPermissionRequest, p0.a_2 sheetContent, int changed) {
+    public MapScreenRecomposer(t0.p_2 modifier, MapViewModel viewModel, MainActivityViewModel mainViewModel, MapState mapState, E0_2 permissionState, NavController navController, U_2 sheetState, p0.a_2 topBarContent, p0.a_2 trailingIcon, kotlin.jvm.functions.Function3 onItemClick, boolean isAnyPanelVisible, p0.a_2 listContent, p0.a_2 mapContent, p0.a_2 emptyContent, kotlin.jvm.functions.Function3 onPermissionRequest, p0.a_2 sheetContent, int changed) {
         this.$modifier = modifier;
         this.viewModel = viewModel;
         this.mainViewModel = mainViewModel;
@@ -66,6 +66,6 @@ public final class MapScreenRecomposer implements Function2 {
         // value is unused.
         int changedFlags = h0.d_2.e0(this.$changed | 1);
         MapScreenKt.MapScreen(this.$modifier, this.viewModel, this.mainViewModel, this.mapState, this.permissionState, this.navController, this.sheetState, this.topBarContent, this.trailingIcon, this.onItemClick, this.isAnyPanelVisible, this.listContent, this.mapContent, this.emptyContent, this.onPermissionRequest, this.sheetContent, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

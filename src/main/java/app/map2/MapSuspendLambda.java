@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetContentModel;
 import lt.torvabex.presentation.core.map.data.MapState;
 
-import oa.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that finishes a pending sheet reset. It never suspends and always completes with
@@ -33,7 +33,7 @@ public final class MapSuspendLambda extends N8.i_2 implements Function2 {
     public final U_2 velocityState;
     public final U_2 alphaState;
 
-    public MapSuspendLambda(MapState mapState, MapViewModel mapViewModel, float peekHeight, r0.t_2 listState, MainActivityViewModel navigator, G0_2 heightState, U_2 offsetState, U_2 velocityState, U_2 alphaState, L8.a_2 continuation) {
+    public MapSuspendLambda(MapState mapState, MapViewModel mapViewModel, float peekHeight, r0.t_2 listState, MainActivityViewModel navigator, G0_2 heightState, U_2 offsetState, U_2 velocityState, U_2 alphaState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mapState = mapState;
         this.viewModel = mapViewModel;
@@ -47,19 +47,19 @@ public final class MapSuspendLambda extends N8.i_2 implements Function2 {
     }
 
     @Override
-    public final L8.a_2 create(Object obj, L8.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies every captured value into a fresh instance bound to the new continuation.
         return new MapSuspendLambda(this.mapState, this.viewModel, this.peekHeight, this.listState, this.navigator, this.heightState, this.offsetState, this.velocityState, this.alphaState, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapSuspendLambda) create((x_2) obj, (L8.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((MapSuspendLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M8.a_2 coroutineSingletons = M8.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         H8.n_2.b(obj);
         MapState mapState = this.mapState;
         // Acts only when a reset is pending and the height is exactly 0.0f. Any non-zero height,
@@ -88,7 +88,7 @@ public final class MapSuspendLambda extends N8.i_2 implements Function2 {
                     // A previous SERVICE or TICKET sheet stops here without telling the navigator.
                     // Any other previous sheet, or none, sends SheetResetEvent.
                     if (bottomSheetType == BottomSheetType.SERVICE || bottomSheetType == BottomSheetType.TICKET) {
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 MainActivityViewModel mainActivityViewModel = this.navigator;
@@ -97,6 +97,6 @@ public final class MapSuspendLambda extends N8.i_2 implements Function2 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ShowBottomSheetAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Variant 0 tolerates a null activity, sheet data or view model. Every other id requires
         // non-null sheet data and a non-null view model.
         switch (this.id) {

@@ -1,6 +1,7 @@
 package app.map3
 
 import lt.torvabex.presentation.core.map.data.MapState
+import androidx.lifecycle.*
 
 class LanguageUpdateAction(
     private val viewModel: MapViewModel,

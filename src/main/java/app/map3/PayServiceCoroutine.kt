@@ -8,6 +8,7 @@ import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.data.local.type.PaymentMethodType
 import lt.torvabex.data.local.type.TransactionType
+import androidx.lifecycle.*
 
 internal suspend fun addFavourite(owner: MapViewModel, assetCred: ServiceCredentials, tenantId: String) {
     val state = owner.dataState;

@@ -7,6 +7,7 @@ import com.mapbox.geojson.Point
 import kotlinx.coroutines.CoroutineScope
 import lt.torvabex.data.local.model.Coordinates
 import lt.torvabex.presentation.core.map.data.MapState
+import androidx.lifecycle.*
 
 /**
  * Sorts the visible assets around the given coordinates and stores the sorted list in map state.

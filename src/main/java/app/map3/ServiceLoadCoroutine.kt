@@ -9,6 +9,7 @@ import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogCo
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import androidx.lifecycle.*
 
 internal suspend fun loadWorkingHours(owner: MapViewModel, pos: MinimalService) {
     val resp = owner.mapRepository.fetchChargeOutletCount(pos);

@@ -10,6 +10,7 @@ import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.presentation.core.map.data.MapState
+import androidx.lifecycle.*
 
 /**
  * Reconciles map state with a freshly fetched list of active services: clears stale flags,

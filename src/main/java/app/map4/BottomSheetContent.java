@@ -54,7 +54,7 @@ public final class BottomSheetContent implements Function2 {
                 ((Integer) obj2).intValue();
                 int updatedFlags = h0.d_2.e0(this.changed | 1);
                 PaymentFlowSheetKt.PaymentFlowSheet(this.modifier, assetType, color, paymentFlowRepresentationData, this.expanded, this.onClose, this.onAction, this.onSelect, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // In mode 1, section holds the MapViewModel, model holds the content model, and
                 // data holds a Function1.
@@ -66,7 +66,7 @@ public final class BottomSheetContent implements Function2 {
                 // BottomSheetContent takes the converted flags first and the modifier near the
                 // end. This order differs from the fields.
                 BottomSheetComposables.BottomSheetContent(h0.d_2.e0(this.changed | 1), composer2, this.onClose, this.onAction, this.onSelect, function1, bottomSheetContentModel, this.modifier, mapViewModel, this.expanded);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -52,6 +52,6 @@ public final class CloseIconContent implements Function2 {
                     Build.VERSION.SDK_INT >= 29 ? A0.p_2.a.a(tint, 5) : new PorterDuffColorFilter(M_2.u(tint), M_2.x(5))), composer,
                     48, 56);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,19 +49,19 @@ public final class DelegatingComposable implements Function2 {
                 // stored field itself is never modified.
                 int updatedFlags = h0.d_2.e0(this.changed | 1);
                 UiHelpers.TicketOptionsContent(this.modifier, this.section, this.onDismiss, this.enabled, this.onAction, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 h0.o_2 composer2 = (h0.o_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags2 = h0.d_2.e0(this.changed | 1);
                 UiHelpers.AdditionalServicesTabs(this.modifier, this.section, this.onDismiss, this.enabled, this.onAction, composer2, updatedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 h0.o_2 composer3 = (h0.o_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags3 = h0.d_2.e0(this.changed | 1);
                 ServicePanels.ServicePanelContent(this.modifier, this.section, this.onDismiss, this.enabled, this.onAction, composer3, updatedFlags3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,15 +20,15 @@ public final class ScreenContentLambda implements Function2 {
     public final Function1 onItemClick;
     public final Function1 onLeadingClick;
     public final Function1 onTrailingClick;
-    public final V8.l onFirstAction;
-    public final V8.l onSecondAction;
-    public final V8.l onThirdAction;
-    public final V8.l onFourthAction;
+    public final kotlin.jvm.functions.Function3 onFirstAction;
+    public final kotlin.jvm.functions.Function3 onSecondAction;
+    public final kotlin.jvm.functions.Function3 onThirdAction;
+    public final kotlin.jvm.functions.Function3 onFourthAction;
     public final int flagsA;
     public final int flagsB;
     public final int flagsC;
 
-    public ScreenContentLambda(t0.p_2 state, boolean enabled, boolean visible, A0.w_2 navigation, Function0 onDismiss, boolean compact, boolean expanded, Function1 onItemClick, Function1 onLeadingClick, Function1 onTrailingClick, V8.l onFirstAction, V8.l onSecondAction, V8.l onThirdAction, V8.l onFourthAction, int i, int i2, int i3) {
+    public ScreenContentLambda(t0.p_2 state, boolean enabled, boolean visible, A0.w_2 navigation, Function0 onDismiss, boolean compact, boolean expanded, Function1 onItemClick, Function1 onLeadingClick, Function1 onTrailingClick, kotlin.jvm.functions.Function3 onFirstAction, kotlin.jvm.functions.Function3 onSecondAction, kotlin.jvm.functions.Function3 onThirdAction, kotlin.jvm.functions.Function3 onFourthAction, int i, int i2, int i3) {
         this.state = state;
         this.enabled = enabled;
         this.visible = visible;
@@ -58,6 +58,6 @@ public final class ScreenContentLambda implements Function2 {
         int updatedFlagsA = h0.d_2.e0(this.flagsA | 1);
         int updatedFlagsB = h0.d_2.e0(this.flagsB);
         BottomSheetKt.BottomSheet(this.state, this.enabled, this.visible, this.navigation, this.onDismiss, this.compact, this.expanded, this.onItemClick, this.onLeadingClick, this.onTrailingClick, this.onFirstAction, this.onSecondAction, this.onThirdAction, this.onFourthAction, composer, updatedFlagsA, updatedFlagsB, this.flagsC);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class TicketGroupsLoader extends N8.i_2 implements Function2 {
      * Note the parameter order: state comes before context here. This constructor always sets mode
      * 1, and create() uses it only for that mode.
      */
-    public TicketGroupsLoader(r0.q_2 groupList, MapServiceState mapServiceState, Context context, L8.a_2 continuation) {
+    public TicketGroupsLoader(r0.q_2 groupList, MapServiceState mapServiceState, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.groups = groupList;
@@ -39,7 +39,7 @@ public final class TicketGroupsLoader extends N8.i_2 implements Function2 {
     /**
      * Here context comes before state. The mode is taken from the caller.
      */
-    public TicketGroupsLoader(r0.q_2 groupList, Context context, MapServiceState mapServiceState, L8.a_2 continuation, int i) {
+    public TicketGroupsLoader(r0.q_2 groupList, Context context, MapServiceState mapServiceState, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.groups = groupList;
@@ -48,7 +48,7 @@ public final class TicketGroupsLoader extends N8.i_2 implements Function2 {
     }
 
     @Override
-    public final L8.a_2 create(Object obj, L8.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // Each copy keeps the same list, context and state, so a fresh run writes into the
@@ -66,11 +66,11 @@ public final class TicketGroupsLoader extends N8.i_2 implements Function2 {
         switch (this.mode) {
             case 0:
                 // Each invoke runs a new copy built by create(), never this instance itself.
-                return ((TicketGroupsLoader) create((oa.x_2) obj, (L8.a_2) obj2)).invokeSuspend(Unit.a);
+                return ((TicketGroupsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((TicketGroupsLoader) create((oa.x_2) obj, (L8.a_2) obj2)).invokeSuspend(Unit.a);
+                return ((TicketGroupsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((TicketGroupsLoader) create((oa.x_2) obj, (L8.a_2) obj2)).invokeSuspend(Unit.a);
+                return ((TicketGroupsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -83,7 +83,7 @@ public final class TicketGroupsLoader extends N8.i_2 implements Function2 {
         r0.q_2 groupList = this.groups;
         switch (i) {
             case 0:
-                M8.a_2 coroutineSingletons = M8.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H8.n_2.b(obj);
                 // The list is cleared first, so repeated runs replace the entries instead of
                 // appending duplicates.
@@ -110,9 +110,9 @@ public final class TicketGroupsLoader extends N8.i_2 implements Function2 {
                         groupList.add((TicketGroup) it.next());
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                M8.a_2 coroutineSingletons2 = M8.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H8.n_2.b(obj);
                 groupList.clear();
                 // With a null state, the list holds only the single all-taxes entry.
@@ -132,9 +132,9 @@ public final class TicketGroupsLoader extends N8.i_2 implements Function2 {
                         groupList.add((TicketGroup) it2.next());
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                M8.a_2 coroutineSingletons3 = M8.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H8.n_2.b(obj);
                 groupList.clear();
                 TicketIconType ticketIconType2 = TicketIconType.PURCHASED;
@@ -153,7 +153,7 @@ public final class TicketGroupsLoader extends N8.i_2 implements Function2 {
                         groupList.add((TicketGroup) it3.next());
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

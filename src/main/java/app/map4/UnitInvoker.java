@@ -21,10 +21,10 @@ public final class UnitInvoker implements Function0 {
         switch (this.mode) {
             case 0:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Q_2
 import androidx.lifecycle.b0_2
 import java.lang.ref.WeakReference
 import java.util.UUID
+import androidx.lifecycle.*
 
 class SaveableStateViewModel(
     savedStateHandle: Q_2

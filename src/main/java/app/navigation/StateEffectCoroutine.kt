@@ -38,6 +38,8 @@ import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
+import D2.*
+import androidx.lifecycle.*
 
 /**
  * Coroutine body shared by several effects; [variant] selects which one runs.

@@ -1,19 +1,19 @@
 package app.network;
 
-import continuation.ContextContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
 import state.FlowState;
 
-public final class SuspendState extends ContextContinuationBase {
+public final class SuspendState extends ContinuationImpl {
     public Function1 callback;
     public FlowState flowState;
     public Object flow;
     public int label;
     public final AuthSession session;
 
-    public SuspendState(AuthSession authSession, ContextContinuationBase continuation) {
+    public SuspendState(AuthSession authSession, ContinuationImpl continuation) {
         super(continuation);
         this.session = authSession;
     }

@@ -74,7 +74,7 @@ public final class ContactUpdateCoroutine extends SuspendLambda implements Funct
                 phone = this.phone;
                 // A null phone, or one for which p_2.z returns true, does nothing and still
                 // returns Unit.
-                if (phone != null && !kotlin.text.p_2.z(phone)) {
+                if (phone != null && !kotlin.text.StringsKt.isBlank(phone)) {
                     ctx2 = this.context;
                     // This call happens even when onResult is null. Only the event is skipped.
                     NavigationUtils.setSavedValue$default(ctx2, null, "new_phone_number", 12);
@@ -89,7 +89,7 @@ public final class ContactUpdateCoroutine extends SuspendLambda implements Funct
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
                 phone = this.phone;
-                if (phone != null && !kotlin.text.p_2.z(phone)) {
+                if (phone != null && !kotlin.text.StringsKt.isBlank(phone)) {
                     ctx2 = this.context;
                     NavigationUtils.setSavedValue$default(ctx2, null, "new_email", 12);
                     PaymentMethodsViewModel coroutineElements3 = this.onResult;
@@ -103,7 +103,7 @@ public final class ContactUpdateCoroutine extends SuspendLambda implements Funct
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
                 phone = this.phone;
-                if (phone != null && !kotlin.text.p_2.z(phone)) {
+                if (phone != null && !kotlin.text.StringsKt.isBlank(phone)) {
                     ctx2 = this.context;
                     NavigationUtils.setSavedValue$default(ctx2, null, "blik_terms_agreed", 12);
                     PaymentMethodsViewModel coroutineElements4 = this.onResult;

@@ -56,12 +56,12 @@ import pagerstate.PagerStateFactory;
 
 import app.mapsheet.MapSheetKt;
 
-import viewmodelcompose.LocalViewModelStoreOwnerKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import di.viewmodel.ViewModelProviderStore;
 
-import extras.ViewModelExtras;
-import extras.EmptyViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
@@ -245,11 +245,11 @@ public abstract class PaymentHistoryScreenKt {
                 composer.skipToGroupEnd();
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (owner != null) {
                     ViewModelProviderStore store = UiHelpers.createViewModelFactory(owner, composer);
                     composer.startReplaceableGroup(1729797275);
-                    ViewModelExtras creationExtras = (owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.instance);
+                    CreationExtras creationExtras = (owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : Empty.INSTANCE);
                     ViewModel viewModel2 = DialogHelpers.createViewModel(PaymentHistoryViewModel.class, owner, store, creationExtras, composer);
                     PaymentHistoryViewModel paymentHistoryViewModel = (PaymentHistoryViewModel) viewModel2;
                     composer.endGroup(false);

@@ -54,7 +54,7 @@ class ComposeSlotContent private constructor(
     val payload: Any?,
     val secondary: Any?,
     val tertiary: Any?
-) : l {
+) : l<Any?, Any?, Any?, Any?> {
 
     /**
      * Each public constructor fixes branch, so only 0, 1 or 2 can occur. Parameter order differs

@@ -1,6 +1,6 @@
 package app.retry;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for ApiHelper.fetchWithOptions. On resume it re-enters fetchWithOptions with this

@@ -1,6 +1,6 @@
 package app.retry;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for ApiHelper.resolve. On resume it re-enters resolve with this object as the

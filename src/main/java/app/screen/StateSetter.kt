@@ -43,7 +43,7 @@ class StateSetter(
             12 -> {
                 // An empty value stays "" and never reaches the length - 1 call.
                 state.value = (state.value as String).let {
-                    if (it.isNotEmpty()) kotlin.text.r_2.U(it.length - 1, it) else ""
+                    if (it.isNotEmpty()) it.take(it.length - 1) else ""
                 }
             }
             13 -> {
@@ -54,7 +54,7 @@ class StateSetter(
                     (state.value as String) + ch
                 } else {
                     ((state.value as String).let {
-                        if (it.isNotEmpty()) kotlin.text.r_2.U(it.length - 1, it) else ""
+                        if (it.isNotEmpty()) it.take(it.length - 1) else ""
                     }) + ch
                 }
             }

@@ -2,7 +2,7 @@ package app.service;
 
 import lt.torvabex.service.LiveNotificationService;
 
-public final class LiveNotificationContinuation extends N8.c_2 {
+public final class LiveNotificationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final LiveNotificationService outerService;
 
@@ -13,7 +13,7 @@ public final class LiveNotificationContinuation extends N8.c_2 {
 
     public LiveNotificationContinuation(
             final LiveNotificationService outerService,
-            final N8.c_2 continuationToResume) {
+            final kotlin.coroutines.jvm.internal.ContinuationImpl continuationToResume) {
         super(continuationToResume);
         this.outerService = outerService;
     }

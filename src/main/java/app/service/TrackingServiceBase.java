@@ -17,7 +17,7 @@ import lt.torvabex.service.TrackingService;
 public abstract class TrackingServiceBase extends Service implements E8.b_2 {
 
     public final Object componentLock = new Object();
-    public volatile C8.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
     public boolean injected = false;
 
     /**
@@ -31,11 +31,11 @@ public abstract class TrackingServiceBase extends Service implements E8.b_2 {
             lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new C8.h_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

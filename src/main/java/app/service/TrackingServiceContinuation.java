@@ -2,7 +2,7 @@ package app.service;
 
 import lt.torvabex.service.TrackingService;
 
-public final class TrackingServiceContinuation extends N8.c_2 {
+public final class TrackingServiceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TrackingService outerService;
 
@@ -13,7 +13,7 @@ public final class TrackingServiceContinuation extends N8.c_2 {
 
     public TrackingServiceContinuation(
             final TrackingService outerService,
-            final N8.c_2 continuationToResume) {
+            final kotlin.coroutines.jvm.internal.ContinuationImpl continuationToResume) {
         super(continuationToResume);
         this.outerService = outerService;
     }

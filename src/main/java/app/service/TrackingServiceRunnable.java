@@ -28,12 +28,12 @@ public final class TrackingServiceRunnable implements Function0 {
             case 0: {
                 final int DEFAULT_STATE = TrackingService.DEFAULT_STATE;
                 service.startLocationUpdates();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final var DEFAULT_STATE = TrackingService.DEFAULT_STATE;
                 service.startLocationUpdates();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -69,7 +69,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import java.util.logging.Logger
-import kotlin.text.p_2
+import kotlin.text.isBlank
 import lambdas.DrawerButtonRestart
 import lambdas.PhoneContent
 import lambdas.PrefixEffect
@@ -2492,7 +2492,7 @@ abstract class CommonUtils {
             klass: Class<T>,
             name: String?,
         ): DatabaseBuilder<T> {
-            require(!p_2.z(name)) {
+            require(!name.isBlank()) {
                 "Cannot build a database with null or empty name." +
                     " If you are trying to create an in memory database, use " +
                     "Room.inMemoryDatabaseBuilder"

@@ -14,6 +14,7 @@ import app.parking.remote.PaymentRemoteSource
 import ra.J_2
 import ra.O_2
 import tasks.AccountSelectionTask
+import androidx.lifecycle.*
 
 class BankAccountsViewModel(
     savedStateHandle: Q_2,

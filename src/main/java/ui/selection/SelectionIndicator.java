@@ -5,7 +5,7 @@ import A0.w_2;
 
 import Q0.i_2;
 
-import V8.l;
+import kotlin.jvm.functions.Function3;
 
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
@@ -22,7 +22,7 @@ import t0.p_2;
 import theme.AppColors;
 import theme.AppColorsKt;
 
-public final class SelectionIndicator implements l {
+public final class SelectionIndicator implements Function3 {
     public final p_2 colorSource;
     public final int activeColorRes;
     public final int inactiveColorRes;

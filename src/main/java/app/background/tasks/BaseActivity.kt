@@ -18,6 +18,7 @@ import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.auth.pin.AuthPinActivity
 import app.adapter.ResourceStyles
 import app.nav.util.AppUtils
+import D2.*
 
 abstract class BaseActivity(
     private val kind: Int,

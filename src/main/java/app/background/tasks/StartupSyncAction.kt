@@ -1,6 +1,7 @@
 package app.background.tasks
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.*
 
 class StartupSyncAction(
     private val owner: MainActivityViewModel,

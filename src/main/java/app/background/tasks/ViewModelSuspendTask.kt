@@ -20,6 +20,7 @@ import lt.torvabex.data.remote.dto.request.CitizenCardDetails
 import lt.torvabex.data.remote.dto.request.ConfirmGPayDto
 import ui.bankaccounts.BankAccountsViewModel
 import ui.bankaccounts.event.BankLinkingFailed
+import androidx.lifecycle.*
 
 /**
  * One callable type serves several jobs; variant picks the branch, and each constructor fixes

@@ -18,6 +18,8 @@ import oa.G_2
 import oa.x_2
 import ra.I_2
 import ra.k
+import androidx.lifecycle.*
+import ra.c
 
 suspend fun removeExpiredAlerts(
     activatedAlerts: List<AlertNotificationModel>?,

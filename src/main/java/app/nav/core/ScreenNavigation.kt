@@ -13,6 +13,7 @@ import app.nav.destinations.FromAuthRoute
 import app.nav.util.NavigationUtils
 import lt.torvabex.data.local.type.NavigationType
 import java.net.URLEncoder
+import D2.*
 
 /**
  * One callable per navigation action, chosen by kind. Every kind except 1 returns Unit. Only kind
@@ -35,7 +36,7 @@ class ScreenNavigation(
             }
             1 -> {
                 // This is the only kind whose result is a fresh object rather than Unit.
-                return C_2()
+                return C_2(host!!.context, host.navigatorProvider)
             }
             2 -> {
                 if (host != null) {

@@ -9,6 +9,7 @@ import app.nav.util.routeWithPlaceholders
 import app.nav.util.typedArgs
 import com.google.android.gms.internal.measurement.A1_2
 import e0.E0_2
+import D2.*
 
 // Registers the "auth" graph and the "map" graph with all of its screens
 class AppNavGraph(

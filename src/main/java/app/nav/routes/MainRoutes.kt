@@ -26,6 +26,7 @@ import com.google.android.gms.internal.measurement.G1_2
 import com.google.android.gms.internal.measurement.b2
 import h0.o_2
 import profile.ProfileScreenKt
+import D2.*
 
 /**
  * Content of the main navigation destinations; [screenId] selects which screen is shown
@@ -34,7 +35,7 @@ import profile.ProfileScreenKt
 class MainRoutes(
     val navigator: B_2,
     val screenId: Int
-) : m_2 {
+) : m_2<Any, Any, Any, Any, Any> {
     /**
      * Only entryObj and composerObj are used. The other parameters are there to satisfy m_2 and
      * are ignored. The result is always Unit.

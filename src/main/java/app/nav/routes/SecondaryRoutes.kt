@@ -8,6 +8,7 @@ import app.mapbox.style.MapStyleKt
 import app.ui.dialog.DialogUtils
 import app.util2.CommonUtils
 import h0.o_2
+import D2.*
 
 /**
  * Content of further navigation destinations; [screenId] selects which screen is shown.
@@ -15,7 +16,7 @@ import h0.o_2
 class SecondaryRoutes(
     val navigator: B_2,
     val screenId: Int
-) : m_2 {
+) : m_2<Any, Any, Any, Any, Any> {
     /**
      * Only entryObj and composerObj are used. The result is always Unit.
      */

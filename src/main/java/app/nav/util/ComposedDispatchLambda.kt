@@ -16,7 +16,7 @@ import t0.p_2
 class ComposedDispatchLambda(
     val kind: Int,
     val block: Function1<kotlin.Any?, Unit>
-) : V8.l {
+) : V8.l<Any?, Any?, Any?, Any?> {
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         when(kind) {

@@ -4,7 +4,7 @@ import app.navigation3.GenericLambda
 import h0.o_2
 import t0.p_2
 
-object ComposedFocusModifier : V8.l {
+object ComposedFocusModifier : V8.l<Any?, Any?, Any?, Any?> {
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val modifier = arg1 as p_2

@@ -13,7 +13,7 @@ class ComposedSwitchLambda(
     val enabled: Boolean,
     val payload: Any?,
     val kind: Int
-) : V8.l {
+) : V8.l<Any?, Any?, Any?, Any?> {
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         // kind 0 reads arg1 as p_2 and payload as Function0<Unit>; any other kind reads arg1 as a

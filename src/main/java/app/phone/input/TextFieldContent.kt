@@ -41,7 +41,7 @@ class TextFieldContent(
     @JvmField val verticalPadding: Float,
     @JvmField val onKeyAction: () -> Unit,
     @JvmField val onFocusChanged: (Any?) -> Unit,
-    @JvmField val textStyleRef: kotlin.jvm.internal.z_2<*>,
+    @JvmField val textStyleRef: kotlin.jvm.internal.Ref.ObjectRef<*>,
     @JvmField val autoCapitalize: Boolean,
     @JvmField val keyboardType: Int,
     @JvmField val imeAction: Int,
@@ -57,7 +57,7 @@ class TextFieldContent(
     @JvmField val fieldWidth: Y_2,
     @JvmField val textScale: Y_2,
     @JvmField val layoutPasses: X_2
-) : kotlin.jvm.internal.l<Any?>(2), Function2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     // Lays out a box constrained by fieldRef, holding a row with the optional icon and the field
     // box, followed by the accessory constrained by accessoryRef.
@@ -270,7 +270,7 @@ class TextFieldContent(
                 val handleFocus = focusHandler as (Any?) -> Unit
                 composer.p(false)
                 val focusModifier: t0.p_2 = androidx.compose.ui.focus.a_2.b(keyModifier, handleFocus)
-                val textStyle = styleRef.d as b1.F_2
+                val textStyle = styleRef.element as b1.F_2
                 val cursorColor = ((composer.k(colors.LocalColorsHolder.LocalAppColors) as colors.AppColors).cursorColor.value as A0.w_2).a
                 val cursorBrush = V_2(cursorColor)
                 val keyboardOptions = Z.V_2(capitalization, keyboard, ime, 114)
@@ -363,8 +363,8 @@ class TextFieldContent(
                 val focusModifier: t0.p_2 = androidx.compose.ui.focus.a_2.b(keyModifier, handleFocus)
                 // The plain text goes through kotlin.text.r_2.U with lengthLimit before it is
                 // shown; the textFieldValue branch passes value through unchanged.
-                val limitedText = kotlin.text.r_2.U(lengthLimit, currentText)
-                val textStyle = styleRef.d as b1.F_2
+                val limitedText = currentText.take(lengthLimit)
+                val textStyle = styleRef.element as b1.F_2
                 val cursorColor = ((composer.k(colors.LocalColorsHolder.LocalAppColors) as colors.AppColors).cursorColor.value as A0.w_2).a
                 val cursorBrush = V_2(cursorColor)
                 val keyboardOptions = Z.V_2(capitalization, keyboard, ime, 114)

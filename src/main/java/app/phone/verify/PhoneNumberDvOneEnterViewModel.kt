@@ -18,6 +18,7 @@ import oa.z_2
 import ra.J_2
 import ra.k
 import app.nav.destinations.BaseViewModel
+import androidx.lifecycle.*
 
 class PhoneNumberDvOneEnterViewModel(
     val savedStateHandle: Q_2,

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import lt.torvabex.data.local.model.AccountInfo
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
 import lt.torvabex.presentation.core.profile_edit.data.ProfileEditState
+import androidx.lifecycle.*
 
 class ProfileEditViewModel(
     val savedStateHandle: SavedStateHandle,

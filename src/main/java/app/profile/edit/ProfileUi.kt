@@ -126,7 +126,7 @@ fun InfoSwitchRow(
     localNavController?.let { controller ->
         // Only shown while the current destination has a route.
         controller.impl.currentBackStackEntry()?.destination?.details?.route
-            ?.let { kotlin.text.p_2.P(it, "?") }
+            ?.let { it.substringBefore("?") }
             ?: return
 
         val onCheckedChange = remember(activity) {

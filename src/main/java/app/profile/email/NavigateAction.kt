@@ -4,6 +4,7 @@ import D2.B_2
 import D2.j_2
 import lt.torvabex.data.local.type.NavigationType
 import app.nav.util.NavigationUtils
+import D2.*
 
 class NavigateAction(
     val navigator: B_2?,

@@ -1,7 +1,8 @@
 package app.ticket.rows
 
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref.BooleanRef as v_2
 import lists.IndexedItemType
+import G2.*
 
 /**
  * Each constructor sets mode and stores differently typed values in the same fields. invoke casts
@@ -79,8 +80,8 @@ class ListRowContent : Function1<Any?, Unit> {
                 val item = a as D2.j_2
                 // Both flags are set before controller.q runs, so they are already true during
                 // that call, even if it throws.
-                entryHandled.d = true
-                anyHandled.d = true
+                entryHandled.element = true
+                anyHandled.element = true
                 controller.q(item, this.enabled, onStorageChanged)
             }
         }

@@ -1,6 +1,6 @@
 package app.ticket.rows;
 
-import D2.B_2;
+import androidx.navigation.NavController;
 
 import app.callback.PhoneConfirmationCodeGsmViewModel;
 
@@ -90,7 +90,7 @@ public final class MultiKindLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                B_2 nav = (B_2) first;
+                NavController nav = (NavController) first;
                 PhoneConfirmationCodeGsmState state = (PhoneConfirmationCodeGsmState) second;
                 String tuple3 = (String) third;
                 String tuple4 = (String) fourth;
@@ -116,7 +116,7 @@ public final class MultiKindLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                B_2 nav = (B_2) first;
+                NavController nav = (NavController) first;
                 PinScreenArgs args = (PinScreenArgs) second;
                 PinViewModel vm = (PinViewModel) third;
                 Function1 cb = (Function1) callback;
@@ -198,7 +198,7 @@ public final class MultiKindLambda implements Function2 {
      * Always builds kind 4. The view model goes into third and onDismiss into fourth, matching the
      * casts in branch 4.
      */
-    public MultiKindLambda(B_2 nav, PinScreenArgs args, PinViewModel vm, boolean flag,
+    public MultiKindLambda(NavController nav, PinScreenArgs args, PinViewModel vm, boolean flag,
                            Function1 callback, Function0 onDismiss, int flags) {
         this.kind = 4;
         this.first = nav;

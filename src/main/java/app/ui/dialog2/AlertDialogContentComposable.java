@@ -24,13 +24,13 @@ public final class AlertDialogContentComposable implements Function2 {
    public final w_2 titleStyle;
    public final w_2 messageStyle;
    public final AlertDialogVisibilityType visibilityType;
-   public final V8.l primaryAction;
-   public final V8.l secondaryAction;
+   public final kotlin.jvm.functions.Function3 primaryAction;
+   public final kotlin.jvm.functions.Function3 secondaryAction;
    public final int changedFlags;
    public final int changedFlags1;
    public final int changedFlags2;
 
-   public AlertDialogContentComposable(final t0.p_2 modifier, final Function0 onDismiss, final boolean visible, final String title, final Integer iconRes, final n1.e_2 colors, final w_2 titleStyle, final w_2 messageStyle, final AlertDialogVisibilityType visibilityType, final V8.l primaryAction, final V8.l secondaryAction, final int changedFlags, final int changedFlags1, final int changedFlags2) {
+   public AlertDialogContentComposable(final t0.p_2 modifier, final Function0 onDismiss, final boolean visible, final String title, final Integer iconRes, final n1.e_2 colors, final w_2 titleStyle, final w_2 messageStyle, final AlertDialogVisibilityType visibilityType, final kotlin.jvm.functions.Function3 primaryAction, final kotlin.jvm.functions.Function3 secondaryAction, final int changedFlags, final int changedFlags1, final int changedFlags2) {
       this.modifier = modifier;
       this.onDismiss = onDismiss;
       this.visible = visible;
@@ -56,6 +56,6 @@ public final class AlertDialogContentComposable implements Function2 {
       int changed1 = h0.d_2.e0(this.changedFlags1);
       ComposeUtilsKt.showAlertDialog(this.modifier, this.onDismiss, this.visible, this.title, this.iconRes, this.colors, this.titleStyle, this.messageStyle, this.visibilityType, this.primaryAction, this.secondaryAction, composer, changed, changed1, this.changedFlags2);
       // The return value is always Unit, as a Function2 block needs.
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -35,6 +35,7 @@ import lt.torvabex.data.local.type.CreditCardRedirectType
 import lt.torvabex.data.local.type.NavigationType
 import lt.torvabex.presentation.activity.main.MainActivity
 import java.net.URLEncoder
+import D2.*
 
 /**
  * Both targets are nullable, so any branch whose target is null does nothing.

@@ -1,6 +1,6 @@
 package app.ui.service;
 
-import D2.B_2;
+import androidx.navigation.NavController;
 
 import android.os.Parcelable;
 
@@ -58,7 +58,7 @@ public final class ActionHandler implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        // Kinds 0 and 1 take a p_2, a service payload and a Function1. Kinds 2-5 take a B_2 or
+        // Kinds 0 and 1 take a p_2, a service payload and a Function1. Kinds 2-5 take a NavController or
         // controller with a state object. Any other kind, including 6, reaches TermsScreen after
         // the switch.
         switch (this.kind) {
@@ -69,13 +69,13 @@ public final class ActionHandler implements Function2 {
                 MapCameraHolder.ActiveServiceCard((p_2) this.colorSource, (ActiveService) this.payload, this.enabled, (Function1) this.callback, (o_2) o, h0.d_2.e0(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                ComposeHelpers.BankPaymentMethodsScreen((B_2) this.colorSource, (AuthBankPaymentMethodsState) this.payload, (BankPaymentMethodsViewModel) this.callback, this.enabled, (o_2) o, h0.d_2.e0(this.flags | 1));
+                ComposeHelpers.BankPaymentMethodsScreen((NavController) this.colorSource, (AuthBankPaymentMethodsState) this.payload, (BankPaymentMethodsViewModel) this.callback, this.enabled, (o_2) o, h0.d_2.e0(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                b2.c((B_2) this.colorSource, (AuthCreditCardPaymentMethodsState) this.payload, (AccountViewModel) this.callback, this.enabled, (o_2) o, h0.d_2.e0(this.flags | 1));
+                b2.c((NavController) this.colorSource, (AuthCreditCardPaymentMethodsState) this.payload, (AccountViewModel) this.callback, this.enabled, (o_2) o, h0.d_2.e0(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                PaymentHistoryDetailsScreenKt.PaymentHistoryDetailsScreen((B_2) this.colorSource, (PaymentHistoryDetailsState) this.payload, (PaymentHistoryDetailsViewModel) this.callback, this.enabled, (o_2) o, h0.d_2.e0(this.flags | 1));
+                PaymentHistoryDetailsScreenKt.PaymentHistoryDetailsScreen((NavController) this.colorSource, (PaymentHistoryDetailsState) this.payload, (PaymentHistoryDetailsViewModel) this.callback, this.enabled, (o_2) o, h0.d_2.e0(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
                 SharedFunctionsKt.BiometricsScreen((BiometricsController) this.colorSource, (BiometricsState) this.payload, (BiometricsType) this.callback, this.enabled, (o_2) o, h0.d_2.e0(this.flags | 1));
@@ -83,14 +83,14 @@ public final class ActionHandler implements Function2 {
         }
         // Unlike the switch branches, which fold flags into the converted value, TermsScreen gets
         // h0.d_2.e0(1) and flags as a separate last argument.
-        DialogUtils.TermsScreen((B_2) this.colorSource, (String) this.payload, this.enabled, (TermsViewModel) this.callback, (o_2) o, h0.d_2.e0(1), this.flags);
+        DialogUtils.TermsScreen((NavController) this.colorSource, (String) this.payload, this.enabled, (TermsViewModel) this.callback, (o_2) o, h0.d_2.e0(1), this.flags);
         return Unit.INSTANCE;
     }
 
     /**
      * Always kind 6, which invoke handles after the switch.
      */
-    public ActionHandler(B_2 colorSource, String payload, boolean enabled, TermsViewModel callback, int ignoredFlags, int flags) {
+    public ActionHandler(NavController colorSource, String payload, boolean enabled, TermsViewModel callback, int ignoredFlags, int flags) {
         this.kind = 6;
         this.colorSource = colorSource;
         this.payload = payload;

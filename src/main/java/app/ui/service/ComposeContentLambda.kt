@@ -80,7 +80,7 @@ class ComposeContentLambda private constructor(
     val thirdArg: Any?,
     val fourthArg: Any?,
     val fifthArg: Any?,
-) : l {
+) : l<Any?, Any?, Any?, Any?> {
     /**
      * Context always goes into fourthArg while fifth stays in fifthArg, which is why every case
      * reads its Context from fourthArg. The caller picks caseIndex, so the values must be passed

@@ -31,6 +31,7 @@ import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import D2.*
 
 @Suppress("UNCHECKED_CAST")
 abstract class UiUtils {
@@ -62,7 +63,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun writeTypeDescriptor(kotlinType: ba.w_2, mode: D9.q_2, writeGenericType: V8.l): Any? {
+        fun writeTypeDescriptor(kotlinType: ba.w_2, mode: D9.q_2, writeGenericType: V8.l<Any?, Any?, Any?, Any?>): Any? {
             val originalMode = mode
             val isForAnnotationParameter = mode.c
             val typeMappingConfiguration = D9.e_2.f
@@ -98,7 +99,7 @@ abstract class UiUtils {
                     val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(constructor)
                             .append(", ")
                     val constructorClass = constructor.javaClass
-                    val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.A_2.a, constructorClass, builder)
+                    val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.ReflectionFactory(), constructorClass, builder)
                     throw IllegalArgumentException(message.toString())
                 }
                 val primitiveDescriptor = constructor.k()
@@ -129,7 +130,7 @@ abstract class UiUtils {
                     val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(constructor)
                             .append(", ")
                     val constructorClass = constructor.javaClass
-                    val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.A_2.a, constructorClass, builder)
+                    val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.ReflectionFactory(), constructorClass, builder)
                     throw IllegalArgumentException(message.toString())
                 }
                 val arrayDescriptor = constructor.k()
@@ -148,7 +149,7 @@ abstract class UiUtils {
                     val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(constructor)
                             .append(", ")
                     val constructorClass = constructor.javaClass
-                    val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.A_2.a, constructorClass, builder)
+                    val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.ReflectionFactory(), constructorClass, builder)
                     throw IllegalArgumentException(message.toString())
                 }
                 val builtInDescriptor = constructor.k()
@@ -157,7 +158,7 @@ abstract class UiUtils {
                         val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(constructor)
                                 .append(", ")
                         val constructorClass = constructor.javaClass
-                        val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.A_2.a, constructorClass, builder)
+                        val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.ReflectionFactory(), constructorClass, builder)
                         throw IllegalArgumentException(message.toString())
                     }
                     val classDescriptor = constructor.k()
@@ -1196,8 +1197,8 @@ abstract class UiUtils {
         @JvmStatic
         fun ActionScreenContent(modifier: t0.p_2?, onBack: Function0<Unit>?, viewModel: app.nav.destinations.A_2?, navController: D2.B_2?,
                 topBar: Vb.a_2?, backgroundColor: Long, contentColor: A0.w_2?, isLoading: Boolean, padding: n1.e_2?,
-                showDivider: Boolean, showTopBar: Boolean, isScrollable: Boolean, topContent: V8.l?, imePadding: Boolean,
-                centerContent: Boolean, content: V8.l?, composer: h0.o_2, changed: Int, changed1: Int, defaults: Int) {
+                showDivider: Boolean, showTopBar: Boolean, isScrollable: Boolean, topContent: V8.l<Any?, Any?, Any?, Any?>?, imePadding: Boolean,
+                centerContent: Boolean, content: V8.l<Any?, Any?, Any?, Any?>?, composer: h0.o_2, changed: Int, changed1: Int, defaults: Int) {
             val topStart = t0.b_2.d
             val scopeFlags: Int? = 54
             composer.X(-1845331093)
@@ -1314,9 +1315,9 @@ abstract class UiUtils {
                 dirty1 = dirty1 or (if (composer.h(content)) 1048576 else 524288)
             }
             val resolvedOnBack: Function0<Unit>?
-            val resolvedContent: V8.l?
+            val resolvedContent: V8.l<Any?, Any?, Any?, Any?>?
             val resolvedPadding: n1.e_2?
-            val resolvedTopContent: V8.l?
+            val resolvedTopContent: V8.l<Any?, Any?, Any?, Any?>?
             if ((fullDirty and 0x12492493) == 306783378 && (dirty1 and 0x92493) == 599186 && composer.B()) {
                 composer.O()
                 resolvedOnBack = onBack
@@ -1484,7 +1485,7 @@ abstract class UiUtils {
                         route = null
                     }
                     if (route != null) {
-                        currentRoute = kotlin.text.p_2.P(route, "?")
+                        currentRoute = route.substringBefore("?")
                     } else {
                         currentRoute = null
                     }
@@ -1500,7 +1501,7 @@ abstract class UiUtils {
                     } else {
                         route = null
                     }
-                    val baseRoute = if (route != null) kotlin.text.p_2.P(route, "?") else null
+                    val baseRoute = if (route != null) route.substringBefore("?") else null
                     if (baseRoute != "auth_login_screen") {
                         composer.V(-481149822)
                         nd.h_2.a(resolvedViewModel, composer, (fullDirty shr 6) and 0xe)
@@ -1894,7 +1895,7 @@ abstract class UiUtils {
                     return simpleName
                 }
                 val packageName = fqName.b()
-                return kotlin.text.o_2.k(packageName, '.', '/') + "/" + simpleName
+                return packageName.replace('.', '/') + "/" + simpleName
             }
             val parent: l9.f_2?
             if (container is l9.f_2) {

@@ -17,7 +17,7 @@ class CheckboxItemContent(
     val state: VehicleEditState,
     val activity: MainActivity,
     val viewModel: VehicleEditViewModel,
-) : Lambda<Any?>(4), m_2 {
+) : Lambda<Any?>(4), m_2<Any?, Any?, Any?, Any?, Any?> {
 
     override fun g(
         scopeArg: Any?,

@@ -4,6 +4,7 @@ import androidx.lifecycle.Q_2
 import com.google.android.gms.internal.measurement.G1_2
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
 import app.coroutines.ItemComparator
+import androidx.lifecycle.*
 
 class ToggleVehicleCoroutine(
     private val viewModel: VehicleEditViewModel,

@@ -16,7 +16,7 @@ class VehicleEditContent(
     val activity: MainActivity,
     val viewModel: VehicleEditViewModel,
     val mode: Int,
-) : l {
+) : l<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Mode 0 draws the list from p1. Any other mode reads p3 as change flags and wraps a fresh

@@ -17,6 +17,7 @@ import vehicles.RefreshVehicles
 import vehicles.VehicleAction
 import vehicles.VehicleSelected
 import vehicles.VehicleUpdate
+import androidx.lifecycle.*
 
 class VehicleEditViewModel(
     val savedStateHandle: Q_2,

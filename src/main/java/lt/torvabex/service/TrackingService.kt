@@ -55,6 +55,7 @@ import oa.z_2
 import retrofit2.HttpException
 import u8.E_2
 import java.util.Timer
+import U4.*
 
 /**
  * Foreground-style tracking service: follows location, posts notification id 1 on

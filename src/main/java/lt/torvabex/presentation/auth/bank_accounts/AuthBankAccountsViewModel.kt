@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import lt.torvabex.presentation.auth.bank_accounts.data.AuthBankAccountsState
 import repository.PaymentRepository
+import androidx.lifecycle.*
 
 class AuthBankAccountsViewModel(
     override val savedStateHandle: SavedStateHandle,

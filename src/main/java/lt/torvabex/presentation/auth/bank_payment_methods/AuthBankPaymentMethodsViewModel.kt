@@ -26,6 +26,7 @@ import lt.torvabex.data.local.model.UserBankAccount
 import lt.torvabex.data.local.type.PaymentMethodType
 import lt.torvabex.presentation.auth.bank_payment_methods.data.AuthBankPaymentMethodsState
 import repository.PaymentRepository
+import androidx.lifecycle.*
 
 class AuthBankPaymentMethodsViewModel(
     override val savedStateHandle: SavedStateHandle,

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import lt.torvabex.data.local.type.PaymentMethodType
 import lt.torvabex.presentation.auth.credit_card_payment_methods.data.AuthCreditCardPaymentMethodsState
 import repository.PaymentRepository
+import androidx.lifecycle.*
 
 class AuthCreditCardPaymentMethodsViewModel(
     override val savedStateHandle: SavedStateHandle,

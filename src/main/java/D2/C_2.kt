@@ -1,0 +1,4 @@
+package D2
+
+/** androidx.navigation.NavInflater. */
+typealias C_2 = androidx.navigation.NavInflater

@@ -1,0 +1,4 @@
+package E2
+
+/** androidx.navigation.compose.DialogNavigator. */
+typealias s_2 = androidx.navigation.compose.DialogNavigator

@@ -1,0 +1,8 @@
+package I8
+
+/** kotlin.collections.EmptyList. */
+object H_2 {
+    /** The empty list. */
+    @JvmField
+    val d: List<Nothing> = emptyList()
+}

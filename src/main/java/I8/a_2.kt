@@ -1,0 +1,4 @@
+package I8
+
+/** kotlin.collections.AbstractCollection. */
+typealias a_2<E> = kotlin.collections.AbstractCollection<E>

@@ -1,0 +1,4 @@
+package androidx.activity
+
+/** androidx.activity.ComponentActivity. */
+typealias m_2 = ComponentActivity

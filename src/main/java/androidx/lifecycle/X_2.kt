@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** androidx.lifecycle.SavedStateViewModelFactory. */
+typealias X_2 = SavedStateViewModelFactory

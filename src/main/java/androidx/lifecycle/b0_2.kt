@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** androidx.lifecycle.ViewModel. */
+typealias b0_2 = ViewModel

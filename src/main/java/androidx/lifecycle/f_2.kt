@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** androidx.lifecycle.DefaultLifecycleObserver. */
+typealias f_2 = DefaultLifecycleObserver

@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** androidx.lifecycle.ViewModelStoreOwner. */
+typealias h0_2 = ViewModelStoreOwner

@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** androidx.lifecycle.LifecycleRegistry. */
+typealias y_2 = LifecycleRegistry

@@ -1,0 +1,4 @@
+package backhandling
+
+/** androidx.activity.OnBackPressedCallback. */
+typealias BackCallback = androidx.activity.OnBackPressedCallback

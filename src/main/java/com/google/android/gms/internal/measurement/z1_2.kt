@@ -1,0 +1,41 @@
+package com.google.android.gms.internal.measurement
+
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.res.colorResource
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+
+/**
+ * Statics that R8 merged into one class: Room's DBUtil, Guava's size check, colorResource and
+ * awaitEachGesture of Compose. The member taking a Composer is called with an explicit composer.
+ */
+object z1_2 {
+    /** DBUtil.performSuspending(db, isReadOnly, inTransaction, block): runs the block on a connection of the database. */
+    @JvmStatic
+    suspend fun F(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
+        performSuspending(db, isReadOnly, inTransaction, block)
+
+    /** awaitEachGesture(block) of the pointer input scope. */
+    @JvmStatic
+    suspend fun n(scope: PointerInputScope, block: suspend AwaitPointerEventScope.() -> Unit) = scope.awaitEachGesture(block)
+
+    /** Checks that a size is not negative (CollectPreconditions.checkNonnegative) and returns it. */
+    @JvmStatic
+    fun p(value: Int, name: String): Int {
+        if (value < 0) throw IllegalArgumentException("$name cannot be negative but was: $value")
+        return value
+    }
+
+    /** colorResource(id), as the packed colour value. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun q(id: Int, composer: Composer): Long {
+        val block: @Composable () -> Long = { colorResource(id).value.toLong() }
+        return (block as (Composer, Int) -> Long).invoke(composer, 0)
+    }
+}

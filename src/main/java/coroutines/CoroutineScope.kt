@@ -1,0 +1,4 @@
+package coroutines
+
+/** kotlinx.coroutines.CoroutineScope. */
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

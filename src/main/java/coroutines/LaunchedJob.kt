@@ -1,0 +1,4 @@
+package coroutines
+
+/** kotlinx.coroutines.Job. */
+typealias LaunchedJob = kotlinx.coroutines.Job

@@ -1,0 +1,4 @@
+package extras
+
+/** androidx.lifecycle.viewmodel.CreationExtras. */
+typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras

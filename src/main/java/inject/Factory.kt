@@ -1,0 +1,4 @@
+package inject
+
+/** dagger.internal.Factory. */
+typealias Factory<T> = dagger.internal.Factory<T>

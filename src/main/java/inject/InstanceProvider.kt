@@ -1,0 +1,4 @@
+package inject
+
+/** javax.inject.Provider. */
+typealias InstanceProvider = javax.inject.Provider<Any?>

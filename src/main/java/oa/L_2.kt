@@ -1,0 +1,11 @@
+package oa
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** kotlinx.coroutines.Dispatchers. */
+object L_2 {
+    /** Dispatchers.IO. */
+    @JvmField
+    val a: CoroutineDispatcher = Dispatchers.IO
+}

@@ -1,0 +1,4 @@
+package oa
+
+/** kotlinx.coroutines.Job. */
+typealias f0 = kotlinx.coroutines.Job
