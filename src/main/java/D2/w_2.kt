@@ -10,6 +10,9 @@ typealias w_2 = NavDestination
 /** The destination's id and route. */
 val NavDestination.e: w_2Ids get() = w_2Ids(this)
 
+/** addInDefaultArgs(arguments): the arguments with the destination's defaults added. */
+fun NavDestination.b(arguments: Bundle?): Bundle? = addInDefaultArgs(arguments)
+
 /** hasRoute(route, arguments). */
 fun NavDestination.e(route: String, arguments: Bundle?): Boolean = hasRoute(route, arguments)
 

@@ -2,9 +2,9 @@ package I8
 
 /** Statics of kotlin.collections (CollectionsKt). */
 object F_2 {
-    /** last(). */
+    /** first(). */
     @JvmStatic
-    fun E(list: List<*>): Any? = list.last()
+    fun E(list: List<*>): Any? = list.first()
 
     /** firstOrNull(). */
     @JvmStatic
@@ -26,9 +26,9 @@ object F_2 {
         transform = if (mask and 32 != 0) null else transform,
     )
 
-    /** first(). */
+    /** last(). */
     @JvmStatic
-    fun N(list: List<*>): Any? = list.first()
+    fun N(list: List<*>): Any? = list.last()
 
     /** plus(element). */
     @JvmStatic

@@ -1,6 +1,5 @@
 package androidx.lifecycle
 
-import android.content.Context
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +11,7 @@ object U_2 {
 
     /** lifecycleScope of the context, which is a LifecycleOwner (an activity). */
     @JvmStatic
-    fun g(context: Context): LifecycleCoroutineScope = (context as LifecycleOwner).lifecycleScope
+    fun g(context: Any): LifecycleCoroutineScope = (context as LifecycleOwner).lifecycleScope
 
     /** viewModelScope of the view model. */
     @JvmStatic

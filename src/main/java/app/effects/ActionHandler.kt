@@ -100,7 +100,7 @@ class ActionHandler(
                     val destination = entry?.let { it.e.e.e }
                     val cleaned = destination?.let { it.substringBefore("?") }
                     if (cleaned != null) {
-                        D2.F_2.b(navigationHandler, cleaned)
+                        navigationHandler.popUpTo(cleaned) {}
                     }
                 }
             }

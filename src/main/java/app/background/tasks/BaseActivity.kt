@@ -19,6 +19,8 @@ import lt.torvabex.presentation.auth.pin.AuthPinActivity
 import app.adapter.ResourceStyles
 import app.nav.util.AppUtils
 import D2.*
+import Y1.*
+import r3.e
 
 abstract class BaseActivity(
     private val kind: Int,

@@ -1,0 +1,17 @@
+package Y1
+
+import android.view.Window
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import androidx.core.view.WindowInsetsControllerCompat
+
+/**
+ * The window insets controller of androidx.core for API 20 and later (WindowInsetsControllerCompat's
+ * Impl20); WindowInsetsControllerCompat picks the same implementation for the running API level.
+ */
+fun y0_2(window: Window, @Suppress("UNUSED_PARAMETER") keyboard: SoftwareKeyboardControllerCompat): WindowInsetsControllerCompat =
+    WindowInsetsControllerCompat(window, window.decorView)
+
+/** setAppearanceLightStatusBars(light). */
+fun WindowInsetsControllerCompat.c0(light: Boolean) {
+    isAppearanceLightStatusBars = light
+}

@@ -1,0 +1,4 @@
+package w4
+
+/** androidx.core.view.SoftwareKeyboardControllerCompat. */
+typealias i_2 = androidx.core.view.SoftwareKeyboardControllerCompat
