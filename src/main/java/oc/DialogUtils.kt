@@ -52,7 +52,7 @@ import n1.e_2
 
 import app.profile.edit.g_2
 
-import app.compose.b1_2
+import o.b1_2
 import app.compose.x_2
 
 import t0.m_2
@@ -64,6 +64,8 @@ import A0.*
 import n1.*
 import b1.*
 import h0.*
+import d5.*
+import com.google.android.gms.common.api.d
 
 fun showAlertDialog(
     modifier: p_2?,

@@ -69,6 +69,7 @@ import lt.torvabex.service.TrackingService
 import java.io.Serializable
 import java.util.concurrent.CancellationException
 import e0.*
+import androidx.lifecycle.*
 
 /**
  * Handler for side effects of the main activity.

@@ -46,14 +46,14 @@ public final class MapContentComposable implements Function2 {
     public final androidx.compose.runtime.internal.ComposableLambda listContent;
     public final androidx.compose.runtime.internal.ComposableLambda mapContent;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap visibleItems;
-    public final V8.l onItemClick;
+    public final kotlin.jvm.functions.Function3 onItemClick;
     public final androidx.compose.runtime.internal.ComposableLambda sheetContent;
     public final androidx.compose.runtime.internal.ComposableLambda topBarContent;
     public final androidx.compose.runtime.internal.ComposableLambda trailingIcon;
 
     public MapContentComposable(MapState mapState, BottomSheetScaffoldState scaffoldState, State peekHeightState, MapViewModel viewModel, State sheetHeightState, MainActivity activity, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState velocityState, State expandedHeightState, State collapsedHeightState,
             State contentHeightState, androidx.compose.runtime.MutableState scrollOffsetState, androidx.compose.runtime.MutableState dragOffsetState, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda headerContent, float topInset, float bottomInset, State listHeightState, androidx.compose.runtime.internal.ComposableLambda listContent,
-            androidx.compose.runtime.internal.ComposableLambda mapContent, androidx.compose.runtime.snapshots.SnapshotStateMap visibleItems, V8.l onItemClick, androidx.compose.runtime.internal.ComposableLambda sheetContent, androidx.compose.runtime.internal.ComposableLambda topBarContent, androidx.compose.runtime.internal.ComposableLambda trailingIcon) {
+            androidx.compose.runtime.internal.ComposableLambda mapContent, androidx.compose.runtime.snapshots.SnapshotStateMap visibleItems, kotlin.jvm.functions.Function3 onItemClick, androidx.compose.runtime.internal.ComposableLambda sheetContent, androidx.compose.runtime.internal.ComposableLambda topBarContent, androidx.compose.runtime.internal.ComposableLambda trailingIcon) {
         this.mapState = mapState;
         this.scaffoldState = scaffoldState;
         this.peekHeightState = peekHeightState;
@@ -114,6 +114,6 @@ public final class MapContentComposable implements Function2 {
             // The same color w_2.f goes to both color slots, and elevation is 0.
             S_2.a(scaffoldLambda, paddedModifier, this.scaffoldState, null, 0, draggable, null, sheetElevation, color, 0L, peekHeight, color, 0L, contentLambda, composer, 805306374);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.map2;
 import app.background.tasks.MainActivityViewModel;
 import app.map3.MapViewModel;
 
-import D2.B_2;
+import androidx.navigation.NavController;
 
 import androidx.compose.material.DrawerState;
 import androidx.compose.material.BottomSheetScaffoldState;
@@ -24,20 +24,20 @@ public final class MapScreenRecomposer implements Function2 {
     public final MainActivityViewModel mainViewModel;
     public final MapState mapState;
     public final DrawerState permissionState;
-    public final B_2 navController;
+    public final NavController navController;
     public final BottomSheetScaffoldState sheetState;
     public final androidx.compose.runtime.internal.ComposableLambda topBarContent;
     public final androidx.compose.runtime.internal.ComposableLambda trailingIcon;
-    public final V8.l onItemClick;
+    public final kotlin.jvm.functions.Function3 onItemClick;
     public final boolean isAnyPanelVisible;
     public final androidx.compose.runtime.internal.ComposableLambda listContent;
     public final androidx.compose.runtime.internal.ComposableLambda mapContent;
     public final androidx.compose.runtime.internal.ComposableLambda emptyContent;
-    public final V8.l onPermissionRequest;
+    public final kotlin.jvm.functions.Function3 onPermissionRequest;
     public final androidx.compose.runtime.internal.ComposableLambda sheetContent;
     public final int $changed;
 
-    public MapScreenRecomposer(androidx.compose.ui.Modifier modifier, MapViewModel viewModel, MainActivityViewModel mainViewModel, MapState mapState, DrawerState permissionState, B_2 navController, BottomSheetScaffoldState sheetState, androidx.compose.runtime.internal.ComposableLambda topBarContent, androidx.compose.runtime.internal.ComposableLambda trailingIcon, V8.l onItemClick, boolean isAnyPanelVisible, androidx.compose.runtime.internal.ComposableLambda listContent, androidx.compose.runtime.internal.ComposableLambda mapContent, androidx.compose.runtime.internal.ComposableLambda emptyContent, V8.l onPermissionRequest, androidx.compose.runtime.internal.ComposableLambda sheetContent, int changed) {
+    public MapScreenRecomposer(androidx.compose.ui.Modifier modifier, MapViewModel viewModel, MainActivityViewModel mainViewModel, MapState mapState, DrawerState permissionState, NavController navController, BottomSheetScaffoldState sheetState, androidx.compose.runtime.internal.ComposableLambda topBarContent, androidx.compose.runtime.internal.ComposableLambda trailingIcon, kotlin.jvm.functions.Function3 onItemClick, boolean isAnyPanelVisible, androidx.compose.runtime.internal.ComposableLambda listContent, androidx.compose.runtime.internal.ComposableLambda mapContent, androidx.compose.runtime.internal.ComposableLambda emptyContent, kotlin.jvm.functions.Function3 onPermissionRequest, androidx.compose.runtime.internal.ComposableLambda sheetContent, int changed) {
         this.$modifier = modifier;
         this.viewModel = viewModel;
         this.mainViewModel = mainViewModel;
@@ -66,6 +66,6 @@ public final class MapScreenRecomposer implements Function2 {
         // value is unused.
         int changedFlags = h0.d_2.e0(this.$changed | 1);
         MapScreenKt.MapScreen(this.$modifier, this.viewModel, this.mainViewModel, this.mapState, this.permissionState, this.navController, this.sheetState, this.topBarContent, this.trailingIcon, this.onItemClick, this.isAnyPanelVisible, this.listContent, this.mapContent, this.emptyContent, this.onPermissionRequest, this.sheetContent, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.b0_2
 import java.lang.ref.WeakReference
 import java.util.UUID
 import q0.*
+import androidx.lifecycle.*
 
 class SaveableStateViewModel(
     savedStateHandle: Q_2

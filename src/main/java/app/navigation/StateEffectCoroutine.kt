@@ -39,6 +39,8 @@ import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
 import e0.*
+import D2.*
+import androidx.lifecycle.*
 
 /**
  * Coroutine body shared by several effects; [variant] selects which one runs.

@@ -36,6 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import state.*
+import androidx.activity.c
 
 /**
  * Several flow collectors share this class; [kind] selects which one [emit] runs.

@@ -18,6 +18,9 @@ import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.auth.pin.AuthPinActivity
 import app.adapter.ResourceStyles
 import app.nav.util.AppUtils
+import D2.*
+import Y1.*
+import r3.e
 
 abstract class BaseActivity(
     private val kind: Int,

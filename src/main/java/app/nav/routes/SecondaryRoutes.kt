@@ -9,6 +9,7 @@ import app.ui.dialog.DialogUtils
 import app.util2.CommonUtils
 import h0.o_2
 import h0.*
+import D2.*
 
 /**
  * Content of further navigation destinations; [screenId] selects which screen is shown.
@@ -16,7 +17,7 @@ import h0.*
 class SecondaryRoutes(
     val navigator: B_2,
     val screenId: Int
-) : m_2 {
+) : m_2<Any, Any, Any, Any, Any> {
     /**
      * Only entryObj and composerObj are used. The result is always Unit.
      */

@@ -36,6 +36,7 @@ import A0.*
 import n1.*
 import b1.*
 import h0.*
+import D2.*
 
 @Suppress("UNCHECKED_CAST")
 abstract class UiUtils {
@@ -67,7 +68,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun writeTypeDescriptor(kotlinType: ba.w_2, mode: D9.q_2, writeGenericType: V8.l): Any? {
+        fun writeTypeDescriptor(kotlinType: ba.w_2, mode: D9.q_2, writeGenericType: V8.l<Any?, Any?, Any?, Any?>): Any? {
             val originalMode = mode
             val isForAnnotationParameter = mode.c
             val typeMappingConfiguration = D9.e_2.f
@@ -103,7 +104,7 @@ abstract class UiUtils {
                     val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(constructor)
                             .append(", ")
                     val constructorClass = constructor.javaClass
-                    val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.A_2.a, constructorClass, builder)
+                    val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.ReflectionFactory(), constructorClass, builder)
                     throw IllegalArgumentException(message.toString())
                 }
                 val primitiveDescriptor = constructor.k()
@@ -134,7 +135,7 @@ abstract class UiUtils {
                     val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(constructor)
                             .append(", ")
                     val constructorClass = constructor.javaClass
-                    val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.A_2.a, constructorClass, builder)
+                    val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.ReflectionFactory(), constructorClass, builder)
                     throw IllegalArgumentException(message.toString())
                 }
                 val arrayDescriptor = constructor.k()
@@ -153,7 +154,7 @@ abstract class UiUtils {
                     val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(constructor)
                             .append(", ")
                     val constructorClass = constructor.javaClass
-                    val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.A_2.a, constructorClass, builder)
+                    val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.ReflectionFactory(), constructorClass, builder)
                     throw IllegalArgumentException(message.toString())
                 }
                 val builtInDescriptor = constructor.k()
@@ -162,7 +163,7 @@ abstract class UiUtils {
                         val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(constructor)
                                 .append(", ")
                         val constructorClass = constructor.javaClass
-                        val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.A_2.a, constructorClass, builder)
+                        val message = androidx.car.app.serialization.f_2.m(kotlin.jvm.internal.ReflectionFactory(), constructorClass, builder)
                         throw IllegalArgumentException(message.toString())
                     }
                     val classDescriptor = constructor.k()
@@ -1201,8 +1202,8 @@ abstract class UiUtils {
         @JvmStatic
         fun ActionScreenContent(modifier: t0.p_2?, onBack: Function0<Unit>?, viewModel: app.nav.destinations.A_2?, navController: D2.B_2?,
                 topBar: Vb.a_2?, backgroundColor: Long, contentColor: A0.w_2?, isLoading: Boolean, padding: n1.e_2?,
-                showDivider: Boolean, showTopBar: Boolean, isScrollable: Boolean, topContent: V8.l?, imePadding: Boolean,
-                centerContent: Boolean, content: V8.l?, composer: h0.o_2, changed: Int, changed1: Int, defaults: Int) {
+                showDivider: Boolean, showTopBar: Boolean, isScrollable: Boolean, topContent: V8.l<Any?, Any?, Any?, Any?>?, imePadding: Boolean,
+                centerContent: Boolean, content: V8.l<Any?, Any?, Any?, Any?>?, composer: h0.o_2, changed: Int, changed1: Int, defaults: Int) {
             val topStart = t0.b_2.d
             val scopeFlags: Int? = 54
             composer.X(-1845331093)
@@ -1319,9 +1320,9 @@ abstract class UiUtils {
                 dirty1 = dirty1 or (if (composer.h(content)) 1048576 else 524288)
             }
             val resolvedOnBack: Function0<Unit>?
-            val resolvedContent: V8.l?
+            val resolvedContent: V8.l<Any?, Any?, Any?, Any?>?
             val resolvedPadding: n1.e_2?
-            val resolvedTopContent: V8.l?
+            val resolvedTopContent: V8.l<Any?, Any?, Any?, Any?>?
             if ((fullDirty and 0x12492493) == 306783378 && (dirty1 and 0x92493) == 599186 && composer.B()) {
                 composer.O()
                 resolvedOnBack = onBack
@@ -1489,7 +1490,7 @@ abstract class UiUtils {
                         route = null
                     }
                     if (route != null) {
-                        currentRoute = kotlin.text.p_2.P(route, "?")
+                        currentRoute = route.substringBefore("?")
                     } else {
                         currentRoute = null
                     }
@@ -1505,7 +1506,7 @@ abstract class UiUtils {
                     } else {
                         route = null
                     }
-                    val baseRoute = if (route != null) kotlin.text.p_2.P(route, "?") else null
+                    val baseRoute = if (route != null) route.substringBefore("?") else null
                     if (baseRoute != "auth_login_screen") {
                         composer.V(-481149822)
                         nd.h_2.a(resolvedViewModel, composer, (fullDirty shr 6) and 0xe)
@@ -1899,7 +1900,7 @@ abstract class UiUtils {
                     return simpleName
                 }
                 val packageName = fqName.b()
-                return kotlin.text.o_2.k(packageName, '.', '/') + "/" + simpleName
+                return packageName.replace('.', '/') + "/" + simpleName
             }
             val parent: l9.f_2?
             if (container is l9.f_2) {
