@@ -20,7 +20,7 @@ import extensions.noRippleClickable
 import keypad.PinKeypad
 import lt.torvabex.data.local.type.BiometricsType
 import lt.torvabex.presentation.auth.pin.AuthPinActivity
-import model.ApplyState
+import app.phone.model.ValidationState as ApplyState
 import pinstate.AuthPinUiState
 import pinviewmodel.AuthPinViewModel
 import pinviewmodel.PinDigitAction

@@ -3,6 +3,7 @@ package app.phone.input
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.c
 
 class NextItemSelectionListener(
     private val itemState: FocusRequester,

@@ -1,3 +1,5 @@
+@file:JvmName("PhoneFieldDefaults")
+
 package app.phone.input
 
 import androidx.compose.foundation.layout.Column
@@ -6,10 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
-import app.phone.validation.ValidationState
+import app.phone.model.ValidationState
 import app.theme.dimens.LocalDimens
-import app.ui.row.RowHolder
-import app.ui.text.AppText
+import app.phone.layout.RowHolder
+import app.ui.text.ThemedText as AppText
 
 /**
  * Padding values in dp. The text field uses spacingLarge horizontally and spacingSmall vertically,
@@ -50,7 +52,7 @@ fun PhoneField(
             modifier.fillMaxWidth(),
             status == ValidationState.ERROR,
             true,
-            backgroundColor = color,
+            color = A0.w_2(color),
         ) {
             PhoneFieldRowContent(
                 capitalize = capitalize,

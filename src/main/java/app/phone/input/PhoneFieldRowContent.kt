@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.phone.validation.ValidationState
+import app.phone.model.ValidationState
 
 /**
  * PhoneTextFieldContent is an extension on ConstraintLayoutScope, so it needs this full-width

@@ -1,3 +1,5 @@
+@file:JvmName("PhoneNumberFieldDefaults")
+
 package app.phone.input
 
 import android.telephony.PhoneNumberUtils

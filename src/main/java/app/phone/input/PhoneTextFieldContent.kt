@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
-import app.phone.validation.ValidationState
+import app.phone.model.ValidationState
 import app.theme.typography.LocalAppTypography
 import app.ui.status.StatusIndicator
 

@@ -1,3 +1,5 @@
+@file:JvmName("PinCharacterRow")
+
 package app.phone.input
 
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +34,7 @@ fun characterRow(
     numeric: Boolean = true,
     onFocus: (Boolean) -> Unit,
     onValueChange: (String) -> Unit = {},
-    onDone: (String) -> Unit
+    onDone: (Char) -> Unit
 ) {
     val focusManager = LocalFocusManager.current
 
@@ -86,7 +88,7 @@ fun characterRow(
                 PinCellClickHandler(text, focusRequester, onFocus, index, focusRequesters, focusEnabled)
             }
             val valueHandler = remember(focusRequester, numeric, onDone, text, maxLength, focusRequesters, focusManager) {
-                PinCellValueHandler(
+                NextItemSelectionListener(
                     focusRequester,
                     numeric,
                     text,

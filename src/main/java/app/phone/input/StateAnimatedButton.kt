@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import colors.LocalAppColors
 import components.AppButton
 import extensions.translatedString
-import model.ApplyState
+import app.phone.model.ValidationState as ApplyState
 import resources.ApplyStateResources
 
 val buttonPadding: Dp = 13.dp

@@ -1,0 +1,72 @@
+package app.text
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import app.ui.text.ThemedText as AppThemedText
+
+/** The shared text composables under the holder name the screens use. */
+object ComposeHelpers {
+
+    /** The app's text ([app.ui.text.ThemedText]). */
+    @Composable
+    fun ThemedText(
+        modifier: Modifier? = null,
+        text: String,
+        color: Color? = null,
+        fontSize: Float = 0f,
+        style: TextStyle? = null,
+        textStyle: TextStyle? = null,
+        bold: Boolean = false,
+        maxLines: Int = Int.MAX_VALUE,
+        softWrap: Boolean = true,
+        overflow: TextOverflow = TextOverflow.Clip,
+        textAlign: TextAlign? = null,
+    ) = AppThemedText(modifier, text, color, fontSize, style, textStyle, bold, maxLines, softWrap, overflow, textAlign)
+
+    /** [ThemedText] called the compiled way (composer, changed flags and default mask as given). */
+    @JvmStatic
+    @JvmName("ThemedTextCall")
+    fun ThemedText(
+        modifier: Modifier?,
+        text: String,
+        color: Color?,
+        fontSize: Float,
+        style: TextStyle?,
+        textStyle: TextStyle?,
+        bold: Boolean,
+        maxLines: Int,
+        softWrap: Boolean,
+        overflow: Int,
+        textAlign: TextAlign?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = AppThemedText(
+        modifier, text, color, fontSize, style, textStyle, bold, maxLines, softWrap, overflow, textAlign,
+        composer, changed, defaults,
+    )
+
+    /** A text at [alpha], dimmed to three quarters of it while not [enabled]. */
+    @Composable
+    fun Text(
+        modifier: Modifier = Modifier,
+        text: String,
+        color: Color? = null,
+        alpha: Float = 1f,
+        enabled: Boolean = true,
+        style: TextStyle? = null,
+        textAlign: TextAlign? = null,
+    ) = AppThemedText(
+        modifier = modifier.alpha(if (enabled) alpha else alpha * 0.75f),
+        text = text,
+        color = color,
+        textStyle = style,
+        textAlign = textAlign,
+    )
+}
