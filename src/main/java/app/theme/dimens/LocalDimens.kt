@@ -1,0 +1,3 @@
+package app.theme.dimens
+
+val LocalDimens = dimens.LocalDimens

@@ -1,0 +1,3 @@
+package app.theme.typography
+
+val LocalAppTypography = theme.LocalAppTypography

@@ -1,0 +1,3 @@
+package app.ui.dimens
+
+val LocalDimens = dimens.LocalDimens

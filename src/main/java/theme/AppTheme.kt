@@ -1,0 +1,19 @@
+package theme
+
+import config.AppSettings
+
+/**
+ * The colour themes the app is built with; the screens pick icon variants by it.
+ */
+enum class AppTheme {
+    LightGreenDarkGray;
+
+    companion object {
+        @JvmField
+        val LocalAppColors = theme.LocalAppColors
+
+        /** The theme of this build. */
+        @JvmStatic
+        fun current(): AppTheme = AppSettings.theme()
+    }
+}
