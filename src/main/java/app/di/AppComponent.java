@@ -41,51 +41,51 @@ public final class AppComponent implements ComponentBindings, ComponentLookup, M
 
     public final Factory clock;
 
-    public final Factory logger;
+    public final Factory loggerProvider;
 
-    public final Factory imageLoader;
+    public final Factory apiHelperProvider;
 
     public final Factory analytics;
 
-    public final Factory searchIndex;
+    public final Factory authRepositoryProvider;
 
     public final Factory pageRouter;
 
-    public final Factory syncQueue;
+    public final Factory loggingRepositoryProvider;
 
-    public final Factory notifier;
+    public final Factory notifierProvider;
 
-    public final Factory serializer;
+    public final Factory serializerProvider;
 
     public final Factory parser;
 
     public final Factory dataStore;
 
-    public final Factory exporter;
+    public final Factory exporterProvider;
 
-    public final Factory importer;
+    public final Factory importerProvider;
 
-    public final Factory uploader;
+    public final Factory uploaderProvider;
 
-    public final Factory localeManager;
+    public final Factory localeManagerProvider;
 
     public final Factory themeManager;
 
-    public final Factory downloader;
+    public final Factory downloaderProvider;
 
     public final Factory permissions;
 
-    public final Factory resolver;
+    public final Factory resolverProvider;
 
-    public final Factory monitor;
+    public final Factory monitorProvider;
 
-    public final Factory tracker;
+    public final Factory trackerProvider;
 
-    public final Factory scheduler;
+    public final Factory schedulerProvider;
 
-    public final Factory reporter;
+    public final Factory reporterProvider;
 
-    public final Factory validator;
+    public final Factory validatorProvider;
 
     public final DatabaseModule databaseModule;
 
@@ -108,29 +108,29 @@ public final class AppComponent implements ComponentBindings, ComponentLookup, M
         this.userSession = Providers.provide(new DependencyFactory(this, 4));
         this.authToken = Providers.provide(new DependencyFactory(this, 3));
         this.clock = Providers.provide(new DependencyFactory(this, 5));
-        this.logger = Providers.provide(new DependencyFactory(this, 6));
+        this.loggerProvider = Providers.provide(new DependencyFactory(this, 6));
         this.analytics = Providers.provide(new DependencyFactory(this, 8));
-        this.imageLoader = Providers.provide(new DependencyFactory(this, 7));
+        this.apiHelperProvider = Providers.provide(new DependencyFactory(this, 7));
         this.pageRouter = Providers.provide(new DependencyFactory(this, 10));
-        this.searchIndex = Providers.provide(new DependencyFactory(this, 9));
-        this.syncQueue = Providers.provide(new DependencyFactory(this, 11));
-        this.notifier = Providers.provide(new DependencyFactory(this, 12));
+        this.authRepositoryProvider = Providers.provide(new DependencyFactory(this, 9));
+        this.loggingRepositoryProvider = Providers.provide(new DependencyFactory(this, 11));
+        this.notifierProvider = Providers.provide(new DependencyFactory(this, 12));
         this.dataStore = Providers.provide(new DependencyFactory(this, 15));
         this.parser = Providers.provide(new DependencyFactory(this, 14));
-        this.serializer = Providers.provide(new DependencyFactory(this, 13));
-        this.exporter = Providers.provide(new DependencyFactory(this, 16));
-        this.importer = Providers.provide(new DependencyFactory(this, 17));
+        this.serializerProvider = Providers.provide(new DependencyFactory(this, 13));
+        this.exporterProvider = Providers.provide(new DependencyFactory(this, 16));
+        this.importerProvider = Providers.provide(new DependencyFactory(this, 17));
         this.themeManager = Providers.provide(new DependencyFactory(this, 20));
-        this.localeManager = Providers.provide(new DependencyFactory(this, 19));
+        this.localeManagerProvider = Providers.provide(new DependencyFactory(this, 19));
         this.permissions = Providers.provide(new DependencyFactory(this, 22));
-        this.downloader = Providers.provide(new DependencyFactory(this, 21));
-        this.uploader = Providers.provide(new DependencyFactory(this, 18));
-        this.resolver = Providers.provide(new DependencyFactory(this, 23));
-        this.monitor = Providers.provide(new DependencyFactory(this, 24));
-        this.tracker = Providers.provide(new DependencyFactory(this, 25));
-        this.scheduler = Providers.provide(new DependencyFactory(this, 26));
-        this.reporter = Providers.provide(new DependencyFactory(this, 27));
-        this.validator = Providers.provide(new DependencyFactory(this, 28));
+        this.downloaderProvider = Providers.provide(new DependencyFactory(this, 21));
+        this.uploaderProvider = Providers.provide(new DependencyFactory(this, 18));
+        this.resolverProvider = Providers.provide(new DependencyFactory(this, 23));
+        this.monitorProvider = Providers.provide(new DependencyFactory(this, 24));
+        this.trackerProvider = Providers.provide(new DependencyFactory(this, 25));
+        this.schedulerProvider = Providers.provide(new DependencyFactory(this, 26));
+        this.reporterProvider = Providers.provide(new DependencyFactory(this, 27));
+        this.validatorProvider = Providers.provide(new DependencyFactory(this, 28));
     }
 
     /**

@@ -191,7 +191,7 @@ class DependencyFactory(
                 val settingsLink = appComponent.newSettingsLink()
                 val moshi = appComponent.analytics.get() as Moshi
                 val context = appComponent.settings.context
-                val apiHelper = appComponent.imageLoader.get() as ApiHelper
+                val apiHelper = appComponent.apiHelperProvider.get() as ApiHelper
                 val clientBuilder = HttpClientBuilder()
                 val unit = TimeUnit.SECONDS
                 // All calls share a 30-second timeout.
@@ -350,9 +350,9 @@ class DependencyFactory(
             18 -> {
                 val api = appComponent.pageRouter.get() as UniparkApi
                 val moshi = appComponent.analytics.get() as Moshi
-                val citizenCardDao = appComponent.localeManager.get() as CitizenCardDao
+                val citizenCardDao = appComponent.localeManagerProvider.get() as CitizenCardDao
                 val settingsLink = appComponent.newSettingsLink()
-                val serviceDao = appComponent.downloader.get() as ServiceDao
+                val serviceDao = appComponent.downloaderProvider.get() as ServiceDao
                 return ParkingRepository2(api, moshi, citizenCardDao, settingsLink, serviceDao)
             }
             19 -> {
@@ -406,10 +406,10 @@ class DependencyFactory(
             26 -> {
                 val context = appComponent.settings.context
                 val analyticsTracker = AnalyticsTracker(context)
-                val apiHelper = appComponent.imageLoader.get() as ApiHelper
+                val apiHelper = appComponent.apiHelperProvider.get() as ApiHelper
                 // The repository is assigned after construction, so the tracker exists without it
                 // until this line runs.
-                analyticsTracker.repository = appComponent.tracker.get() as CountryRepository
+                analyticsTracker.repository = appComponent.trackerProvider.get() as CountryRepository
                 val moshi = appComponent.analytics.get() as Moshi
                 return analyticsTracker
             }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.di.providers.Factory;
 
-import di.viewmodel.ViewModelStore;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class LazyInstanceProvider implements Factory {
   @Override

@@ -93,7 +93,7 @@ import request.RequestBuilder;
 
 import app.retry.ApiHelper;
 
-import settings.SettingsLink;
+import session.AuthStorage;
 
 import app.vehicleadd.VehicleAddViewModel;
 
@@ -173,7 +173,7 @@ public final class ProviderSwitch implements Factory {
         PaymentRemoteSource paymentRemoteSource = (PaymentRemoteSource) component.exporterProvider.get();
         // The Application is looked up from the context module on every call, not taken from a
         // provider.
-        Application application = ApplicationProvider.getApplication(component.settings.contextModule);
+        Application application = ApplicationProvider.getApplication(component.settings.context);
         BaseViewModel viewModel = new BankPaymentMethodsViewModel(handle, paymentRemoteSource, application);
         AppComponent parent = holder.singletonComponent;
         viewModel.requestBuilder = (RequestBuilder) parent.loggerProvider.get();
@@ -219,7 +219,7 @@ public final class ProviderSwitch implements Factory {
         ParkingRepository parkingRepository = (ParkingRepository) component.importerProvider.get();
         // SettingsLink is produced by a component method rather than a provider field. How often
         // that method creates a new object depends on newSettingsLink().
-        SettingsLink settingsLink = component.newSettingsLink();
+        AuthStorage settingsLink = component.newSettingsLink();
         BaseViewModel viewModel = new AuthLoginViewModel(handle, parkingRepository, settingsLink);
         AppComponent parent = holder.singletonComponent;
         viewModel.requestBuilder = (RequestBuilder) parent.loggerProvider.get();
@@ -239,7 +239,7 @@ public final class ProviderSwitch implements Factory {
         ApiHelper apiHelper = (ApiHelper) component.apiHelperProvider.get();
         AuthRepository authRepository = (AuthRepository) component.authRepositoryProvider.get();
         PaymentRemoteSource paymentRemoteSource = (PaymentRemoteSource) component.exporterProvider.get();
-        Application application = ApplicationProvider.getApplication(component.settings.contextModule);
+        Application application = ApplicationProvider.getApplication(component.settings.context);
         BaseViewModel viewModel = new PaymentMethodsViewModel(handle, apiHelper, authRepository,
             paymentRemoteSource, application);
         AppComponent parent = holder.singletonComponent;
@@ -268,7 +268,7 @@ public final class ProviderSwitch implements Factory {
 
       case 7: {
         SavedStateHandle handle = holder.handle;
-        Application application = ApplicationProvider.getApplication(component.settings.contextModule);
+        Application application = ApplicationProvider.getApplication(component.settings.context);
         ParkingRepository parkingRepository = (ParkingRepository) component.importerProvider.get();
         // Argument order differs from most cases, with handle last. Arguments bind by position to
         // this constructor's parameters.
@@ -341,7 +341,7 @@ public final class ProviderSwitch implements Factory {
       case 12: {
         SavedStateHandle handle = holder.handle;
         ParkingRepository parkingRepository = (ParkingRepository) component.importerProvider.get();
-        Application application = ApplicationProvider.getApplication(component.settings.contextModule);
+        Application application = ApplicationProvider.getApplication(component.settings.context);
         // Same parameter order as the country selection case, with handle last.
         BaseViewModel viewModel = new SettingsViewModel(parkingRepository, application, handle);
         AppComponent parent = holder.singletonComponent;
@@ -404,7 +404,7 @@ public final class ProviderSwitch implements Factory {
         ParkingRepository2 parkingRepository2 = (ParkingRepository2) component.uploaderProvider.get();
         PaymentRemoteSource paymentRemoteSource = (PaymentRemoteSource) component.exporterProvider.get();
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.schedulerProvider.get();
-        SettingsLink settingsLink = component.newSettingsLink();
+        AuthStorage settingsLink = component.newSettingsLink();
         // RequestBuilder, ConfigurationRepository and ConfigurationLoader are passed to the
         // constructor and then assigned again to the base fields from the same providers. The
         // constructor's copies and the fields come from separate get() calls.
@@ -413,7 +413,7 @@ public final class ProviderSwitch implements Factory {
         ConfigurationLoader configurationLoader = (ConfigurationLoader) component.serializerProvider.get();
         // All twelve constructor arguments are resolved before the view model is created. Any
         // provider that throws stops the whole case, so no partially built view model is returned.
-        Application application = ApplicationProvider.getApplication(component.settings.contextModule);
+        Application application = ApplicationProvider.getApplication(component.settings.context);
         BaseViewModel viewModel = new MainActivityViewModel(handle, messageRepository, parkingRepository,
             countryRepository, parkingRepository2, paymentRemoteSource, analyticsTracker, settingsLink,
             requestBuilder, configurationRepository, configurationLoader, application);
@@ -432,9 +432,9 @@ public final class ProviderSwitch implements Factory {
         ParkingRepository2 parkingRepository2 = (ParkingRepository2) component.uploaderProvider.get();
         ParkingRepository parkingRepository = (ParkingRepository) component.importerProvider.get();
         PaymentRemoteSource paymentRemoteSource = (PaymentRemoteSource) component.exporterProvider.get();
-        Application application = ApplicationProvider.getApplication(component.settings.contextModule);
+        Application application = ApplicationProvider.getApplication(component.settings.context);
         ConfigProvider configProvider = (ConfigProvider) component.reporterProvider.get();
-        SettingsLink settingsLink = component.newSettingsLink();
+        AuthStorage settingsLink = component.newSettingsLink();
         // CitizenCardDao comes from localeManagerProvider and ServiceDao from downloaderProvider.
         // The casts fix which type each provider must return.
         CitizenCardDao citizenCardDao = (CitizenCardDao) component.localeManagerProvider.get();

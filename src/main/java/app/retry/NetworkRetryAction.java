@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import launcher.CoroutineLauncher;
+import oa.z_2;
 
 import app.nav.destinations.BaseViewModel;
 
-import loading.LoadResult;
+import results.LoadResult;
 
 // Launches a GuardedSuspendLambda in the owner's scope; the kind selects the lambda's variant.
 public final class NetworkRetryAction implements Function0 {
@@ -35,16 +35,16 @@ public final class NetworkRetryAction implements Function0 {
         // branch returns Unit once the launch call returns.
         switch (i) {
             case 0:
-                CoroutineLauncher.launch(U_2.i(this.owner), null, null, new GuardedSuspendLambda(this.block, this.scope, null, 0), 3);
+                z_2.r(U_2.i(this.owner), null, null, new GuardedSuspendLambda(this.block, this.scope, 0), 3);
                 return unit;
             case 1:
-                CoroutineLauncher.launch(U_2.i(this.owner), null, null, new GuardedSuspendLambda(this.block, this.scope, null, 1), 3);
+                z_2.r(U_2.i(this.owner), null, null, new GuardedSuspendLambda(this.block, this.scope, 1), 3);
                 return unit;
             case 2:
-                CoroutineLauncher.launch(U_2.i(this.owner), null, null, new GuardedSuspendLambda(this.block, this.scope, null, 3), 3);
+                z_2.r(U_2.i(this.owner), null, null, new GuardedSuspendLambda(this.block, this.scope, 3), 3);
                 return unit;
             default:
-                CoroutineLauncher.launch(U_2.i(this.owner), null, null, new GuardedSuspendLambda(this.block, this.scope, null, 4), 3);
+                z_2.r(U_2.i(this.owner), null, null, new GuardedSuspendLambda(this.block, this.scope, 4), 3);
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package app.retry;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.Timer;
 
@@ -12,14 +12,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.nav.destinations.BaseViewModel;
 
 /**
  * Coroutine body that hands the retry to a timer and finishes at once instead of suspending.
  */
-public final class NoInternetRetryAction extends SuspendLambda implements Function2 {
+public final class NoInternetRetryAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ApiHelper manager;
     public final BaseViewModel request;
@@ -61,7 +61,7 @@ public final class NoInternetRetryAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine resumed with a failure, this throws before any retry is scheduled.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Retries the request shortly afterwards on a timer thread.
         new Timer("ApiNoInternetRetry", false).schedule(new NoInternetRetryTask(manager, request, retryNow, onSuccess, onFailure, onError), 100);
         return Unit.INSTANCE;

@@ -48,10 +48,10 @@ public abstract class TrackingServiceBase extends Service implements E8.b_2 {
             // ClassCastException here.
             TrackingService service = (TrackingService) this;
             AppComponent component = ((ComponentHolder) componentHolder).component;
-            service.translationHelper = (RequestBuilder) component.logger.get();
-            service.ioScope = (ParkingRepository2) component.uploader.get();
-            service.networkHelper = (ServiceDao) component.downloader.get();
-            service.preferencesHelper = (ParkingRepository) component.importer.get();
+            service.translationHelper = (RequestBuilder) component.loggerProvider.get();
+            service.ioScope = (ParkingRepository2) component.uploaderProvider.get();
+            service.networkHelper = (ServiceDao) component.downloaderProvider.get();
+            service.preferencesHelper = (ParkingRepository) component.importerProvider.get();
             service.authHelper = component.newSettingsLink();
             service.moshi = (u8.E_2) component.analytics.get();
         }

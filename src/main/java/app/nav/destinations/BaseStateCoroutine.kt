@@ -5,23 +5,23 @@ class BaseStateCoroutine(
 ) {
 
     suspend fun loadUserType() {
-        val userType = viewModel.authRepository().getUserType()
-        // Skipped when state is null; otherwise the new user type is also saved under
+        val userType = viewModel.authRepository.getUserType()
+        // The new user type is also saved under
         // "safe_state_base" so it survives process recreation.
-        viewModel.state?.apply {
+        viewModel.baseState.apply {
             value = value.copy(userState = userType)
-            viewModel.savedStateHandle?.set("safe_state_base", value)
+            viewModel.baseSavedStateHandle?.set("safe_state_base", value)
         }
     }
 
     suspend fun refreshTranslations() {
-        viewModel.authRepository().refreshTranslations()
+        viewModel.authRepository.refreshTranslations()
         viewModel.onTranslationsRefreshed()
     }
 
     suspend fun setHasAccessToken() {
         // Stores the "has_access_token" flag as true
-        viewModel.authRepository().preferences.putBoolean("has_access_token", true)
+        viewModel.authRepository.preferences.putBoolean("has_access_token", true)
         viewModel.onTranslationsRefreshed()
     }
 }

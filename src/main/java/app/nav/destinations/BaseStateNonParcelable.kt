@@ -1,5 +1,6 @@
 package app.nav.destinations
 
+import app.alert.AlertNotificationModel as AlertNotification
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
 
 /**

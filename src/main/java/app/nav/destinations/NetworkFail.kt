@@ -1,8 +1,8 @@
 package app.nav.destinations
 
-import app.network.LoadResult
+import results.LoadResult
 
 /**
  * failException may be null, so a failure can arrive without any LoadResult.
  */
-data class NetworkFail(val failException: LoadResult?) : UiState
+data class NetworkFail(val failException: LoadResult<*>?) : UiState

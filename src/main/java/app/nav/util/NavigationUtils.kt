@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import lt.torvabex.data.local.type.NavigationType
-import routes.NotificationTarget
+import navigation.NotificationTarget
 
 object NavigationUtils {
 

@@ -74,5 +74,5 @@ fun isPointInPolygon(point: Point, polygon: List<Point>): Boolean {
 }
 
 fun Point.toCoordinates(): Coordinates {
-    return Coordinates(lat = latitude(), lng = longitude())
+    return Coordinates(latitude = latitude(), longitude = longitude())
 }

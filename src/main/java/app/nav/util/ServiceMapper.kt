@@ -2,6 +2,7 @@ package app.nav.util
 
 import android.location.Location
 import app.additionalservices.SortComparator
+import app.nav.util.ColorUtils.toPoint
 import com.mapbox.geojson.Point
 import com.mapbox.turf.TurfMisc
 import lt.torvabex.data.local.model.ActiveService
@@ -104,8 +105,8 @@ object ServiceMapper {
                 val userPoint = userLocation.toPoint()
                 // first() needs at least one polygon entry and throws on an empty list. Inside
                 // that entry, the user's own position is used.
-                if (PolygonUtils.isPointInPolygon(userPoint, sorted.first())) {
-                    resolved = PolygonUtils.toCoordinates(userLocation.toPoint())
+                if (isPointInPolygon(userPoint, sorted.first())) {
+                    resolved = userLocation.toPoint().toCoordinates()
                 } else {
                     val nearestLine = sorted.firstOrNull()
                     if (nearestLine != null) {
@@ -113,9 +114,9 @@ object ServiceMapper {
                         // with Turf; a non-Point result leaves coordinates null.
                         val onPolygon = TurfMisc.nearestPointOnLine(userLocation.toPoint(), nearestLine).geometry() as? Point
                         if (onPolygon != null) {
-                            resolved = PolygonUtils.toCoordinates(
+                            resolved = (
                                 Point.fromLngLat(onPolygon.longitude(), onPolygon.latitude())
-                            )
+                            ).toCoordinates()
                         }
                     }
                 }

@@ -26,11 +26,15 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import alerts.AutoStopDialogType
+import app.nav.destinations.AlertDialogHost
+import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
 
 /**
  * Statics that R8 merged into one class: SafeParcelReader of play-services-basement, painterResource
  * and the lazy lists and visibility animation of Compose, and the graph builders of
- * navigation-compose. The members taking a Composer are called with an explicit composer.
+ * navigation-compose, and the app's own alert dialog helpers (d0, e0, f0). The members taking a
+ * Composer are called with an explicit composer.
  */
 object A1_2 {
     // ---- SafeParcelReader ----
@@ -203,6 +207,51 @@ object A1_2 {
     @JvmStatic
     fun P(builder: NavGraphBuilder, startDestination: String, route: String, block: NavGraphBuilder.() -> Unit) =
         builder.navigation(startDestination, route, builder = block)
+
+    // ---- The app's alert dialogs (own code R8 placed here) ----
+
+    /** Shows [text] in an info dialog with one button on [host]. */
+    @JvmStatic
+    fun d0(host: AlertDialogHost, text: String) {
+        host.show(AlertDialogContentModel(text = text, type = AutoStopDialogType.INFO))
+    }
+
+    /** The same info dialog as [d0]. */
+    @JvmStatic
+    fun e0(host: AlertDialogHost, text: String) = d0(host, text)
+
+    /**
+     * Asks [text] in a yes/no dialog on [host]: [textYes] runs [onConfirm], [textNo] runs
+     * [onDismiss]; [params] fill the text's placeholders. [mask] is the compiled default mask of
+     * the callers, who pass every argument, so it is not consulted.
+     */
+    @JvmStatic
+    fun f0(
+        host: AlertDialogHost,
+        text: String,
+        textYes: String,
+        textNo: String,
+        params: Map<String, String>?,
+        showCloseButton: Boolean,
+        verticalButtons: Boolean,
+        onDismiss: (() -> Unit)?,
+        onConfirm: ((Any?) -> Unit)?,
+        @Suppress("UNUSED_PARAMETER") mask: Int = 0,
+    ) {
+        host.show(
+            AlertDialogContentModel(
+                text = text,
+                textYes = textYes,
+                textNo = textNo,
+                params = params,
+                showCloseButton = showCloseButton,
+                verticalButtons = verticalButtons,
+                type = AutoStopDialogType.QUESTION,
+                onConfirm = onConfirm,
+                onDismiss = onDismiss,
+            )
+        )
+    }
 
     /** Runs a composable block with the caller's composer and change flags. */
     @Suppress("UNCHECKED_CAST")

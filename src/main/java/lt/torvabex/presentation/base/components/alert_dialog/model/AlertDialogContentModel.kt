@@ -4,6 +4,7 @@ import alerts.AutoStopDialogType
 import android.os.Parcelable
 import graphics.ColorValue
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import lt.torvabex.data.local.type.AlertDialogVisibilityType
 import window.RemoteValue
 import java.util.Date
@@ -21,9 +22,9 @@ data class AlertDialogContentModel(
     val type: AutoStopDialogType? = null,
     val icon: Int? = null,
     val verticalButtons: Boolean = false,
-    val foregroundColor: ColorValue? = null,
-    val backgroundColor: ColorValue? = null,
-    val genericData: Any? = null,
+    val foregroundColor: @RawValue ColorValue? = null,
+    val backgroundColor: @RawValue ColorValue? = null,
+    val genericData: @RawValue Any? = null,
     val visibilityType: AlertDialogVisibilityType = AlertDialogVisibilityType.REGULAR,
     val genericString: String? = null,
     val genericDate: Date? = null,
@@ -36,6 +37,6 @@ data class AlertDialogContentModel(
     val autoStopId: String? = null,
     val autoStopTime: Date? = null,
     val onConfirm: ((Any?) -> Unit)? = null,
-    val properties: RemoteValue? = null,
+    val properties: @RawValue RemoteValue? = null,
     val onDismiss: (() -> Unit)? = null,
 ) : Parcelable

@@ -1,0 +1,154 @@
+package app.nav.destinations
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.parking.remote.AuthRepository
+import app.parking.remote.ConfigurationLoader
+import app.parking.remote.ConfigurationRepository
+import app.parking.remote.LoggingRepository
+import app.retry.ApiHelper
+import events.AppUiState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import lt.torvabex.data.local.type.UserType
+import lt.torvabex.presentation.base.BaseState
+
+/**
+ * Base of the app's view models. It keeps the state every screen shares (loader count, user type,
+ * outdated app, the alert dialog on show), runs server requests through [ApiHelper] and passes
+ * what the activity must show on to it ([post], collected from [uiEventFlow]).
+ *
+ * ProviderSwitch fills the six dependencies below right after the constructor returns, so a
+ * subclass that needs one while it is being built takes it as a constructor argument and assigns
+ * it itself.
+ */
+open class BaseViewModel(savedStateHandle: SavedStateHandle?) : ViewModel() {
+
+    /** The handle the base state is saved in; null for view models built without one. */
+    val baseSavedStateHandle: SavedStateHandle? = savedStateHandle
+
+    lateinit var requestBuilder: request.RequestBuilder
+    lateinit var apiHelper: ApiHelper
+    lateinit var authRepository: AuthRepository
+    lateinit var loggingRepository: LoggingRepository
+    lateinit var configurationRepository: ConfigurationRepository
+    lateinit var configurationLoader: ConfigurationLoader
+
+    /** The shared screen state, restored from and saved to "safe_state_base". */
+    val baseState: MutableState<BaseState> = mutableStateOf(
+        savedStateHandle?.get<BaseState>(KEY_BASE_STATE) ?: BaseState(UserType.UNKNOWN, false, "", false, 0)
+    )
+
+    /** The alert dialog on show and the alert banners; not saved. */
+    val alertDialogData: MutableState<BaseStateNonParcelable> =
+        mutableStateOf(BaseStateNonParcelable(null, emptyList(), emptyList()))
+
+    private val dialogHost = AlertDialogHost(alertDialogData)
+
+    private val uiEvents = MutableSharedFlow<AppUiState>(extraBufferCapacity = 16)
+
+    /** What [post] sends to the activity that shows this view model's screen. */
+    val uiEventFlow: SharedFlow<AppUiState> = uiEvents.asSharedFlow()
+
+    /** Hands [event] to the activity (an alert, an error message, a dismissed sheet ...). */
+    fun post(event: AppUiState) {
+        uiEvents.tryEmit(event)
+    }
+
+    /** The host the dialog helpers (A1_2.d0, e0, f0) and the screens show alert dialogs on. */
+    fun alertDialog(): AlertDialogHost = dialogHost
+
+    fun hideAlertDialog() {
+        dialogHost.clear()
+    }
+
+    /** The outdated-app dialog was confirmed: the activity opens the store listing. */
+    fun onAppUpdate() {
+        post(AppUiState.UpdateApp)
+    }
+
+    /** Called once the translations were loaded again; screens that show them refresh here. */
+    open fun onTranslationsRefreshed() {
+    }
+
+    /** One more request runs: the loader shows until the matching [endUpdate]. */
+    fun beginUpdate() {
+        updateState { it.copy(loaderCount = it.loaderCount + 1, isLoading = true) }
+    }
+
+    fun endUpdate() {
+        updateState {
+            val count = (it.loaderCount - 1).coerceAtLeast(0)
+            it.copy(loaderCount = count, isLoading = count > 0)
+        }
+    }
+
+    /** The server answered that this app version is too old. */
+    fun markOutdated() {
+        updateState { it.copy(isOutdated = true) }
+    }
+
+    /** Keeps [message] as the screen's last error; an empty one clears it. */
+    fun setError(message: String) {
+        updateState { it.copy(error = message) }
+    }
+
+    private fun updateState(change: (BaseState) -> BaseState) {
+        baseState.value = change(baseState.value)
+        baseSavedStateHandle?.set(KEY_BASE_STATE, baseState.value)
+    }
+
+    /**
+     * Runs [block] as a server request in this view model's scope. [showLoading] shows the loader
+     * while it runs. A failure goes to [onError] when given; otherwise, with [updateErrorState],
+     * it becomes the screen's error and the activity shows it. [forceLogout] lets an expired
+     * session sign the user out. [onFinish] runs after the request, whatever its outcome.
+     */
+    fun launchRequest(
+        showLoading: Boolean = true,
+        updateErrorState: Boolean = true,
+        forceLogout: Boolean = true,
+        onError: (suspend (Throwable) -> Unit)? = null,
+        onFinish: (() -> Unit)? = null,
+        block: suspend () -> Any?,
+    ): Job = apiHelper.startRequest(
+        this,
+        true,
+        showLoading,
+        !updateErrorState,
+        forceLogout,
+        { block() },
+        onError,
+        { onFinish?.invoke() },
+    )
+
+    companion object {
+        const val KEY_BASE_STATE = "safe_state_base"
+
+        /**
+         * [launchRequest] in its compiled form with defaults: each bit of [mask] set (1, 2, 4, 8
+         * for the four leading arguments) takes that argument's default instead of the value
+         * passed.
+         */
+        @JvmStatic
+        fun launchRequest(
+            viewModel: BaseViewModel,
+            showLoading: Boolean,
+            updateErrorState: Boolean,
+            onError: (suspend (Throwable) -> Unit)?,
+            onFinish: (() -> Unit)?,
+            block: suspend () -> Any?,
+            mask: Int = 0,
+        ): Job = viewModel.launchRequest(
+            showLoading = if (mask and 1 != 0) true else showLoading,
+            updateErrorState = if (mask and 2 != 0) true else updateErrorState,
+            onError = if (mask and 4 != 0) null else onError,
+            onFinish = if (mask and 8 != 0) null else onFinish,
+            block = block,
+        )
+    }
+}

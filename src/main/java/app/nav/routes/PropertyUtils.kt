@@ -1,0 +1,8 @@
+package app.nav.routes
+
+/** String helpers of the generated toString methods. */
+object PropertyUtils {
+    /** "[prefix][value][suffix]", e.g. formatBoolean("DeleteUserData(includePin=", ")", true). */
+    @JvmStatic
+    fun formatBoolean(prefix: String, suffix: String, value: Boolean): String = prefix + value + suffix
+}
