@@ -27,7 +27,7 @@ class AuthStateManager(
     private fun getPrefsName(): String = "storage_auth"
   }
 
-  private val prefs = AppUtils.createEncryptedPreferences(context, getPrefsName())
+  private val prefs = with(AppUtils) { context.createEncryptedPreferences(getPrefsName()) }
   private val lock = ReentrantLock()
   private val cachedState = AtomicReference<AuthState?>()
 
@@ -38,7 +38,7 @@ class AuthStateManager(
         return it
       }
       val currentState: AuthState
-      // The lock keeps this read from overlapping a write in replace.
+      // The lock keeps this read from overlapping a write in saveState.
       lock.withLock {
         currentState = try {
           val currentStateString = prefs.getString(KEY_STATE, null)
@@ -70,7 +70,7 @@ class AuthStateManager(
       return currentState
     }
 
-  fun replace(state: AuthState) {
+  fun saveState(state: AuthState) {
     CrashReporter.getInstance().core.log("Replacing out state")
     lock.withLock {
       try {
@@ -95,6 +95,6 @@ class AuthStateManager(
     }
     // This mutates the cached instance in place before it is persisted.
     current.update(response, ex)
-    replace(current)
+    saveState(current)
   }
 }

@@ -3,7 +3,7 @@ package app.vehicleadd
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
-import api.UniparkApi as LocalApiHelper
+import app.retry.ApiHelper as LocalApiHelper
 import base.APIViewModel
 import com.google.android.gms.internal.measurement.A1_2
 import event.VehicleAddEvent

@@ -1,6 +1,7 @@
 package app.data.translation
 
 import app.customkeys.AuthController
+import app.customkeys.*
 import app.database.connection.DbConnection
 import com.google.android.gms.internal.measurement.G1_2
 import lt.torvabex.data.local.model.Translation

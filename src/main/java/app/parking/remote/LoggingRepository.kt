@@ -46,7 +46,8 @@ class LoggingRepository(
 
             // Builds the same request as logWarning. Only the path suffix and the API method
             // differ.
-            val url = "https://mobileapp-logger.example/logs/" + "error"
+            // The setting torvabex.logger.url (a system property) points the logs at another server.
+            val url = (System.getProperty("torvabex.logger.url") ?: "https://mobileapp-logger.example/logs/") + "error"
             // The SDK level is sent as the OS version, e.g. "33" on API level 33.
             val osVersion = Build.VERSION.SDK_INT.toString()
             val warningRequest = LoggingRequestDto(
@@ -87,7 +88,7 @@ class LoggingRepository(
                 loggingProperties.additionalProperties.exceptionType
             )
 
-            val url = "https://mobileapp-logger.example/logs/" + "warning"
+            val url = (System.getProperty("torvabex.logger.url") ?: "https://mobileapp-logger.example/logs/") + "warning"
             val osVersion = Build.VERSION.SDK_INT.toString()
             val warningRequest = LoggingRequestDto(
                 exception = loggingProperties.exception,

@@ -1,5 +1,6 @@
 package app.parking.remote
 
+import Md.*
 import api.UniparkApi as ParkingApi
 import app.nav.util.ApiErrorMapper
 import app.nav.util.ServiceMapper
@@ -84,7 +85,7 @@ class PaymentRemoteSource(
     }
 
     suspend fun sendPaymentRequest(id: String) {
-        ApiErrorMapper.throwIfUnsuccessful(api.sendPaymentRequest(id), moshi)
+        ApiErrorMapper.throwIfUnsuccessful(api.deleteBankAccount(id), moshi)
     }
 
     /**

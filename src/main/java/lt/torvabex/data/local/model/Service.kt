@@ -62,12 +62,12 @@ data class Service(
                 if (polygon != null) {
                     // this is passed while init is still running, so color is still null here and
                     // compositeId is already set.
-                    polygon.color ?: ColorUtils.serviceHexFor(this, 3)
+                    polygon.color ?: with(ColorUtils) { serviceHexFor() }
                 } else {
-                    ColorUtils.serviceHexFor(this, 3)
+                    with(ColorUtils) { serviceHexFor() }
                 }
             } else {
-                ColorUtils.serviceHexFor(this, 3)
+                with(ColorUtils) { serviceHexFor() }
             }
         }
     }

@@ -1,6 +1,6 @@
 package lt.torvabex.data.remote.adapter
 
-import logging.logException
+import app.ui.support.AppHelper.logException
 import u8.FromJson
 import u8.JsonAdapter
 import com.squareup.moshi.JsonReader

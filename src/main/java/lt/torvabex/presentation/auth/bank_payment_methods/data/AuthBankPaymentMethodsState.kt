@@ -34,7 +34,7 @@ data class AuthBankPaymentMethodsState(
             if (parcel.readInt() == 0) null else List(parcel.readInt()) { Bank.CREATOR.createFromParcel(parcel) },
             if (parcel.readInt() == 0) null else List(parcel.readInt()) { Bank.CREATOR.createFromParcel(parcel) },
             if (parcel.readInt() == 0) null else List(parcel.readInt()) { PaymentMethod.CREATOR.createFromParcel(parcel) },
-            if (parcel.readInt() == 0) null else List(parcel.readInt()) { CountryBank.CREATOR.createFromParcel(parcel) },
+            if (parcel.readInt() == 0) null else List(parcel.readInt()) { kotlinx.parcelize.parcelableCreator<CountryBank>().createFromParcel(parcel) },
             if (parcel.readInt() == 0) null else List(parcel.readInt()) { BankAccount.CREATOR.createFromParcel(parcel) },
             parcel.run { if (readInt() != 0) ActivePayment.CREATOR.createFromParcel(this) else null },
             parcel.run { if (readInt() != 0) ActivePayment.CREATOR.createFromParcel(this) else null },

@@ -21,7 +21,7 @@ data class NotificationSettingsState(
 
     // Nullable lists carry a presence flag (0/1) before their size
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { Country.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { kotlinx.parcelize.parcelableCreator<Country>().createFromParcel(parcel) },
         parcel.readString().orEmpty(),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { MarketingAgreement.CREATOR.createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { MarketingAgreement.CREATOR.createFromParcel(parcel) },

@@ -1,0 +1,4 @@
+package app.parking.remote
+
+/** ParkingRepository under the name the e-mail and language screens use, as DI hands it over. */
+typealias SettingsRepository = ParkingRepository
