@@ -1,7 +1,7 @@
 package checkbox
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import colors.AppColors
 import colors.AppColorsLocal
 import composables.CheckboxItemLambda

@@ -6,7 +6,7 @@ import T0.m0_2
 import app.effects.CallbackLambda
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import b1.F_2
 import callbacks.LaunchedTask
 import h0.O_2

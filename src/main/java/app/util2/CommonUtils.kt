@@ -10,7 +10,7 @@ import android.graphics.PorterDuffColorFilter
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.os.Build
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import animation.AnimationSpecs
 import animation.Animations
 import bounds.LayoutTarget

@@ -19,7 +19,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.util.TypedValue
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import app.ui.alert.actions.AlertActionsContent
 import app.ui.alert.dialog.AlertDialogRestart
 import app.ui.alert.dialog.DismissDialogAction
