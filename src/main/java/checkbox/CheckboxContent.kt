@@ -11,6 +11,8 @@ import A0.*
 import n1.*
 import R.*
 import h0.*
+import bc.*
+import ac.*
 
 /**
  * Shared dp constants for the checkbox row. IconSpacing also sets both the box size and the icon
@@ -132,7 +134,7 @@ fun CheckboxWithContent(
             null,
             p0.b_2.c(
                 327979561,
-                CheckboxRowContent(tint, checked, iconResId, text, color, enabled, onClick, labelColor, spacing),
+                CheckboxLabelRow(tint, checked, iconResId, text, color, enabled, onClick, labelColor, spacing),
                 composer
             ),
             composer,
@@ -142,7 +144,7 @@ fun CheckboxWithContent(
         composer.V(-1143878658)
         // The extra box is emitted when a model exists and either has an icon or is marked
         // visible. A visible model with no icon gives a clickable box with nothing drawn inside.
-        if (additionalContent != null && (additionalContent.icon != null || additionalContent.visible)) {
+        if (additionalContent != null && (additionalContent.icon != null || additionalContent.forceIconSpace)) {
             val padded = androidx.compose.foundation.layout.a_2.j(companion, 14f, 0.0f, 2f, 0.0f, 10)
             val iconSize = CheckboxContent.IconSpacing
             val boxModifier = rowScope.a(androidx.compose.foundation.layout.d_2.n(padded, iconSize), centerVertically)

@@ -227,7 +227,7 @@ internal fun Checkbox(
                         indication = rememberRipple(bounded = true),
                         enabled = enabled,
                         role = Role.Checkbox,
-                        onClick = { content.onClick() }
+                        onClick = { content.onCLick?.invoke() }
                     ),
                 isChecked,
                 !isChecked,

@@ -103,7 +103,7 @@ class CheckboxLabelRow(
             val labelText = label.toString()
             // The label color is the checked color when present, else textColor.
             val color = if (colorValue != null) colorValue.a else textColor
-            val labelStyle = (composer1.k(AppTypographyLocal.local) as AppTypography).labelStyle.value as b1.F_2
+            val labelStyle = (composer1.k(AppTypographyLocal.local) as AppTypography).labelStyle
             TextComponents.AppText(labelModifier, labelText, A0.w_2(color), 0.0f, null, labelStyle, singleLine, 0, singleLine, 0, null, composer1, 0, 1688)
 
             return Unit

@@ -10,7 +10,7 @@ import android.os.Build
 import b1.F_2
 import com.google.android.gms.internal.measurement.A1_2
 import com.google.android.gms.internal.measurement.G1_2
-import gestures.ClickableModifierFactory
+import clickable.ClickableFactory as ClickableModifierFactory
 import handlers.ClickHandler
 import links.LinkText
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxAdditionalContentModel
@@ -31,7 +31,7 @@ import h0.*
  * Row content of a checkbox item: the selector, leading icon and label, an optional trailing text,
  * trailing icon and info icon, followed by the optional additional and footer content.
  */
-class CheckboxRowContent(
+class CheckboxRowContent2(
     @JvmField val additionalContent: CheckboxAdditionalContentModel?,
     @JvmField val footerContent: CheckboxAdditionalContentModel?,
     @JvmField val trailingText: String?,
@@ -39,7 +39,7 @@ class CheckboxRowContent(
     @JvmField val infoModel: CheckboxInfoModel?,
     @JvmField val showCheckbox: Boolean,
     @JvmField val useCheckbox: Boolean,
-    @JvmField val checkboxColor: w_2?,
+    val checkboxColor: w_2?,
     @JvmField val defaultCheckboxColor: Long,
     @JvmField val selected: Boolean,
     @JvmField val enabled: Boolean,
@@ -48,8 +48,8 @@ class CheckboxRowContent(
     @JvmField val leadingIconRes: Int?,
     @JvmField val onLinkClick: ((String) -> Unit)?,
     @JvmField val label: CharSequence,
-    @JvmField val leadingIconColor: w_2?,
-    @JvmField val contentColor: w_2?,
+    val leadingIconColor: w_2?,
+    val contentColor: w_2?,
     @JvmField val crossfadeText: String,
     @JvmField val secondaryText: String?,
     @JvmField val textColor: Long,
@@ -365,7 +365,7 @@ class CheckboxRowContent(
             if (infoModel != null) {
                 // A centred info icon gets no top padding; otherwise it is top-aligned and pushed
                 // down by infoPadding. End padding is always infoPadding and the size 26.
-                val isCentered = infoModel.isCentered
+                val isCentered = infoModel.centerVertically
                 val infoPadding = CheckboxDimens.infoPadding
                 val infoModifier = rowScope.a(
                     Modifiers.infoTag(
@@ -388,7 +388,7 @@ class CheckboxRowContent(
                 val onInfoClick = infoCallback as Function0<*>
                 composer.p(false)
                 val clickableInfo = t0.a_2.a(infoModifier, ClickableModifierFactory(true, onInfoClick, 0))
-                val infoIconRes = infoModel.iconRes
+                val infoIconRes = infoModel.iconOverride
                 // Falls back to a fixed drawable when infoModel.iconRes is null.
                 val infoPainter = A1_2.R(infoIconRes ?: 2131231208, composer, 0)
                 // Tint comes from the theme's infoIconColor, never from contentColor or

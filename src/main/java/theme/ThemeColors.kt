@@ -51,11 +51,13 @@ class ThemeColors {
     @JvmField val unselectedBackground: State<Color> = mutableStateOf(White)
     @JvmField val activeIconColor: State<Color> = mutableStateOf(Blue)
     @JvmField val inactiveIconColor: State<Color> = mutableStateOf(TextSecondary)
+    @JvmField val dotColor: State<Color> = mutableStateOf(Divider)
 
     fun checkedColor(): Color = Blue
     fun uncheckedColor(): Color = Disabled
     fun selectionColor(): Color = DarkBlue
     fun contentColor(): Color = TextPrimary
+    fun dotFillColor(): Color = Blue
 }
 
 @JvmField

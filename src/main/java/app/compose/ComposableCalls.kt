@@ -1,5 +1,7 @@
 package app.compose
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import h0.Mangled
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
@@ -26,4 +28,9 @@ object ComposableCalls {
     @JvmStatic
     fun call(owner: Class<*>, name: String, vararg args: Any?): Any? =
         Mangled.call(find(owner, name, args.size), null, *args)
+
+    /** Runs the composable [block] with the caller's [composer] and [changed] flags (the compiled form of a call). */
+    @Suppress("UNCHECKED_CAST")
+    fun <R> run(composer: Composer, changed: Int, block: @Composable () -> R): R =
+        (block as (Composer, Int) -> R).invoke(composer, changed)
 }

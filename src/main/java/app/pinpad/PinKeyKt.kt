@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import app.colors.LocalAppColors
+import theme.LocalAppColors
 
 val keySize = 70f
 /**

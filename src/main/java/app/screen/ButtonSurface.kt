@@ -26,7 +26,7 @@ class ButtonSurface(
     @JvmField val content: V8.l<Any?, Any?, Any?, Any?>?,
     @JvmField val label: String,
     @JvmField val enabled: Boolean,
-    @JvmField val color: w_2?,
+    val color: w_2?,
     @JvmField val textStyle: F_2
 ) : V8.l<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {

@@ -12,7 +12,7 @@ class CrossfadeContent(
     @JvmField val content: V8.l<Any?, Any?, Any?, Any?>?,
     @JvmField val label: String,
     @JvmField val enabled: Boolean,
-    @JvmField val tint: w_2?,
+    val tint: w_2?,
     @JvmField val backgroundColor: Long,
     @JvmField val textStyle: F_2
 ) : V8.l<Any?, Any?, Any?, Any?> {

@@ -27,6 +27,6 @@ object a_2 {
 
     /** clickable(enabled, onClickLabel, role, onClick): bits 0 enabled, 2 role. */
     @JvmStatic
-    fun d(modifier: Modifier, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.clickable(if (mask and 1 != 0) true else enabled, null, if (mask and 4 != 0) null else role, onClick)
+    fun d(modifier: Modifier, enabled: Boolean, role: Role?, onClick: Function0<*>, mask: Int): Modifier =
+        modifier.clickable(if (mask and 1 != 0) true else enabled, null, if (mask and 4 != 0) null else role) { onClick() }
 }

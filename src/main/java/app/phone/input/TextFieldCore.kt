@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.G1_2
 import app.phone.layout.RowHolder
 import app.phone.model.IconContent
 import app.phone.model.ValidationState
-import app.style.ThemeColorsLocal
+import theme.colors.ThemeColorsLocal
 import app.typography.LocalAppTypography
 import app.ui.withAlpha
 

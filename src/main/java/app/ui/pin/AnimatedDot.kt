@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import bc.ThemeColorsLocal
+import theme.colors.ThemeColorsLocal
 
 // Size of each dot and radius of its circles.
 val dotPadding = 10.dp

@@ -253,6 +253,27 @@ object A1_2 {
         )
     }
 
+    /** The app's radio button: selected in [color] (packed); a tap reports the opposite of [selected]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(
+        modifier: Modifier?,
+        selected: Boolean,
+        enabled: Boolean,
+        color: Long,
+        onChange: Function1<*, *>,
+        composer: Composer,
+        changed: Int,
+    ) = composed(composer, 0) {
+        androidx.compose.material.RadioButton(
+            selected = selected,
+            onClick = { (onChange as (Boolean) -> Unit).invoke(!selected) },
+            modifier = modifier ?: Modifier,
+            enabled = enabled,
+            colors = androidx.compose.material.RadioButtonDefaults.colors(selectedColor = A0.w_2(color)),
+        )
+    }
+
     /** Runs a composable block with the caller's composer and change flags. */
     @Suppress("UNCHECKED_CAST")
     private fun <R> composed(composer: Composer, changed: Int, block: @Composable () -> R): R =

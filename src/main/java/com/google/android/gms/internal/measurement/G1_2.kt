@@ -47,4 +47,54 @@ object G1_2 {
     fun W(parcel: Parcel, id: Int, value: Parcelable?, flags: Int) {
         if (value != null) SafeParcelWriter.writeParcelable(parcel, id, value, flags, false)
     }
+
+    // ---- the app's own composables merged into this holder ----
+
+    /**
+     * The app's checkbox: a box in [color] (packed; the default box colour when the mask defaults
+     * it) reporting changes to [onCheckedChange]; with [iconRes] (an error mark) that icon is shown
+     * in the box's place.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(
+        modifier: androidx.compose.ui.Modifier?,
+        checked: Boolean,
+        enabled: Boolean,
+        iconRes: Int?,
+        color: Long,
+        onCheckedChange: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) = app.compose.ComposableCalls.run(composer, 0) {
+        val onChange = onCheckedChange as (Boolean) -> Unit
+        val boxModifier = modifier ?: androidx.compose.ui.Modifier
+        if (iconRes != null) {
+            androidx.compose.foundation.Image(
+                painter = androidx.compose.ui.res.painterResource(iconRes),
+                contentDescription = "Icon",
+                modifier = boxModifier,
+            )
+        } else {
+            val colors = if (defaults and 16 != 0) {
+                androidx.compose.material.CheckboxDefaults.colors()
+            } else {
+                androidx.compose.material.CheckboxDefaults.colors(checkedColor = A0.w_2(color))
+            }
+            androidx.compose.material.Checkbox(checked, onChange, boxModifier, enabled, colors = colors)
+        }
+    }
+
+    /**
+     * Measures [text] in [style] on one line and reports its width in pixels to [onMeasured]
+     * whenever either changes.
+     */
+    @androidx.compose.runtime.Composable
+    fun F(text: String, style: androidx.compose.ui.text.TextStyle, onMeasured: (Int) -> Unit) {
+        val measurer = androidx.compose.ui.text.rememberTextMeasurer()
+        androidx.compose.runtime.LaunchedEffect(text, style) {
+            onMeasured(measurer.measure(text, style, maxLines = 1, softWrap = false).size.width)
+        }
+    }
 }

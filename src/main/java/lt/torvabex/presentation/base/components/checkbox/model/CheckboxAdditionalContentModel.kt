@@ -15,5 +15,10 @@ data class CheckboxAdditionalContentModel(
     val active: Boolean = true,
     val alpha: Float = 1F,
     val onClickSection: (() -> Unit)? = null,
-    val onCLick: (() -> Unit)? = null
+    val onCLick: (() -> Unit)? = null,
+    val title: String? = null,
+    val contentDescription: String? = null,
+    val clickableParts: List<String>? = null,
+    val spacing: Float = 0F,
+    val onPartClick: ((String) -> Unit)? = null
 ) : Parcelable

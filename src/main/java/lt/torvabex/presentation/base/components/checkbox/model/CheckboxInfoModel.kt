@@ -11,5 +11,6 @@ data class CheckboxInfoModel(
     val alpha: Float = 1f,
     val centerVertically: Boolean = true,
     val iconOverride: Int? = null,
-    val onCLick: (() -> Unit)?
+    val onCLick: (() -> Unit)?,
+    val tag: String? = null
 ) : Parcelable
