@@ -24,13 +24,13 @@ public final class CheckboxAdditionalAction
         // skipped, but content itself must be non-null.
         switch (kind) {
             case 0:
-                function0 = this.content.onClickSection;
+                function0 = this.content.getOnClickSection();
                 if (function0 != null) {
                     function0.invoke();
                 }
                 break;
             default:
-                function0 = this.content.onClickEnd;
+                function0 = this.content.getOnCLick();
                 if (function0 != null) {
                     function0.invoke();
                 }

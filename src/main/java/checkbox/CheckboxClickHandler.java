@@ -32,13 +32,13 @@ public final class CheckboxClickHandler
                 // set. Both pass only the model's id.
                 Function1 function1 = this.onClick;
                 if (function1 != null) {
-                    function1.invoke(this.model.id);
+                    function1.invoke(this.model.getId());
                 }
                 break;
             default:
                 CheckboxContentModel checkboxContentModel = this.model;
                 function1 = this.onClick;
-                String id = checkboxContentModel.id;
+                String id = checkboxContentModel.getId();
                 function1.invoke(id);
                 break;
         }

@@ -29,6 +29,7 @@ object CheckboxContent {
     val IconSpacing: Float = 27f
 }
 
+@JvmName("CheckboxWithContent")
 fun CheckboxWithContent(
     modifier: t0.p_2,
     checked: Boolean,

@@ -27,13 +27,13 @@ public final class CheckboxInfoAction
         // non-null, or invoke throws.
         switch (this.kind) {
             case 0:
-                function0 = this.infoModel.onInfoClick;
+                function0 = this.infoModel.getOnCLick();
                 if (function0 != null) {
                     function0.invoke();
                 }
                 break;
             default:
-                function0 = this.infoModel.onInfoClick;
+                function0 = this.infoModel.getOnCLick();
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -68,7 +68,7 @@ public final class CheckboxRadioContent
         // The fixed value 27655 is always passed through updateChangedFlags, whatever changed
         // argument arrives. That argument is unboxed and ignored.
         int updateChangedFlags = ComposeFlags.updateChangedFlags(27655);
-        CheckboxContent.CheckboxWithContent(this.modifier, this.enabled, this.text, this.checked, this.radioState, this.selected, this.index, this.label, this.subtitle, this.additionalContent, this.onClick, modifier, updateChangedFlags);
+        CheckboxContentKt.CheckboxWithContent(this.modifier, this.enabled, this.text, this.checked, this.radioState, this.selected, this.index, this.label, this.subtitle, this.additionalContent, this.onClick, modifier, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class CheckboxRowContent
         // The changed argument is unboxed but otherwise ignored. Bit 0 is set on the stored flags
         // before updating, e.g. 6 becomes 7. changedFlags2 is passed on unchanged.
         int updateChangedFlags = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
-        IconSection.renderIcon(this.modifier, this.text, this.maxLines, this.weight, this.leadingIcon, this.trailingIcon, this.enabled, this.checked, this.shape, this.onClick, modifier, updateChangedFlags, this.changedFlags2);
+        IconSection.renderIcon(this.modifier, this.text, this.maxLines, this.weight, this.leadingIcon, this.trailingIcon, this.enabled, this.checked, this.shape, this.onClick, modifier, updateChangedFlags, 0, this.changedFlags2);
         return Unit.INSTANCE;
     }
 }

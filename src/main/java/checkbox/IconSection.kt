@@ -33,6 +33,8 @@ object IconSection {
      */
     val largePadding: Dp = 6.dp + smallPadding
 
+    @JvmStatic
+    @JvmName("renderIcon")
     @Composable
     fun renderIcon(
         modifier: Modifier,

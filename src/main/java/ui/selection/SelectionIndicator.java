@@ -70,7 +70,7 @@ public final class SelectionIndicator implements Function3 {
             composer.endReplaceGroup();
             // Mode 5 on both paths. From API 29 the filter comes from A0.p_2; below that it is a
             // PorterDuffColorFilter built from the same colour and mode.
-            androidx.compose.ui.graphics.BlendModeColorFilter tint_filter = new androidx.compose.ui.graphics.BlendModeColorFilter(selected_color, 5, Build.VERSION.SDK_INT >= 29 ? A0.p_2.a.a(selected_color, 5) : new PorterDuffColorFilter(M_2.u(selected_color), M_2.x(5)));
+            androidx.compose.ui.graphics.BlendModeColorFilter tint_filter = A0.O_2Kt.o_2(selected_color, 5, Build.VERSION.SDK_INT >= 29 ? A0.p_2.a.a(selected_color, 5) : new PorterDuffColorFilter(M_2.u(selected_color), M_2.x(5)));
             K5.b_2.h(img, "Selection", color_filter, null, i_2.a, 0.0F, tint_filter, composer, 24624, 40);
         }
         return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package app.phone.input;
 
 import androidx.compose.runtime.MutableState;
 
-import focus.ViewModelLifecycle;
+import androidx.compose.ui.focus.FocusRequester;
 
-import collections.CollectionUtils2;
+import app.mapview.CollectionUtils2;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function1;
 
 public final class DelayedFocusAction implements Function0 {
     public final String text;
-    public final ViewModelLifecycle focusRequester;
+    public final FocusRequester focusRequester;
     public final Function1 onValueChange;
     public final int value;
     public final List focusRequesters;
     public final MutableState focused;
 
-    public DelayedFocusAction(String text, ViewModelLifecycle focusRequester, Function1 onValueChange, int value, List focusRequesters, MutableState focused) {
+    public DelayedFocusAction(String text, FocusRequester focusRequester, Function1 onValueChange, int value, List focusRequesters, MutableState focused) {
         this.text = text;
         this.focusRequester = focusRequester;
         this.onValueChange = onValueChange;
@@ -38,7 +38,7 @@ public final class DelayedFocusAction implements Function0 {
             this.focused.setValue(Boolean.FALSE);
             this.onValueChange.invoke(this.value);
             // Focus goes to the cell of the last typed character; for text "123" that is index 2.
-            ViewModelLifecycle lastRequester = (ViewModelLifecycle)CollectionUtils2.getOrNull(this.focusRequesters, this.text.length() - 1);
+            FocusRequester lastRequester = (FocusRequester)CollectionUtils2.getOrNull(this.focusRequesters, this.text.length() - 1);
             if (lastRequester != null) {
                 lastRequester.requestFocus();
             }

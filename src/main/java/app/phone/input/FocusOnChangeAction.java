@@ -2,9 +2,9 @@ package app.phone.input;
 
 import androidx.compose.runtime.MutableState;
 
-import focus.ViewModelLifecycle;
+import androidx.compose.ui.focus.FocusRequester;
 
-import collections.CollectionUtils2;
+import app.mapview.CollectionUtils2;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class FocusOnChangeAction implements Function1 {
 
             // Example: with maxLength 6, text "12" and a tap on index 0, the target is 2. If no
             // requester comes back, focus stays put.
-            ViewModelLifecycle requester = (ViewModelLifecycle)CollectionUtils2.getOrNull(this.focusRequesters, targetIndex);
+            FocusRequester requester = (FocusRequester)CollectionUtils2.getOrNull(this.focusRequesters, targetIndex);
             if (requester != null) {
                 requester.requestFocus();
             }

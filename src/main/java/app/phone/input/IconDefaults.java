@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.Color;
 
-import fields.IconContent;
+import app.phone.model.IconContent;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -46,10 +46,10 @@ public abstract class IconDefaults {
             float size = iconSize;
             Modifier.Companion companion = Modifier.Companion;
             Modifier sized = androidx.compose.foundation.layout.d_2.d(companion, size);
-            long iconColor = ((ThemeColors)composer.consume(ThemeColorsLocal.local)).iconColor();
+            long iconColor = A0.w_2.unbox(((ThemeColors)composer.consume(ThemeColorsLocal.local)).iconColor.getValue());
             Color color = A0.w_2.box(iconColor);
             IconContent icon = new IconContent(2131231195, color);
-            TextStyle textStyle = (TextStyle)((ParkMapConfig)composer.consume(ParkMapConfigLocal.local)).textStyle.getValue();
+            TextStyle textStyle = ((ParkMapConfig)composer.consume(ParkMapConfigLocal.local)).textStyle;
             alpha = iconPadding;
             TextFieldCore.textField(sized, text, null, null, null, icon, 0.0F, null, 0L, false, 50, true, false, true, 6, alpha, 0, false, null,
                     textStyle, 0, null, null, false, null, null, null, null, null, onClick, composer, dirty & 0x70, 14377392, 0,

@@ -7,12 +7,12 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.text.TextStyle;
 
-import textinput.InputOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import fields.IconContent;
-import fields.ValidationState;
+import app.phone.model.IconContent;
+import app.phone.model.ValidationState;
 
-import focus.ViewModelLifecycle;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldContent2 implements Function2 {
     public final Modifier modifier;
     public final String text;
-    public final InputOptions interactionSource;
+    public final TextFieldValue interactionSource;
     public final String placeholder;
     public final TextStyle textStyle;
     public final IconContent leadingIcon;
@@ -49,7 +49,7 @@ public final class TextFieldContent2 implements Function2 {
     public final androidx.compose.ui.text.input.VisualTransformation shape;
     public final boolean visible;
     public final Function1 onValueChange;
-    public final ViewModelLifecycle scope;
+    public final FocusRequester scope;
     public final Function1 onFocus;
     public final Function0 onDone;
     public final Function0 onClear;
@@ -65,7 +65,7 @@ public final class TextFieldContent2 implements Function2 {
      * TextStyle slots, several booleans, floats and ints, and Function1/Function0 callbacks.
      * Swapping two of them still compiles but feeds values into the wrong slot.
      */
-    public TextFieldContent2(Modifier modifier, String text, InputOptions interactionSource, String placeholder, TextStyle textStyle, IconContent leadingIcon, float alpha, ValidationState style, long seed, boolean enabled, int maxLines, boolean singleLine, boolean readOnly, boolean isError, int flags, float minHeight, float maxHeight, boolean focused, Integer colorId, TextStyle trailingIcon, int flags2, Boolean hintVisible, androidx.compose.ui.text.input.VisualTransformation shape, boolean visible, Function1 onValueChange, ViewModelLifecycle scope, Function1 onFocus, Function0 onDone, Function0 onClear, Function1 onSelect, int flags3, int flags4, int flags5, int flags6, int flags7) {
+    public TextFieldContent2(Modifier modifier, String text, TextFieldValue interactionSource, String placeholder, TextStyle textStyle, IconContent leadingIcon, float alpha, ValidationState style, long seed, boolean enabled, int maxLines, boolean singleLine, boolean readOnly, boolean isError, int flags, float minHeight, float maxHeight, boolean focused, Integer colorId, TextStyle trailingIcon, int flags2, Boolean hintVisible, androidx.compose.ui.text.input.VisualTransformation shape, boolean visible, Function1 onValueChange, FocusRequester scope, Function1 onFocus, Function0 onDone, Function0 onClear, Function1 onSelect, int flags3, int flags4, int flags5, int flags6, int flags7) {
         this.modifier = modifier;
         this.text = text;
         this.interactionSource = interactionSource;
@@ -110,7 +110,7 @@ public final class TextFieldContent2 implements Function2 {
         Composer composer = (Composer)composerArg;
         Modifier modifier = this.modifier;
         String text = this.text;
-        InputOptions interactionSource = this.interactionSource;
+        TextFieldValue interactionSource = this.interactionSource;
         String placeholder = this.placeholder;
         TextStyle textStyle = this.textStyle;
         IconContent leadingIcon = this.leadingIcon;
@@ -133,7 +133,7 @@ public final class TextFieldContent2 implements Function2 {
         androidx.compose.ui.text.input.VisualTransformation shape = this.shape;
         boolean visible = this.visible;
         Function1 onValueChange = this.onValueChange;
-        ViewModelLifecycle scope = this.scope;
+        FocusRequester scope = this.scope;
         Function1 onFocus = this.onFocus;
         Function0 onDone = this.onDone;
         Function0 onClear = this.onClear;

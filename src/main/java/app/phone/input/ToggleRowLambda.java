@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import fields.ValidationState;
+import app.phone.model.ValidationState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class ToggleRowLambda implements Function2 {
         Function1 onClick = this.onClick;
         Function0 onLongClick = this.onLongClick;
         int updatedFlags = ComposeFlags.updateChangedFlags(1);
-        PhoneFieldDefaults.PhoneField(modifier, text, style, seed, contentDescription, enabled, count, selected, onClick, onLongClick, composer, updatedFlags);
+        PhoneFieldDefaults.PhoneField(modifier, text, style, seed, contentDescription, enabled, count, selected, onClick, onLongClick, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }
