@@ -1,6 +1,6 @@
 package lt.torvabex.data.remote.adapter
 
-import app.ui.support.AppHelper.logException
+import logging.logException
 import u8.FromJson
 import u8.JsonAdapter
 import com.squareup.moshi.JsonReader
