@@ -3,7 +3,7 @@ package app.actions
 import android.content.Context
 import android.content.res.Resources
 import app.format.CurrencyFormats
-import app.nav.util.serviceColor
+import app.nav.util.ColorUtils.serviceColor
 import app.ui.compose.AssetCard
 import lt.torvabex.data.local.model.ActiveService
 import lt.torvabex.data.local.model.MinimalService

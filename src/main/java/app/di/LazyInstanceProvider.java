@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 public final class LazyInstanceProvider implements Factory {
   @Override
   public final Object get() {
-    // Each call to get creates a fresh ViewModelStore instance.
-    return new ViewModelStore();
+    // Each call to get creates a fresh retained lifecycle.
+    return new RetainedLifecycleImpl();
   }
 }

@@ -28,7 +28,7 @@ import app.map.handleMapUpdate
 import app.nav.destinations.AuthBankAccountsScreen
 import app.nav.destinations.AuthPaymentMethodsScreen
 import app.nav.destinations.TransactionPaymentScreen
-import app.nav.util.buildRoute
+import app.nav.util.NavigationUtils.buildRoute
 import app.nav.util.navigateTo
 import app.ui.event.FollowLocationEvent
 import app.ui.event.LocationEnabledEvent

@@ -17,12 +17,12 @@ import app.nav.destinations.MapScreen
 import app.nav.destinations.PhoneConfirmationCodeGsmScreen
 import app.nav.destinations.PhoneNumberDvOneEnterScreen
 import app.nav.destinations.PhoneNumberEditScreen
-import app.nav.util.currentRouteName
+import app.nav.util.NavigationUtils.currentRouteName
 import app.nav.util.navigateBack
 import app.nav.util.navigateBackStack
-import app.nav.util.navigateIfResumed
-import app.nav.util.routeWithQuery
-import app.nav.util.setSavedValue
+import app.nav.util.NavigationUtils.navigateIfResumed
+import app.nav.util.NavigationUtils.routeWithQuery
+import app.nav.util.NavigationUtils.setSavedValue
 
 /**
  * Turns each effect into navigation or activity calls. With a null navController or activity, the

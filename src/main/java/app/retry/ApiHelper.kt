@@ -67,8 +67,10 @@ class ApiHelper(val context: Context, val moshi: Moshi) {
                 // Without a connection the request waits for one and then goes out again.
                 e is IOException && retryOnConnect && !isOnline() -> whenOnline {
                     @Suppress("UNCHECKED_CAST")
-                    val retry = NoInternetRetryAction(this, request, true, onSuccess, onFailure, onDone, null)
-                        as suspend CoroutineScope.() -> Unit
+                    val retry = NoInternetRetryAction(
+                        this, request, true,
+                        onSuccess as Function2<Any?, Any?, Any?>, onFailure as Function2<Any?, Any?, Any?>?, onDone, null,
+                    ) as suspend CoroutineScope.() -> Unit
                     request.viewModelScope.launch(block = retry)
                 }
                 !silent -> {

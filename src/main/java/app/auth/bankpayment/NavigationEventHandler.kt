@@ -3,9 +3,9 @@ package app.auth.bankpayment
 import D2.B_2
 import app.bank.ConnectBankEvent
 import app.nav.destinations.AuthBankAccountsScreen
-import app.nav.util.navigateIfResumed
-import app.nav.util.routeWithQuery
-import app.nav.util.setNavigationTypeValue
+import app.nav.util.NavigationUtils.navigateIfResumed
+import app.nav.util.NavigationUtils.routeWithQuery
+import app.nav.util.NavigationUtils.setNavigationTypeValue
 import app.ui.alert.showAlert
 import app.ui.event.ShowLoadingEvent
 import lt.torvabex.data.local.type.AlertNotificationType

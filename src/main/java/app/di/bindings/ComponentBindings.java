@@ -5,7 +5,7 @@ import app.di.ScopedComponent;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * ActivityRetainedComponentManager asks it for a ScopedComponent when an activity first needs
  * one, and keeps that across configuration changes.
  */
-public interface ComponentBindings extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+public interface ComponentBindings extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     @Override
     default ActivityRetainedComponentBuilder retainedComponentBuilder() {
         AppComponent component = (AppComponent) this;

@@ -4,9 +4,9 @@ import D2.B_2
 import D2.L_2
 import D2.z_2
 import androidx.compose.runtime.remember
-import app.nav.util.nullArgs
-import app.nav.util.routeWithPlaceholders
-import app.nav.util.typedArgs
+import app.nav.util.NavigationUtils.nullArgs
+import app.nav.util.NavigationUtils.routeWithPlaceholders
+import app.nav.util.NavigationUtils.typedArgs
 import com.google.android.gms.internal.measurement.A1_2
 import e0.E0_2
 import D2.*

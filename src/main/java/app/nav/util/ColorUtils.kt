@@ -96,7 +96,7 @@ object ColorUtils {
                 ?: return null
         val p = (nearest as? Point) ?: return null
         val end = Point.fromLngLat(p.longitude(), p.latitude())
-        return PaymentUtils.distanceBetween(this, end)
+        return this.distanceBetween(end)
     }
 
     fun Location.toPoint(): Point {

@@ -6,6 +6,7 @@ import app.nav.core.NavTypes
 import app.nav.core.NavigateOptions
 import app.nav.core.PopUpToOptions
 import lt.torvabex.data.local.model.Bank
+import app.nav.core.*
 
 // Lambda implementations selected by [id]
 class MultiLambda(

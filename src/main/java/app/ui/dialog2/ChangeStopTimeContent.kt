@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.nav.util.DateUtils
-import app.nav.util.translate
-import app.nav.util.translateInContext
+import app.nav.util.AppUtils.translate
+import app.nav.util.AppUtils.translateInContext
 import app.ui.theme.LocalParkMapConfig
 import app.ui.util.ParkingActionButton
 import lt.torvabex.data.local.model.MinimalService

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.nav.util.translate
+import app.nav.util.AppUtils.translate
 import app.ui.dialog.AlertDialogSplitContent
 import app.ui.support.AppHelper
 import lt.torvabex.data.local.model.MinimalService

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.nav.util.translate
+import app.nav.util.AppUtils.translate
 import app.phone.input.PinCharacterRow
 import app.ui.checkbox.CheckboxWithText
 import app.ui.compose.PrimaryButton

@@ -3,10 +3,10 @@ package app.ui.effects
 import D2.B_2
 import app.nav.destinations.BasicWebViewScreen
 import app.nav.destinations.EmailEditScreen
-import app.nav.util.currentRouteName
-import app.nav.util.navigateIfResumed
+import app.nav.util.NavigationUtils.currentRouteName
+import app.nav.util.NavigationUtils.navigateIfResumed
 import app.nav.util.navigateToRefreshedScreen
-import app.nav.util.routeWithQuery
+import app.nav.util.NavigationUtils.routeWithQuery
 import app.nav.util.setRefreshedFlow
 import app.ui.alert.showAlert
 import app.ui.event.ActivePaymentEvent

@@ -31,9 +31,9 @@ import app.map.MapViewModel
 import app.mapper.toService
 import app.nav.destinations.EmailConfirmationCodeScreen
 import app.nav.destinations.PhoneConfirmationCodeGsmScreen
-import app.nav.util.navigateIfResumed
-import app.nav.util.routeWithQuery
-import app.nav.util.setSavedValue
+import app.nav.util.NavigationUtils.navigateIfResumed
+import app.nav.util.NavigationUtils.routeWithQuery
+import app.nav.util.NavigationUtils.setSavedValue
 import app.observer.StateObserver
 import app.observer.watchHolder
 import app.observer.watchObserver
