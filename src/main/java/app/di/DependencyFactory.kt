@@ -22,7 +22,7 @@ import http.HttpClientBuilder
 import http.RetrofitClient
 import http.ServerUrlBuilder
 import httputil.TimeoutFactory
-import inject.Factory
+import app.di.providers.Factory
 import app.network.ApiInterceptor
 import app.network.AuthInterceptor
 import app.network.HeaderInterceptor
@@ -73,6 +73,9 @@ import app.entity.ServiceDao
 import app.payment3.ScreenState
 import app.data.translation.TranslationDatabaseHolder
 import app.util2.CommonUtils
+import adapters.*
+import app.net.exchange.*
+import http.*
 
 /**
  * Creates the dependency selected by [caseIndex] from the providers of [component].
@@ -175,8 +178,8 @@ class DependencyFactory(
                 // JsonAdapterFactory is added to the factory list after all the per-type adapters
                 // have been registered.
                 val adapterFactory = JsonAdapterFactory(6)
-                builder.factories.add(adapterFactory)
-                val moshi = Moshi(builder)
+                builder.addLast(adapterFactory)
+                val moshi = builder.build()
                 return moshi
             }
             9 -> {

@@ -1,0 +1,4 @@
+package serialization
+
+/** com.squareup.moshi.Moshi. */
+typealias Moshi = com.squareup.moshi.Moshi
