@@ -56,6 +56,9 @@ class AppColors {
     @JvmField val keyColor: State<Color> = mutableStateOf(Surface)
     @JvmField val disabledKeyColor: State<Color> = mutableStateOf(Disabled)
     @JvmField val inactiveColor: State<Color> = mutableStateOf(Disabled)
+    @JvmField val successColor: State<Color> = mutableStateOf(Green)
+    @JvmField val warningColor: State<Color> = mutableStateOf(Orange)
+    @JvmField val newsColor: State<Color> = mutableStateOf(Blue)
 
     fun dividerColor(): Color = Divider
     fun accentColor(): Color = Blue

@@ -1,6 +1,8 @@
 package lt.torvabex
 
 import android.app.Application
+import app.di.AppComponent
+import app.di.AppComponentFactory
 import auth.AuthStateManager
 import dagger.hilt.android.HiltAndroidApp
 import java.lang.ref.WeakReference
@@ -11,10 +13,16 @@ import app.network.AuthSession
 import storage.AuthStateStore
 
 @HiltAndroidApp
-class App : Application() {
+class App : Application(), E8.b_2 {
+
+    /** The app's dependency graph, made once in onCreate; activities and services read it here. */
+    lateinit var component: AppComponent
+
+    override fun a(): Any = component
 
     override fun onCreate() {
         super.onCreate()
+        component = AppComponentFactory.create(this)
         // Set in Application.onCreate so these are ready before any activity or service starts.
         AuthSession.configuration = AuthStateStore.getInstance(this)
         // Reuse the cached instance while it is still alive.

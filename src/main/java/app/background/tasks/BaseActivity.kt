@@ -15,7 +15,6 @@ import app.nav.destinations.BaseViewModel
 import events.MapScreen
 import lt.torvabex.R
 import lt.torvabex.presentation.activity.main.MainActivity
-import lt.torvabex.presentation.auth.pin.AuthPinActivity
 import app.adapter.ResourceStyles
 import app.nav.util.AppUtils
 import D2.*
@@ -31,7 +30,7 @@ abstract class BaseActivity(
         const val KIND_DEFAULT = 0
     }
 
-    var viewModel: BaseViewModel? = null
+    var baseViewModel: BaseViewModel? = null
 
     @Volatile
     private var injector: C8.b_2? = null
@@ -39,10 +38,10 @@ abstract class BaseActivity(
     var initialized: Boolean = false
 
     init {
-        // Kind 1 requires this to be an AuthPinActivity and every other kind a MainActivity. A
-        // mismatched subclass throws ClassCastException here.
+        // Kind 1 is AuthPinActivity and every other kind a MainActivity; a kind other than 1 on a
+        // subclass that is not a MainActivity throws ClassCastException here.
         when (kind) {
-            1 -> addOnContextAvailableListener(ContextAvailableListener(this as AuthPinActivity, 1))
+            1 -> addOnContextAvailableListener(ContextAvailableListener(this, 1))
             else -> addOnContextAvailableListener(ContextAvailableListener(this as MainActivity, 0))
         }
     }
@@ -53,14 +52,14 @@ abstract class BaseActivity(
         type: lt.torvabex.data.local.type.AlertNotificationType = lt.torvabex.data.local.type.AlertNotificationType.SUCCESS,
         extra: String? = null,
     ) {
-        viewModel?.post(AppUiState.Alert(title, text, type, extra))
+        baseViewModel?.post(AppUiState.Alert(title, text, type, extra))
     }
 
     fun showErrorMessage(
         text: String = "general_error_server",
         authInfo: auth.AuthInfo? = null,
     ) {
-        viewModel?.post(AppUiState.Error(text, authInfo = authInfo))
+        baseViewModel?.post(AppUiState.Error(text, authInfo = authInfo))
     }
 
     open fun onUiEvent(event: AppUiState) {
@@ -107,7 +106,7 @@ abstract class BaseActivity(
     }
 
     fun onDismissed() {
-        viewModel?.post(MapScreen.Dismissed)
+        baseViewModel?.post(MapScreen.Dismissed)
     }
 
     override fun a(): Any = getInjector().a()
@@ -143,11 +142,20 @@ abstract class BaseActivity(
         viewModelHolder?.e = null
     }
 
-    override fun getDefaultViewModelProviderFactory() = i3.D_2.F(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = i3.D_2.F(this, super.defaultViewModelProviderFactory)
 
     var viewModelHolder: r3.l? = null
 
     var navigationHolder: D2.B_2? = null
+
+    /** What the activity's screens read through it: the app's translations, once a view model is attached. */
+    val dependencies: ActivityDependencies?
+        get() = baseViewModel?.let { ActivityDependencies(it.requestBuilder) }
+
+    /** Loads the translations of the current language; an activity with texts of its own overrides it. */
+    open suspend fun loadTranslations() {
+    }
 
     override fun startActivity(intent: Intent?) {
         super.startActivity(intent)

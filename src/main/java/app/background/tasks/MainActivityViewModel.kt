@@ -2,25 +2,23 @@ package app.background.tasks
 
 import app.coroutines.launchCatching
 import app.nav.destinations.BaseViewModel
-import app.nav.destinations.DialogContent
-import app.notifications.NotificationService
+import analytics.AnalyticsTracker
 import app.parking.remote.ConfigurationLoader
 import app.parking.remote.ConfigurationRepository
 import app.parking.remote.CountryRepository
-import app.parking.remote.NotificationRepository
+import app.parking.remote.MessageRepository
 import app.parking.remote.ParkingRepository
 import app.parking.remote.ParkingRepository2
 import app.parking.remote.PaymentRemoteSource
 import session.AuthStorage
-import app.translation.RequestBuilder
-import app.ui.event.AccessTokenResolveActionEvent
+import request.RequestBuilder
+import app.ui.event.ProcessPostAuth
 import app.ui.event.ActiveServicesShownEvent
 import app.ui.event.AddPaymentClickAction
 import app.ui.event.AndroidAutoPaidEvent
 import app.ui.event.AndroidAutoServiceStarted
 import app.ui.event.BankExpiredDialog
 import app.ui.event.ChangeCountry
-import app.background.tasks.ChangeCountryClickHandler
 import app.ui.event.ClearPaymentAction
 import app.ui.event.FetchPublicVariables
 import app.ui.event.HandlePushNotification
@@ -36,7 +34,6 @@ import app.ui.event.OpenDefaultPaymentsAction
 import app.ui.event.OpenPaymentFlowRepresentationAction
 import app.ui.event.OpenPaymentFlowRepresentationEvent
 import app.ui.event.ParkingServicesFetchedEvent
-import app.ui.event.PreferenceChange
 import app.ui.event.ProgressEvent
 import app.ui.event.PushNotificationDataHandledAction
 import app.ui.event.RefreshLanguageEvent
@@ -49,6 +46,7 @@ import app.ui.event.RequestLocationPermissionAction
 import app.ui.event.RequestReview
 import app.ui.event.SearchMapPoiAndAssets
 import app.ui.event.SelectServiceEvent
+import app.ui.event.SelectServicesEvent
 import app.ui.event.SelectedService
 import app.ui.event.SetLanguage
 import app.ui.event.ShowActiveServices
@@ -57,11 +55,10 @@ import app.ui.event.ShowAndroidAutoPaid
 import app.ui.event.ShowAndroidAutoService
 import app.ui.event.ShowBankExpiredDialog
 import app.ui.event.ShowLoadingEvent
-import app.ui.event.ShowLoginEvent
+import app.ui.event.AuthCompleted
 import app.ui.event.ShowModal
 import app.ui.event.ShowRegistrationCompleted
 import app.ui.event.ShowSearchQuery
-import app.ui.event.ShowSelectedService
 import app.ui.event.ShowServices
 import app.ui.event.ShowSuggestedServices
 import app.ui.event.SuggestServicesAction
@@ -72,8 +69,8 @@ import app.ui.event.TermsAcceptedAction
 import app.ui.event.UiEffect
 import app.ui.event.UiEvent
 import app.ui.event.UpdateSettings
-import app.ui.event.UserCoordinatesUpdatedEvent
-import app.ui.event.UserIsLoggedInEvent
+import app.ui.event.PositionChanged
+import app.ui.event.AuthStatusChanged
 import app.ui.support.AppHelper
 
 import android.app.Application
@@ -108,12 +105,12 @@ import kotlinx.coroutines.launch
 
 internal class MainActivityViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val notificationRepository: NotificationRepository,
+    private val notificationRepository: MessageRepository,
     private val settingsRepository: ParkingRepository,
     private val utilityRepository: CountryRepository,
     private val mapRepository: ParkingRepository2,
     private val paymentRepository: PaymentRemoteSource,
-    private val notificationService: NotificationService,
+    private val notificationService: AnalyticsTracker,
     private val sharedPrefs: AuthStorage,
     mTranslationHelper: RequestBuilder,
     mConfigurationRepository: ConfigurationRepository,
@@ -134,9 +131,9 @@ internal class MainActivityViewModel(
         mutableStateOf(savedStateHandle.get<MainActivityState>("safe_state") ?: MainActivityState())
 
     init {
-        this.mTranslationHelper = mTranslationHelper
-        this.mTranslationRepository = mTranslationRepository
-        this.mConfigurationRepository = mConfigurationRepository
+        this.requestBuilder = mTranslationHelper
+        this.configurationLoader = mTranslationRepository
+        this.configurationRepository = mConfigurationRepository
         // User data is loaded before logging properties are sent, because both run in the same
         // coroutine.
         viewModelScope.launch {
@@ -163,18 +160,18 @@ internal class MainActivityViewModel(
     }
 
     fun updatePaymentResponse(payResponse: PayResponse?) {
-        state.value = state.value.copy(payResponse = payResponse)
+        state.value = state.value.copy(lastBlikPayResponse = payResponse)
         savedStateHandle["safe_state"] = state.value
     }
 
     fun updateFlagState(show: Boolean?) {
         // A null flag is treated as false.
-        state.value = state.value.copy(showActiveServices = show == true)
+        state.value = state.value.copy(refreshSettingsOnMapScreen = show == true)
         savedStateHandle["safe_state"] = state.value
     }
 
     fun showLogin() {
-        state.value = state.value.copy(showLogin = true, loginRequested = true)
+        state.value = state.value.copy(isLoggedIn = false)
         savedStateHandle["safe_state"] = state.value
     }
 
@@ -188,10 +185,10 @@ internal class MainActivityViewModel(
 
         // An unsupported or null language falls back to the configuration's default language.
         val lang =
-            AppHelper.findSupportedLanguage(configuration, language)
-                ?: mTranslationRepository.getDefaultLanguage(configuration)
+            AppHelper.resolveLanguage(configuration, language)
+                ?: configurationLoader.getDefaultLanguage(configuration!!)
 
-        val lastUsedLanguage = mTranslationRepository.preferences.getString("last_used_language")
+        val lastUsedLanguage = configurationLoader.preferences.getString("last_used_language")
 
         // Skips reloading translations and localized items when the resolved language is already
         // the last used one.
@@ -205,65 +202,65 @@ internal class MainActivityViewModel(
     }
 
     private suspend fun loadLocalizedItems(language: String) {
-        val items = settingsRepository.getLocalizedItems(language)
-        state.value = state.value.copy(localizedItems = items, localizedLanguage = language)
+        val items = settingsRepository.fetchPublicVariables(language)
+        state.value = state.value.copy(publicVariables = items, publicVariablesLastCountry = language)
         savedStateHandle["safe_state"] = state.value
     }
 
     private suspend fun loadUserData() {
-        val userData = settingsRepository.getKeyValues()
+        val userData = settingsRepository.fetchKeyValues()
         state.value = state.value.copy(userData = userData)
         savedStateHandle["safe_state"] = state.value
     }
 
     private suspend fun sendLoggingProperties() {
         // Nothing is sent when there are no logging properties.
-        val loggingProperties = loggingRepository.getLoggingProperties() ?: return
-        loggingRepository.sendLoggingProperties(loggingProperties)
+        val loggingProperties = loggingRepository.getStoredLoggingProperties() ?: return
+        loggingRepository.logError(loggingProperties)
     }
 
     fun handleEvent(event: UiEvent) {
         when (event) {
-            is AccessTokenResolveActionEvent -> {
+            is ProcessPostAuth -> {
                 // User data is reloaded only when a token came back. Settings are fetched in both
                 // cases, and the screen navigates back when that request finishes.
-                if (event.token != null) {
+                if (event.accessToken != null) {
                     viewModelScope.launch {
                         loadUserData()
                     }
                 }
                 launchRequest(onFinish = { sendEffect(NavigateBack) }) {
-                    applySettings(settingsRepository.getSettings(), event.forceApplyPreviousLanguage)
+                    applySettings(settingsRepository.fetchSettings(), event.postAuth)
                 }
                 G1_2.G(notificationService)
             }
 
             is UpdateSettings -> {
-                applySettings(event.settings, event.isOldLoggingData)
+                applySettings(event.settings, event.doRefresh)
                 notificationService.sendNotification(PushNotificationType.ANDROID_AUTO_PAYMENT_CHANGED, null)
             }
 
             is SetLanguage -> {
                 // With no settings loaded yet, only lastLanguageId changes.
-                val settings = state.value.settings?.copy(preferredLanguage = event.language)
-                state.value = state.value.copy(settings = settings, lastLanguageId = event.language)
+                val settings = state.value.settings?.copy(preferredLanguage = event.languageId)
+                state.value = state.value.copy(settings = settings, lastLanguageId = event.languageId)
                 savedStateHandle["safe_state"] = state.value
                 G1_2.G(notificationService)
             }
 
-            is SelectedService -> {
-                sendEffect(ShowSelectedService(event.service, event.location, event.details))
+            is SelectServiceEvent -> {
+                sendEffect(SelectedService(event.service, event.openMenu, event.focus))
             }
 
-            is UserCoordinatesUpdatedEvent -> {
+            is PositionChanged -> {
                 state.value = state.value.copy(
-                    lastMapCoordinates = event.data,
-                    lastMapZoom = event.zoom
+                    mapLastPosition = event.point,
+                    mapLastZoom = event.zoom
                 )
                 savedStateHandle["safe_state"] = state.value
             }
 
-            is SelectServiceEvent -> {
+            is SelectServicesEvent -> {
                 // When active services exist, the active-services flag is raised instead of
                 // showing the list.
                 if (state.value.hasActiveServices == true) {
@@ -282,13 +279,14 @@ internal class MainActivityViewModel(
             }
 
             is OpenPaymentFlowRepresentationEvent -> {
-                sendEffect(OpenPaymentFlowRepresentationAction(event.data))
-                showErrorState()
+                sendEffect(OpenPaymentFlowRepresentationAction(event.paymentFlowRepresentationData))
+                endUpdate()
                 // && binds tighter than ||, so this reads as (isFree && totalPaidPrice == 0) ||
                 // isCompleted. A completed purchase counts even when it was paid.
-                val shouldRequestReview = event.data.isFree
-                        && event.data.totalPaidPrice == 0L
-                        || event.data.isCompleted
+                val data = event.paymentFlowRepresentationData
+                val shouldRequestReview = data.isFree
+                        && data.totalPaidPrice == 0L
+                        || data.isCompleted
                 if (shouldRequestReview) {
                     // A missing "purchaseCount" entry counts as 0, so the first qualifying
                     // purchase stores 1.
@@ -303,12 +301,12 @@ internal class MainActivityViewModel(
                 }
             }
 
-            is PreferenceChange -> {
-                // Localized items are reloaded only when the language actually differs from the
-                // one already loaded.
-                if (state.value.localizedLanguage != event.language) {
+            is FetchPublicVariables -> {
+                // The country's public variables are reloaded only when the country differs from
+                // the one already loaded.
+                if (state.value.publicVariablesLastCountry != event.countryCode) {
                     launchRequest {
-                        loadLocalizedItems(event.language)
+                        loadLocalizedItems(event.countryCode)
                     }
                 }
             }
@@ -324,19 +322,19 @@ internal class MainActivityViewModel(
                 // Logout resets the whole state but keeps the last country and language, so the
                 // next session starts in the same locale.
                 state.value = MainActivityState(
-                    lastCountryCode = lastCountryCode,
-                    lastLanguageId = lastLanguageId
+                    countryCode = lastCountryCode,
+                    languageId = lastLanguageId
                 )
                 savedStateHandle["safe_state"] = state.value
                 notificationService.sendNotification(PushNotificationType.ANDROID_AUTO_LOGOUT_NEEDED, null)
             }
 
             is AndroidAutoPaidEvent -> {
-                sendEffect(ShowAndroidAutoPaid(event.data))
+                sendEffect(ShowAndroidAutoPaid(event.pushNotification))
             }
 
             is ShowModal -> {
-                showDialog(DialogContent(event.title, event.message))
+                A1_2.d0(alertDialog(), event.text)
             }
 
             is ParkingServicesFetchedEvent -> {
@@ -346,7 +344,7 @@ internal class MainActivityViewModel(
 
             is FetchPublicVariables -> {
                 launchRequest {
-                    utilityRepository.fetchPublicVariables(event.force)
+                    utilityRepository.fetchPublicVariables(event.countryCode)
                 }
             }
 
@@ -355,13 +353,13 @@ internal class MainActivityViewModel(
                 // from this fetch do not update the error state.
                 if (state.value.settings == null || event.force) {
                     launchRequest(updateErrorState = false) {
-                        applySettings(settingsRepository.getSettings(), event.isOldLoggingData)
+                        applySettings(settingsRepository.fetchSettings(), event.isOldLoggingData)
                     }
                 }
             }
 
             is ShowLoadingEvent -> {
-                state.value = state.value.copy(isLoading = event.loading)
+                state.value = state.value.copy(isSplashScreenVisible = event.loading)
                 savedStateHandle["safe_state"] = state.value
             }
 
@@ -378,33 +376,33 @@ internal class MainActivityViewModel(
             }
 
             is SuggestServicesAction -> {
-                sendEffect(SuggestServicesForPlate(event.data.numberPlate))
+                sendEffect(SuggestServicesForPlate(event.services))
             }
 
             is ProgressEvent -> {
-                state.value = state.value.copy(inProgress = event.inProgress)
+                state.value = state.value.copy(hasClosedSuggestion = event.inProgress)
                 savedStateHandle["safe_state"] = state.value
             }
 
-            ShowBankExpiredDialog -> {
+            is ShowBankExpiredDialog -> {
                 sendEffect(BankExpiredDialog)
             }
 
-            ShowLoginEvent -> {
+            AuthCompleted -> {
                 showLogin()
             }
 
-            is UserIsLoggedInEvent -> {
+            is AuthStatusChanged -> {
                 // The two login-state updates run in separate coroutines, so one suspending does
                 // not delay the other.
                 viewModelScope.launch {
-                    mapRepository.onLoginStateChanged(event.isLoggedIn)
+                    mapRepository.onLoginStateChanged(event.isAuthorized)
                 }
                 viewModelScope.launch {
-                    notificationRepository.onLoginStateChanged(event.isLoggedIn)
+                    notificationRepository.onLoginStateChanged(event.isAuthorized)
                 }
-                sendEffect(LoginStateChanged(event.isLoggedIn))
-                if (event.isLoggedIn) {
+                sendEffect(LoginStateChanged(event.isAuthorized))
+                if (event.isAuthorized) {
                     // The push token is registered only on a successful fetch. A failed fetch is
                     // ignored.
                     FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
@@ -437,10 +435,7 @@ internal class MainActivityViewModel(
             }
 
             is LoginVisibilityChanged -> {
-                state.value = state.value.copy(
-                    showLogin = event.visible,
-                    loginPostponed = if (!event.visible) state.value.loginPostponed else false
-                )
+                state.value = state.value.copy(isLoggedIn = !event.visible)
                 savedStateHandle["safe_state"] = state.value
             }
 
@@ -449,7 +444,7 @@ internal class MainActivityViewModel(
             }
 
             is TermsAcceptedAction -> {
-                state.value = state.value.copy(acceptedTerms = event.accepted)
+                state.value = state.value.copy(settings = state.value.settings?.copy(agreedToTerms = event.accepted))
                 savedStateHandle["safe_state"] = state.value
             }
 
@@ -469,18 +464,18 @@ internal class MainActivityViewModel(
             }
 
             ActiveServicesShownEvent -> {
-                state.value = state.value.copy(showActiveServices = false)
+                state.value = state.value.copy(refreshSettingsOnMapScreen = false)
                 savedStateHandle["safe_state"] = state.value
                 sendEffect(ShowActiveServices)
             }
 
             RequestLocationPermissionAction -> {
                 // The consent dialog is shown only once
-                if (!state.value.hasRequestedLocationPermission) {
-                    state.value = state.value.copy(hasRequestedLocationPermission = true)
+                if (!state.value.hasRequestedUsersLocation) {
+                    state.value = state.value.copy(hasRequestedUsersLocation = true)
                     savedStateHandle["safe_state"] = state.value
                     A1_2.f0(
-                        dialogState,
+                        alertDialog(),
                         "userMoved_permission_consent",
                         "userMoved_permission_popup_allow",
                         "userMoved_permission_popup_deny",
@@ -495,7 +490,7 @@ internal class MainActivityViewModel(
             }
 
             is AndroidAutoServiceStarted -> {
-                sendEffect(ShowAndroidAutoService(event.data))
+                sendEffect(ShowAndroidAutoService(event.pushNotification))
             }
 
             RegistrationCompletedAction -> {
@@ -519,7 +514,7 @@ internal class MainActivityViewModel(
 
             is ChangeCountryClickHandler -> {
                 A1_2.f0(
-                    dialogState,
+                    alertDialog(),
                     event.message,
                     "general_dialog_yes",
                     "general_dialog_no",
@@ -539,7 +534,7 @@ internal class MainActivityViewModel(
             }
 
             is LocationEnabledEvent -> {
-                state.value = state.value.copy(isLocationEnabled = event.enabled)
+                state.value = state.value.copy(isMapFollowingUser = event.enabled)
                 savedStateHandle["safe_state"] = state.value
             }
         }
@@ -556,14 +551,14 @@ internal class MainActivityViewModel(
         val currentConfiguration = configuration ?: findCurrentConfiguration() ?: return
         val currentLanguage = language ?: state.value.settings?.preferredLanguage ?: return
 
-        val dictionary = mTranslationRepository.getTranslations(currentConfiguration, currentLanguage) ?: return
+        val dictionary = configurationLoader.getTranslations(currentConfiguration, currentLanguage) ?: return
 
         // The project and language are stored before the translations are applied, so later
         // lookups start from this choice.
-        mConfigurationRepository.setLastProjectId(currentConfiguration.projectId)
-        mTranslationRepository.setLastUsedLanguage(currentLanguage)
+        configurationRepository.saveLastProjectId(currentConfiguration.projectId)
+        configurationLoader.setLastUsedLanguage(currentLanguage)
 
-        setTranslations(currentLanguage, dictionary, currentConfiguration.showTranslationKeysOnNotFound)
+        applyTranslations(currentLanguage, dictionary, currentConfiguration.showTranslationKeysOnNotFound)
 
         onLanguageSet?.invoke()
         onLanguageSet?.invoke()
@@ -591,7 +586,7 @@ internal class MainActivityViewModel(
             // repository.
             keyValue.key?.let { key ->
                 launchRequest {
-                    settingsRepository.saveKeyValue(key, keyValue)
+                    settingsRepository.saveKeyValue(key, keyValue.value.orEmpty())
                 }
             }
         }
@@ -609,8 +604,8 @@ internal class MainActivityViewModel(
 
     // Without a stored project the configuration is chosen by the network country, falling back to "lv".
     suspend fun findCurrentConfiguration(): Configuration? {
-        val configurations = mConfigurationRepository.getConfigurations()
-        val lastUsedProjectId = mConfigurationRepository.preferences.getString("translation_last_project_id")
+        val configurations = configurationRepository.getConfigurations()
+        val lastUsedProjectId = configurationRepository.preferences.getString("translation_last_project_id")
 
         // With no stored project, the configuration is picked by the network country of the
         // SIM/network. Countries are built with the configuration country code as their name so

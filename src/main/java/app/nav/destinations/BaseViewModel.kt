@@ -75,6 +75,15 @@ open class BaseViewModel(savedStateHandle: SavedStateHandle?) : ViewModel() {
     open fun onTranslationsRefreshed() {
     }
 
+    /**
+     * Makes [translations], the texts of [language], the app's texts and lets the screens refresh.
+     * [showKeysOnNotFound] is the configuration's choice to show a key that has no text.
+     */
+    fun applyTranslations(language: String, translations: Map<String, String>, showKeysOnNotFound: Boolean) {
+        requestBuilder.translations = translations
+        onTranslationsRefreshed()
+    }
+
     /** One more request runs: the loader shows until the matching [endUpdate]. */
     fun beginUpdate() {
         updateState { it.copy(loaderCount = it.loaderCount + 1, isLoading = true) }

@@ -16,3 +16,6 @@ data class SelectServicesEvent(val services: ArrayList<Service>) : UiEvent
 data class ShowServices(val services: ArrayList<Service>) : UiEffect
 
 data class ShowSuggestedServices(val services: ArrayList<Service>) : UiEffect
+
+/** Services to suggest for the vehicle whose plate was entered. */
+data class SuggestServicesForPlate(val services: ArrayList<Service>) : UiEffect

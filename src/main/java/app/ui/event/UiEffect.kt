@@ -35,8 +35,6 @@ data class ShowAndroidAutoService(val data: PushNotification) : UiEffect
 
 object BankExpiredDialog : UiEffect
 
-data class SuggestServicesForPlate(val numberPlate: String?) : UiEffect
-
 object ShowActiveServices : UiEffect
 
 object RequestLocationPermission : UiEffect

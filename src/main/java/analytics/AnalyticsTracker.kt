@@ -1,0 +1,25 @@
+package analytics
+
+import android.content.Context
+import android.content.Intent
+import app.parking.remote.CountryRepository
+import lt.torvabex.data.local.model.PushNotification
+import lt.torvabex.data.local.type.PushNotificationType
+
+/**
+ * Tells the parts of the app that listen for push messages (the tracking service, the Android Auto
+ * screens) about changes made in the app itself, on the same "uniParkPushNotificationIntent"
+ * broadcast the push messages arrive on. [repository] is set by the app's component.
+ */
+class AnalyticsTracker(private val context: Context) {
+
+    var repository: CountryRepository? = null
+
+    /** Broadcasts [data], or a notification of [type] alone when there is none. */
+    fun sendNotification(type: PushNotificationType, data: PushNotification?) {
+        val intent = Intent("uniParkPushNotificationIntent")
+            .setPackage(context.packageName)
+            .putExtra("pushNotificationAttributes", data ?: PushNotification(type = type))
+        context.sendBroadcast(intent)
+    }
+}
