@@ -1,8 +1,8 @@
 package e0
 
-import androidx.compose.material.DrawerState
+import androidx.compose.material3.DrawerState
 
-/** Compose Material's [DrawerState]: b() closes it, c() tells whether it is open. */
+/** Compose Material 3's [DrawerState]: b() closes it, c() tells whether it is open. */
 typealias E0_2 = DrawerState
 
 suspend fun DrawerState.b() = close()

@@ -19,6 +19,7 @@ import app.ui.event.AndroidAutoPaidEvent
 import app.ui.event.AndroidAutoServiceStarted
 import app.ui.event.BankExpiredDialog
 import app.ui.event.ChangeCountry
+import app.ui.event.ChangeCountryRequested
 import app.ui.event.ClearPaymentAction
 import app.ui.event.FetchPublicVariables
 import app.ui.event.HandlePushNotification
@@ -103,19 +104,19 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-internal class MainActivityViewModel(
-    private val savedStateHandle: SavedStateHandle,
+class MainActivityViewModel(
+    val savedStateHandle: SavedStateHandle,
     private val notificationRepository: MessageRepository,
-    private val settingsRepository: ParkingRepository,
+    val settingsRepository: ParkingRepository,
     private val utilityRepository: CountryRepository,
     private val mapRepository: ParkingRepository2,
     private val paymentRepository: PaymentRemoteSource,
     private val notificationService: AnalyticsTracker,
-    private val sharedPrefs: AuthStorage,
+    val sharedPrefs: AuthStorage,
     mTranslationHelper: RequestBuilder,
     mConfigurationRepository: ConfigurationRepository,
     mTranslationRepository: ConfigurationLoader,
-    private val context: Application,
+    val context: Application,
 ) : BaseViewModel(savedStateHandle) {
 
     var pendingTimestamp: Long? = null
@@ -157,6 +158,48 @@ internal class MainActivityViewModel(
                 applyConfiguration(null, null, null)
             }
         }
+    }
+
+    /** The settings the app works with, once loaded. */
+    val settings: Settings?
+        get() = state.value.settings
+
+    /** Start-up has begun: the splash shows until [loadAllConfigurations] is done. */
+    fun prepareStartup() {
+        state.value = state.value.copy(isSplashScreenVisible = true)
+        savedStateHandle["safe_state"] = state.value
+    }
+
+    /** The country's configuration is chosen: the splash plays on from its middle. */
+    fun finishConfigurationStep() {
+        state.value = state.value.copy(playSplashAnimationFromMiddle = true)
+        savedStateHandle["safe_state"] = state.value
+    }
+
+    /** Loads the translations of [language] in [configuration]. */
+    suspend fun applyLanguage(configuration: Configuration?, language: String?) {
+        applyConfiguration(configuration, language, null)
+    }
+
+    /** Loads the public variables of the country [countryCode]. */
+    suspend fun loadConfigurationsFor(countryCode: String) {
+        loadLocalizedItems(countryCode)
+    }
+
+    /** Loads the translations if none are loaded yet; the initial data is then in place. */
+    suspend fun initialize() {
+        if (requestBuilder.data.isEmpty()) {
+            applyConfiguration(null, null, null)
+        }
+        state.value = state.value.copy(initialDataLoaded = true)
+        savedStateHandle["safe_state"] = state.value
+    }
+
+    /** Loads every country's configuration; start-up is over and the splash goes. */
+    suspend fun loadAllConfigurations() {
+        configurationRepository.getConfigurations()
+        state.value = state.value.copy(allDataLoaded = true, isSplashScreenVisible = false)
+        savedStateHandle["safe_state"] = state.value
     }
 
     fun updatePaymentResponse(payResponse: PayResponse?) {
@@ -502,17 +545,17 @@ internal class MainActivityViewModel(
                 // The language and map point come from the last saved state and may be null before
                 // settings or coordinates arrive.
                 val language = state.value.lastLanguageId
-                val point = state.value.lastMapCoordinates
+                val point = state.value.mapLastPosition
                 // Each search gets a fresh random id so its results can be told apart from earlier
                 // queries.
                 val requestId = UUID.randomUUID().toString()
                 // Search failures neither update the error state nor force a logout.
                 launchRequest(updateErrorState = false, forceLogout = false) {
-                    mapRepository.search(point, language, event.query, requestId, event.category)
+                    mapRepository.search(point, language, event.query, requestId, event.countryCode)
                 }
             }
 
-            is ChangeCountryClickHandler -> {
+            is ChangeCountryRequested -> {
                 A1_2.f0(
                     alertDialog(),
                     event.message,
@@ -529,7 +572,7 @@ internal class MainActivityViewModel(
 
             is LogUserActivity -> {
                 viewModelScope.launchCatching(null) {
-                    utilityRepository.logUserActivity(event.type)
+                    utilityRepository.logUserActivity(event.activityType)
                 }
             }
 
@@ -605,7 +648,7 @@ internal class MainActivityViewModel(
     // Without a stored project the configuration is chosen by the network country, falling back to "lv".
     suspend fun findCurrentConfiguration(): Configuration? {
         val configurations = configurationRepository.getConfigurations()
-        val lastUsedProjectId = configurationRepository.preferences.getString("translation_last_project_id")
+        val lastUsedProjectId = configurationLoader.preferences.getString("translation_last_project_id")
 
         // With no stored project, the configuration is picked by the network country of the
         // SIM/network. Countries are built with the configuration country code as their name so

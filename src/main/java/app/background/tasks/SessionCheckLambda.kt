@@ -13,7 +13,7 @@ class SessionCheckLambda(
         // only "has_access_token".
         when (caseIndex) {
             0 -> {
-                val stateHolder = viewModel.uiState
+                val stateHolder = viewModel.state
                 val savedStateHandle = viewModel.savedStateHandle
 
                 // Update the UI state and keep a copy of it in the saved state
@@ -25,12 +25,12 @@ class SessionCheckLambda(
                 }
 
                 // Written even when uiState is null.
-                val setBooleanAction = viewModel.authRepository()
+                val setBooleanAction = viewModel
                 setBooleanAction.sharedPrefs.putBoolean("is_logged_in", loggedIn)
             }
 
             else -> {
-                val setBooleanAction = viewModel.authRepository()
+                val setBooleanAction = viewModel
                 setBooleanAction.sharedPrefs.putBoolean("has_access_token", loggedIn)
             }
         }

@@ -20,9 +20,9 @@ internal suspend fun MainActivityViewModel.startupFlow(reportTerms: Boolean) {
     if (reportTerms && settings.agreedToTerms) {
         sendEffect(LogAuthEvent(settings.userId))
     }
-    val configurationRepository: ConfigurationRepository = configurationRepository()
+    val configurationRepository: ConfigurationRepository = configurationRepository
     val countryCode = settings.countryCode ?: run {
-        val telephony = application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // The network country is read, but the fallback country is always "lv".
         telephony.networkCountryIso
         "lv"
@@ -32,7 +32,7 @@ internal suspend fun MainActivityViewModel.startupFlow(reportTerms: Boolean) {
     // A stored language the configuration can resolve wins; otherwise the loader's default for
     // this configuration, which is then written back to settings.
     val language = AppHelper.resolveLanguage(configuration, settings.preferredLanguage)
-        ?: configurationLoader().loadDefaultLanguage(configuration)
+        ?: configurationLoader.loadDefaultLanguage(configuration!!)
     settings.preferredLanguage = language
     val resolvedLanguage = settings.preferredLanguage
 

@@ -4,9 +4,9 @@ import D2.B_2
 import D2.L_2
 import D2.z_2
 import androidx.compose.runtime.remember
-import app.nav.util.nullArgs
-import app.nav.util.routeWithPlaceholders
-import app.nav.util.typedArgs
+import app.nav.util.NavigationUtils.nullArgs
+import app.nav.util.NavigationUtils.routeWithPlaceholders
+import app.nav.util.NavigationUtils.typedArgs
 import com.google.android.gms.internal.measurement.A1_2
 import e0.E0_2
 import D2.*
@@ -22,7 +22,7 @@ class AppNavGraph(
      * is expected; both graphs are registered on the same builder.
      */
     override fun invoke(navGraphBuilder: z_2) = navGraphBuilder.run {
-        // The first string equals the route of the only destination registered inside this block.
+        // The first string equals the route of the first destination registered inside this block.
         A1_2.P(
             this,
             "auth_login_screen",
@@ -33,6 +33,106 @@ class AppNavGraph(
                 "auth_login_screen"
             ) {
                 app.nav.routes.AuthRoutes.LoginRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.AuthBankAccountsScreen.instance.routeWithPlaceholders(
+                    "transactionId",
+                    "postAuth"
+                ),
+                typedArgs(
+                    "transactionId" to L_2.i,
+                    "postAuth" to L_2.g
+                )
+            ) {
+                app.nav.routes.MainRoutes.AuthBankAccountsRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                "auth_select_country_screen"
+            ) {
+                app.nav.routes.MainRoutes.AuthSelectCountryRoute(navController)
+            }
+
+            // The terms screen stands twice: with the expiry flag alone (case 4) and with the
+            // country it is shown for (case 5).
+            A1_2.j(
+                this,
+                app.nav.destinations.AuthTermsOfServiceScreen.instance.routeWithPlaceholders("termsExpired"),
+                typedArgs("termsExpired" to L_2.g)
+            ) {
+                app.nav.routes.MainRoutes.AuthTermsOfServiceRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.AuthTermsOfServiceScreen.instance.routeWithPlaceholders(
+                    "countryCode",
+                    "termsExpired"
+                ),
+                typedArgs(
+                    "countryCode" to L_2.i,
+                    "termsExpired" to L_2.g
+                )
+            ) {
+                app.nav.routes.MainRoutes.AuthCountryTermsOfServiceRoute(navController)
+            }
+
+            // Setting and entering the PIN share one screen; isEdit tells them apart.
+            A1_2.j(
+                this,
+                app.nav.destinations.AuthPinRegisterScreen.instance.routeWithPlaceholders("isEdit"),
+                typedArgs("isEdit" to L_2.g)
+            ) {
+                app.nav.routes.MainRoutes.AuthPinRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.AuthPinLoginScreen.instance.routeWithPlaceholders("isEdit"),
+                typedArgs("isEdit" to L_2.g)
+            ) {
+                app.nav.routes.MainRoutes.AuthPinRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                "auth_invitation_screen"
+            ) {
+                app.nav.routes.MainRoutes.AuthInvitationRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                "auth_vehicle_add_screen"
+            ) {
+                app.nav.routes.MainRoutes.AuthVehicleAddRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.AuthPaymentMethodsScreen.instance.routeWithPlaceholders(
+                    "postAuth",
+                    "isFromStartService",
+                    "hasActiveService"
+                ),
+                typedArgs(
+                    "postAuth" to L_2.g,
+                    "isFromStartService" to L_2.g,
+                    "hasActiveService" to L_2.g
+                )
+            ) {
+                app.nav.routes.MainRoutes.AuthPaymentMethodsRoute(navController)
+            }
+
+            A1_2.j(
+                this,
+                app.nav.destinations.AuthBankPaymentMethodsScreen.instance.routeWithPlaceholders("hasActiveService"),
+                typedArgs("hasActiveService" to L_2.g)
+            ) {
+                app.nav.routes.MainRoutes.AuthBankPaymentMethodsRoute(navController)
             }
         }
 
@@ -74,6 +174,14 @@ class AppNavGraph(
                 app.nav.routes.MainRoutes.EmptyStore(navController)
             }
 
+            A1_2.j(
+                this,
+                "vehicle_edit_screen?hasActiveService={hasActiveService}",
+                typedArgs("hasActiveService" to L_2.g)
+            ) {
+                app.nav.routes.MainRoutes.VehicleEditRoute(navController)
+            }
+
             // Plain string routes like this one carry no placeholders, so no argument list is
             // passed.
             A1_2.j(
@@ -106,7 +214,7 @@ class AppNavGraph(
 
             A1_2.j(
                 this,
-                app.nav.destinations.PhoneNumberEditScreen.routeWithPlaceholders(
+                app.nav.destinations.PhoneNumberEditScreen.instance.routeWithPlaceholders(
                     "phoneNumber",
                     "origin"
                 ),
@@ -120,7 +228,7 @@ class AppNavGraph(
 
             A1_2.j(
                 this,
-                app.nav.destinations.PhoneNumberDvOneEnterScreen.routeWithPlaceholders("phoneNumber"),
+                app.nav.destinations.PhoneNumberDvOneEnterScreen.instance.routeWithPlaceholders("phoneNumber"),
                 typedArgs("phoneNumber" to L_2.i)
             ) {
                 app.nav.routes.SecondaryRoutes.PhoneNumberDvOneEnterRoute(navController)
@@ -130,7 +238,7 @@ class AppNavGraph(
             // instead of typedArgs.
             A1_2.j(
                 this,
-                app.nav.destinations.PhoneConfirmationCodeScreen.routeWithPlaceholders(
+                app.nav.destinations.PhoneConfirmationCodeScreen.instance.routeWithPlaceholders(
                     "phoneNumber",
                     "origin"
                 ),
@@ -143,7 +251,7 @@ class AppNavGraph(
             // navigationFromMainScreen; all other typed arguments use L_2.i.
             A1_2.j(
                 this,
-                app.nav.destinations.PhoneConfirmationCodeGsmScreen.routeWithPlaceholders(
+                app.nav.destinations.PhoneConfirmationCodeGsmScreen.instance.routeWithPlaceholders(
                     "transactionId",
                     "phoneNumber",
                     "isDvOne"
@@ -159,7 +267,7 @@ class AppNavGraph(
 
             A1_2.j(
                 this,
-                app.nav.destinations.BlikConfirmationCodeScreen.routeWithPlaceholders(
+                app.nav.destinations.BlikConfirmationCodeScreen.instance.routeWithPlaceholders(
                     "transactionId",
                     "transactionType",
                     "tenantId",
@@ -179,7 +287,7 @@ class AppNavGraph(
 
             A1_2.j(
                 this,
-                app.nav.destinations.EmailEditScreen.routeWithPlaceholders("origin"),
+                app.nav.destinations.EmailEditScreen.instance.routeWithPlaceholders("origin"),
                 typedArgs("origin" to L_2.i)
             ) {
                 app.nav.routes.MainRoutes.EmailEditRoute(navController)
@@ -187,7 +295,7 @@ class AppNavGraph(
 
             A1_2.j(
                 this,
-                app.nav.destinations.EmailConfirmationCodeScreen.routeWithPlaceholders(
+                app.nav.destinations.EmailConfirmationCodeScreen.instance.routeWithPlaceholders(
                     "email",
                     "origin"
                 ),
@@ -201,7 +309,7 @@ class AppNavGraph(
 
             A1_2.j(
                 this,
-                app.nav.destinations.BlikAskTermsScreen.routeWithPlaceholders("origin"),
+                app.nav.destinations.BlikAskTermsScreen.instance.routeWithPlaceholders("origin"),
                 typedArgs("origin" to L_2.i)
             ) {
                 app.nav.routes.MainRoutes.BlikAskTermsRoute(navController)
@@ -233,7 +341,7 @@ class AppNavGraph(
 
             A1_2.j(
                 this,
-                app.nav.destinations.PaymentHistoryDetailsScreen.routeWithPlaceholders("paid"),
+                app.nav.destinations.PaymentHistoryDetailsScreen.instance.routeWithPlaceholders("paid"),
                 nullArgs("paid")
             ) {
                 app.nav.routes.MainRoutes.PaymentHistoryDetailsRoute(navController)
@@ -255,7 +363,7 @@ class AppNavGraph(
 
             A1_2.j(
                 this,
-                app.nav.destinations.NotificationDetailsScreen.routeWithPlaceholders(
+                app.nav.destinations.NotificationDetailsScreen.instance.routeWithPlaceholders(
                     "notificationId",
                     "navigationFromMainScreen"
                 ),
@@ -269,7 +377,7 @@ class AppNavGraph(
 
             A1_2.j(
                 this,
-                app.nav.destinations.BasicInformationScreen.routeWithPlaceholders(
+                app.nav.destinations.BasicInformationScreen.instance.routeWithPlaceholders(
                     "title",
                     "text"
                 ),
@@ -280,7 +388,7 @@ class AppNavGraph(
 
             A1_2.j(
                 this,
-                app.nav.destinations.BasicWebViewScreen.routeWithPlaceholders(
+                app.nav.destinations.BasicWebViewScreen.instance.routeWithPlaceholders(
                     "title",
                     "url",
                     "redirectSuccess",

@@ -25,6 +25,9 @@ import app.vehicleadd.VehicleAddScreenKt
 import com.google.android.gms.internal.measurement.G1_2
 import com.google.android.gms.internal.measurement.b2
 import h0.o_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import profile.ProfileScreenKt
 import h0.*
 import D2.*
@@ -198,5 +201,101 @@ class MainRoutes(
             else -> ProfileEditScreens.ProfileEditRoute(navigator, null, composer, 0)
         }
         return Unit
+    }
+
+    /** The destinations AppNavGraph registers, each showing its case for the entry being composed. */
+    companion object {
+        @Composable
+        fun ActiveServiceRoute(navController: B_2) = show(navController, 0)
+
+        @Composable
+        fun AuthBankAccountsRoute(navController: B_2) = show(navController, 1)
+
+        @Composable
+        fun AuthSelectCountryRoute(navController: B_2) = show(navController, 3)
+
+        @Composable
+        fun AuthTermsOfServiceRoute(navController: B_2) = show(navController, 4)
+
+        @Composable
+        fun AuthCountryTermsOfServiceRoute(navController: B_2) = show(navController, 5)
+
+        @Composable
+        fun AuthPinRoute(navController: B_2) = show(navController, 6)
+
+        @Composable
+        fun AuthInvitationRoute(navController: B_2) = show(navController, 7)
+
+        @Composable
+        fun AuthVehicleAddRoute(navController: B_2) = show(navController, 8)
+
+        @Composable
+        fun AuthPaymentMethodsRoute(navController: B_2) = show(navController, 9)
+
+        @Composable
+        fun AuthBankPaymentMethodsRoute(navController: B_2) = show(navController, 10)
+
+        @Composable
+        fun PhoneConfirmationRoute(navController: B_2) = show(navController, 11)
+
+        @Composable
+        fun PhoneConfirmationGsmRoute(navController: B_2) = show(navController, 12)
+
+        @Composable
+        fun BlikConfirmationRoute(navController: B_2) = show(navController, 13)
+
+        @Composable
+        fun EmailEditRoute(navController: B_2) = show(navController, 14)
+
+        @Composable
+        fun EmailConfirmationRoute(navController: B_2) = show(navController, 15)
+
+        @Composable
+        fun BlikAskTermsRoute(navController: B_2) = show(navController, 16)
+
+        @Composable
+        fun NotificationSettingsRoute(navController: B_2) = show(navController, 17)
+
+        @Composable
+        fun FromAuthRoute(navController: B_2) = show(navController, 18)
+
+        @Composable
+        fun PaymentHistoryRoute(navController: B_2) = show(navController, 19)
+
+        @Composable
+        fun PaymentHistoryDetailsRoute(navController: B_2) = show(navController, 20)
+
+        @Composable
+        fun CitizenCardsRoute(navController: B_2) = show(navController, 21)
+
+        @Composable
+        fun NotificationsRoute(navController: B_2) = show(navController, 22)
+
+        @Composable
+        fun NotificationDetailsRoute(navController: B_2) = show(navController, 23)
+
+        @Composable
+        fun BasicInformationRoute(navController: B_2) = show(navController, 24)
+
+        @Composable
+        fun BasicWebViewRoute(navController: B_2) = show(navController, 25)
+
+        @Composable
+        fun VehicleEditRoute(navController: B_2) = show(navController, 26)
+
+        @Composable
+        fun EmptyStore(navController: B_2) = show(navController, 27)
+
+        @Composable
+        fun ProfileRoute(navController: B_2) = show(navController, 28)
+
+        @Composable
+        fun ProfileEditRoute(navController: B_2) = show(navController, 29)
+
+        /** Shows case [screenId] for the back stack entry the NavHost is composing. */
+        @Composable
+        internal fun show(navController: B_2, screenId: Int) {
+            MainRoutes(navController, screenId).g(Unit, LocalViewModelStoreOwner.current as j_2, currentComposer, 0)
+        }
     }
 }

@@ -8,6 +8,9 @@ import app.mapbox.style.MapStyleKt
 import app.ui.dialog.DialogUtils
 import app.util2.CommonUtils
 import h0.o_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import h0.*
 import D2.*
 
@@ -47,5 +50,25 @@ class SecondaryRoutes(
             }
         }
         return Unit
+    }
+
+    /** The destinations AppNavGraph registers, each showing its case for the entry being composed. */
+    companion object {
+        @Composable
+        fun LanguageEditRoute(navController: B_2) = show(navController, 0)
+
+        @Composable
+        fun CountryEditRoute(navController: B_2) = show(navController, 1)
+
+        @Composable
+        fun PhoneNumberEditRoute(navController: B_2) = show(navController, 2)
+
+        @Composable
+        fun PhoneNumberDvOneEnterRoute(navController: B_2) = show(navController, 3)
+
+        @Composable
+        private fun show(navController: B_2, screenId: Int) {
+            SecondaryRoutes(navController, screenId).g(Unit, LocalViewModelStoreOwner.current as j_2, currentComposer, 0)
+        }
     }
 }

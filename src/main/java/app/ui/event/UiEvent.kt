@@ -76,3 +76,6 @@ data class SetCountryEvent(val countryCode: String) : UiEvent
 
 /** The map view finished setting up. */
 object MapReadyEvent : UiEvent
+
+/** Asks, with [message], whether to switch to the country [countryCode]. */
+data class ChangeCountryRequested(val message: String, val countryCode: String) : UiEvent

@@ -43,17 +43,17 @@ import lt.torvabex.presentation.activity.main.data.MainActivityState
 class MainActivity : BaseActivity(KIND_DEFAULT) {
 
     /** The main view model, built by the app's view model factory (BaseActivity). */
-    internal val viewModel: MainActivityViewModel by ViewModelLazy(
+    val viewModel: MainActivityViewModel by ViewModelLazy(
         MainActivityViewModel::class,
         { MainActivityProviderGetter(this, 1).invoke() as ViewModelStore },
         { MainActivityProviderGetter(this, 0).invoke() as ViewModelProvider.Factory },
         { MainActivityProviderGetter(this, 2).invoke() as CreationExtras },
     )
 
-    internal fun mainViewModel(): MainActivityViewModel = viewModel
+    fun mainViewModel(): MainActivityViewModel = viewModel
 
     /** The view model whose effects the activity carries out. */
-    internal fun screenViewModel(): MainActivityViewModel = viewModel
+    fun screenViewModel(): MainActivityViewModel = viewModel
 
     /** The main view model's current state. */
     val state: MainActivityState
@@ -82,9 +82,9 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
         super.onCreate(savedInstanceState)
         baseViewModel = viewModel
         enableEdgeToEdge()
+        // The NavHost handles back while it can pop; at its first screen back asks before leaving.
         onBackPressedDispatcher.addCallback(this) {
-            // Back pops the NavHost; at its first screen it asks before leaving the app.
-            if (navController?.popBackStack() != true) handleBackPress(shouldConfirmExit(true))
+            handleBackPress(shouldConfirmExit(true))
         }
         val signedIn = AuthSession.mStateManager.state.isAuthorized
         lifecycleScope.launch {
@@ -92,6 +92,10 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
             viewModel.startupFlow(true)
         }
         MainActivityParts.content(this)?.let { setContent(content = it) }
+    }
+
+    override suspend fun loadTranslations() {
+        viewModel.applyConfiguration(null, null, null)
     }
 
     /** Hands [event] to the main view model. */
