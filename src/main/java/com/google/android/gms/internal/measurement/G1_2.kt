@@ -4,11 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
+import analytics.AnalyticsTracker
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 
 /**
  * R8-merged static holder. The members here are Room's column lookup and SafeParcelWriter's
- * writers; the holder's other members belong to other libraries.
+ * writers; the holder's other members belong to other libraries, or to the app (G).
  */
 object G1_2 {
     /** Room: the index of column [name] in [statement]'s result, or an exception. */
@@ -46,5 +47,11 @@ object G1_2 {
     @JvmStatic
     fun W(parcel: Parcel, id: Int, value: Parcelable?, flags: Int) {
         if (value != null) SafeParcelWriter.writeParcelable(parcel, id, value, flags, false)
+    }
+
+    /** The app's own: tells the Android Auto screens that the app's state changed, so they reload. */
+    @JvmStatic
+    fun G(tracker: AnalyticsTracker) {
+        tracker.sendNotification(lt.torvabex.data.local.type.PushNotificationType.ANDROID_AUTO_RELOAD_NEEDED, null)
     }
 }
