@@ -97,6 +97,8 @@ object G1_2 {
         androidx.compose.runtime.LaunchedEffect(text, style) {
             onMeasured(measurer.measure(text, style, maxLines = 1, softWrap = false).size.width)
         }
+    }
+
     /** The app's own: tells the Android Auto screens that the app's state changed, so they reload. */
     @JvmStatic
     fun G(tracker: AnalyticsTracker) {
