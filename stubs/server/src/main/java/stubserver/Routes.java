@@ -2,6 +2,7 @@ package stubserver;
 
 import stubserver.areas.ConfigurationArea;
 import stubserver.areas.LogsArea;
+import stubserver.areas.MapArea;
 import stubserver.areas.MessagesArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
@@ -24,6 +25,7 @@ public final class Routes {
                 new ConfigurationArea(),
                 new MessagesArea(),
                 new LogsArea(),
+                new MapArea(),
                 new SignInArea()
         );
     }
