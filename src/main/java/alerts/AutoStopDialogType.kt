@@ -18,4 +18,7 @@ enum class AutoStopDialogType {
     SERVICE_MENU,
     REMINDER,
     CHARGING_SELECT,
+    SERVICE_FILTER,
+    FEEDBACK,
+    START_PARKING,
 }

@@ -8,6 +8,9 @@ import config.AppSettings
 enum class AppTheme {
     LightGreenDarkGray;
 
+    /** The accent colour (a colour resource) of the app's notifications in this theme. */
+    fun notificationColor(): Int = android.R.color.holo_green_dark
+
     companion object {
         @JvmField
         val LocalAppColors = theme.LocalAppColors

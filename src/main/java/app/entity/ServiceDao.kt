@@ -19,6 +19,10 @@ class ServiceDao(val database: Database) {
             CitizenCardQueryAction(compositeId, this)
         )
 
+    /** Every cached service, again each time the table changes. */
+    fun observeAll(): QueryStream<List<ServiceEntity>> =
+        ResourceStyles.createFlow(database, arrayOf("services"), ServiceListQuery(this, 0))
+
     suspend fun insertAll(services: List<ServiceEntity>): Unit =
         performSuspending(database, false, true) { connection -> serviceAdapter.insert(connection, services) }
 

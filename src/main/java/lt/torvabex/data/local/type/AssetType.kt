@@ -25,6 +25,16 @@ enum class AssetType(val title: String, @DrawableRes val iconId: Int) {
 
     fun isTicket(): Boolean = this == TICKET
 
+    /** The word the translation keys of this kind start with, as in "chargingService_active_button_pay". */
+    val prefix: String
+        get() = when (this) {
+            PARK_ON_STREET -> "onStreetService"
+            PARK_OFF_STREET -> "offStreetService"
+            CHARGE -> "chargingService"
+            WASH -> "washingService"
+            else -> name.lowercase()
+        }
+
     companion object {
         /** Order in which the map lists services of several kinds. */
         val priorityOrder: List<AssetType> = listOf(PARK_ON_STREET, PARK_OFF_STREET, CHARGE, WASH, TICKET)

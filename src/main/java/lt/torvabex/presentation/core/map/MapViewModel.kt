@@ -12,12 +12,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import bottomsheet.BottomSheetType
-import bottomsheet.FavouriteItem
+import app.favourite.BottomSheetType
+import app.favourite.BottomSheetFavouriteContentModel as FavouriteItem
 import comparators.ActiveServiceComparator
 import dialogs.showConfirmDialog
 import dialogs.showMessageDialog
-import dialogtype.DialogType
+import alerts.AutoStopDialogType as DialogType
 import feedbackcallbacks.FeedbackCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,13 +48,32 @@ import lt.torvabex.util.helper.map_search.AutoFillData
 import maphelpers.DateFormatter
 import maphelpers.DelayedTask
 import maphelpers.launchPeriodically
-import maphelpers.toMinimal
+import app.nav.util.ServiceMapper.toMinimal
 import mapcontract.*
 import mapscreen.*
+import app.entity.ServiceDao
+import app.database.migrations.CitizenCardDao
+import app.event.ActivePaymentChanged
+import app.event.AddFavourite
+import app.event.AndroidAutoPaid as PaymentMethodResult
+import app.event.CheckTaxes as CountrySelected
+import app.event.EditSearch as SearchTextChanged
+import app.event.Event as MapEvent
+import app.event.FetchData as MapLoadRequested
+import app.event.MapEvent as MapIntent
+import app.event.OpenServiceBottomSheet as ServiceClicked
+import app.event.OpenTicketBottomSheet as TicketClicked
+import app.event.PayPollutionTax as PollutionTaxClicked
+import app.event.PurchaseTicket as TicketBuyClicked
+import app.event.RemoveFavourite as FavouriteRemoveClicked
+import app.event.SearchTicket as TicketSearchChanged
+import app.event.SelectServiceById as ServiceIdSelected
+import app.event.SelectedService as SelectIntent
+import app.event.ShowStopParkingNotification as ServiceIntent
 import notification.NotificationHelper
 import parkingcallbacks.ExtendPendingCallback
 import paymentcallbacks.PayConfirmationCallback
-import preferences.SharedPrefs
+import session.AuthStorage as SharedPrefs
 import repository.MapRepository
 import repository.PaymentRepository
 import repository.SettingsRepository
@@ -63,6 +82,9 @@ import startcallbacks.StartParkingCallback
 import theme.AppTheme
 import viewmodel.BaseViewModel
 import viewmodel.CloseDialogEvent
+import viewmodel.clearLoading
+import viewmodel.dialogHost
+import viewmodel.emitEvent
 import java.util.Date
 import java.util.UUID
 import kotlin.math.abs
@@ -75,6 +97,8 @@ class MapViewModel(
     val applicationContext: Application,
     val notificationHelper: NotificationHelper,
     val sharedPrefs: SharedPrefs,
+    val citizenCardDb: CitizenCardDao,
+    val serviceDao: ServiceDao,
 ) : BaseViewModel(savedStateHandle) {
 
     var searchJob: Job? = null
@@ -112,7 +136,7 @@ class MapViewModel(
         }
     }
 
-    private fun saveState(state: MapState) {
+    internal fun saveState(state: MapState) {
         mapState.value = state
         // Every state change goes through here so that the copy under "safe_state" matches
         // mapState and is restored by the constructor after process death. Writing mapState
@@ -122,12 +146,12 @@ class MapViewModel(
 
     // Remembers the id of the cached map data set for the given country and region
     suspend fun ensureCachedMapData(countryCode: String, regionCode: String): Boolean {
-        val lastUpdate = mapRepository.getLastUpdate(countryCode)
+        val lastUpdate = mapRepository.getCachedServiceCatalogStatus(countryCode)
         // Example: country "lt", region "r1" and no recorded update give the key "lt_r1_0". A
         // newer update time gives a new key.
         val cacheKey = countryCode + "_" + regionCode + "_" + (lastUpdate?.time ?: 0L)
-        if (mapRepository.isCached(cacheKey)) {
-            mapRepository.dataStore.putString("last_cached_map_data_id", cacheKey)
+        if (mapRepository.checkForCitizenServicesUpdate(cacheKey)) {
+            sharedPrefs.putValue("last_cached_map_data_id", cacheKey)
         }
         // The result is always true, whether or not the key was cached.
         return true
@@ -155,18 +179,18 @@ class MapViewModel(
             saveState(mapState.value.copy(activeServices = emptyList()))
         }
         // A plate change drops the active services of the previous plate and reloads the services.
-        if (licensePlate != mapState.value.licensePlate) {
-            saveState(mapState.value.copy(licensePlate = licensePlate, activeServices = emptyList()))
+        if (licensePlate != mapState.value.lastUsedLicencePlate) {
+            saveState(mapState.value.copy(lastUsedLicencePlate = licensePlate, activeServices = emptyList()))
             refreshServices(false, false)
             // A tax payment that waited for a plate is resumed here, but only when the event
             // carried an active payment with an id.
             if (mapState.value.isTaxPaymentPending) {
-                val taxes = mapState.value.selectedTaxes
+                val taxes = mapState.value.pollutionTaxService
                 if (taxes != null && activePayment?.id != null) {
                     payTaxes(taxes)
                 }
             }
-            if (mapState.value.bottomSheet?.activeService != null) {
+            if (mapState.value.bottomSheetData?.transactionData != null) {
                 hideBottomSheet(true)
             }
         }
@@ -190,9 +214,9 @@ class MapViewModel(
     ) {
         saveState(
             mapState.value.copy(
-                pendingCredentials = credentials,
-                pendingChargeArgument = chargeArgument,
-                pendingTicketArgument = ticketArgument,
+                pendingStartService = credentials,
+                pendingStartServiceOutletId = chargeArgument,
+                pendingStartServiceVehiclePriceId = ticketArgument,
             )
         )
     }
@@ -206,9 +230,9 @@ class MapViewModel(
         val state = mapState
         // With no sheet shown, or when forced, the first active session is opened instead and the
         // reselect step is skipped.
-        if (state.value.bottomSheet != null && !force) {
+        if (state.value.bottomSheetData != null && !force) {
             if (!keepActive) {
-                val activeService = state.value.bottomSheet?.activeService
+                val activeService = state.value.bottomSheetData?.transactionData
                 if (activeService != null) {
                     val match = state.value.activeServices?.firstOrNull { it.id == activeService.id }
                     // The shown session is no longer active
@@ -296,7 +320,7 @@ class MapViewModel(
                             BottomSheetServiceContentModel(
                                 findServiceForActiveService(active)?.toMinimal(),
                                 active,
-                                mapState.value.language ?: "lv"
+                                mapState.value.lastUsedLanguageId ?: "lv"
                             )
                         }
                 } else {
@@ -306,12 +330,12 @@ class MapViewModel(
             val content =
                 BottomSheetContentModel(
                     type = BottomSheetType.SERVICE,
-                    showHeader = true,
-                    showClose = true,
-                    isDraggable = !showActive,
+                    hasPeekHeight = true,
+                    showCloseButton = true,
+                    draggable = !showActive,
                     activeServices = otherActive,
                     service = service,
-                    activeService = if (showActive) activeService else null,
+                    transactionData = if (showActive) activeService else null,
                 )
 
             showBottomSheet(content, closePrevious)
@@ -356,7 +380,7 @@ class MapViewModel(
             when (service.serviceType) {
                 // The PARK filter also hides on-street parking. Types without a filter are always
                 // kept.
-                AssetType.PARK, AssetType.PARK_ON_STREET -> !filters.contains(AssetFilterType.PARK)
+                AssetType.PARK_OFF_STREET, AssetType.PARK_ON_STREET -> !filters.contains(AssetFilterType.PARK)
                 AssetType.CHARGE -> !filters.contains(AssetFilterType.CHARGE)
                 AssetType.TICKET -> !filters.contains(AssetFilterType.TICKET)
                 AssetType.WASH -> !filters.contains(AssetFilterType.WASH)
@@ -395,8 +419,8 @@ class MapViewModel(
             // prideLioService instead of the sheet's active service.
             saveState(
                 mapState.value.copy(
-                    isPrideLio = true,
-                    prideLioService = prideLioService,
+                    hasPrideLioService = true,
+                    lastPrideLioService = prideLioService,
                 )
             )
 
@@ -404,15 +428,15 @@ class MapViewModel(
             requestPaymentStatus()
         } else {
             // Kept until the services load and the session can be matched to a map service.
-            saveState(mapState.value.copy(pendingPrideLioService = service))
+            saveState(mapState.value.copy(pendingPrideLioTransaction = service))
         }
     }
 
     fun showTickets(showPurchased: Boolean = false, fromTicket: Boolean = false) {
         val state = mapState
-        if (state.value.bottomSheet?.type == BottomSheetType.TICKETS) return
+        if (state.value.bottomSheetData?.type == BottomSheetType.TICKETS) return
 
-        val currentType = state.value.bottomSheet?.type
+        val currentType = state.value.bottomSheetData?.type
         var tab = "additionalServices_icon_text_purchasedServices"
         // The purchased tab is the default. It falls back to all offers when nothing is purchased,
         // unless showPurchased forces it.
@@ -424,18 +448,18 @@ class MapViewModel(
         }
         // Tab and search text are reset only when coming from outside the ticket sheets, so
         // returning from a ticket keeps the user's tab.
-        if (state.value.selectedTicketsTab != tab &&
+        if (state.value.selectedTicketGroup != tab &&
             currentType != BottomSheetType.TICKETS &&
             currentType != BottomSheetType.TICKET
         ) {
-            saveState(state.value.copy(selectedTicketsTab = tab, ticketSearchText = ""))
+            saveState(state.value.copy(selectedTicketGroup = tab, ticketSearch = ""))
         }
         setProcessing(!fromTicket)
         showBottomSheet(
             BottomSheetContentModel(
                 type = BottomSheetType.TICKETS,
-                showHeader = false,
-                isDraggable = true,
+                hasPeekHeight = false,
+                draggable = true,
             ),
             true
         )
@@ -461,8 +485,8 @@ class MapViewModel(
     fun onAddressSelected(autoStopId: String?, customDate: Date?, startParking: Boolean, argument: String?) {
         saveState(
             mapState.value.copy(
-                selectedAutoStopId = autoStopId,
-                customAutoStopDate = customDate,
+                autoStopTimeId = autoStopId,
+                autoStopTime = customDate,
             )
         )
 
@@ -492,7 +516,7 @@ class MapViewModel(
     }
 
     fun sendPaymentRequest(argument: String, credentials: ServiceCredentials) {
-        launchRequest(showLoader = false, block = ServiceActionTask(this, credentials, argument, null))
+        launchRequest(showLoading = false, block = ServiceActionTask(this, credentials, argument, null))
     }
 
     fun removeActiveService(credentials: ServiceCredentials?) {
@@ -521,9 +545,9 @@ class MapViewModel(
     }
 
     fun showLocationPermissionPopup() {
-        if (mapState.value.locationPermissionPopupShown) return
+        if (mapState.value.hasRequestedBackgroundLocations) return
 
-        saveState(mapState.value.copy(locationPermissionPopupShown = true))
+        saveState(mapState.value.copy(hasRequestedBackgroundLocations = true))
         dialogHost.showConfirmDialog(
             "userMoved_permission_popup_content",
             "userMoved_permission_popup_allow",
@@ -534,7 +558,7 @@ class MapViewModel(
     }
 
     fun resetLoadingFlags() {
-        saveState(mapState.value.copy(isSearching = false))
+        saveState(mapState.value.copy(isSearchFetchingData = false))
     }
 
     fun confirmFavouriteRemoval(favourite: FavouriteItem) {
@@ -553,20 +577,20 @@ class MapViewModel(
     }
 
     fun clearPendingAction() {
-        saveState(mapState.value.copy(paymentFlowData = null))
+        saveState(mapState.value.copy(lastFlowRepresentationData = null))
     }
 
     fun handleBottomSheetState() {
         val state = mapState
         // Sheet was closed without a follow-up sheet: decide what to show next
-        if (state.value.bottomSheetOpened == null) {
-            when (state.value.bottomSheetState) {
+        if (state.value.pendingBottomSheetData == null) {
+            when (state.value.previousBottomSheetType) {
                 BottomSheetType.TICKETS -> {
-                    showTickets(fromTicket = state.value.bottomSheet?.type == BottomSheetType.TICKET)
+                    showTickets(fromTicket = state.value.bottomSheetData?.type == BottomSheetType.TICKET)
                 }
 
                 BottomSheetType.FAVOURITES -> {
-                    val type = state.value.bottomSheet?.type
+                    val type = state.value.bottomSheetData?.type
                     if (type == BottomSheetType.SERVICE || type == BottomSheetType.TICKET) {
                         showFavourites()
                     }
@@ -578,10 +602,10 @@ class MapViewModel(
 
         // showPaymentInfo is set by FeedbackOnCloseRequested. Feedback is asked only when the
         // payment flow sheet is the one being closed.
-        if (state.value.showPaymentInfo &&
-            state.value.bottomSheet?.type == BottomSheetType.PAYMENT_FLOW_REPRESENTATION
+        if (state.value.presetFeedbackOnSuccessClose &&
+            state.value.bottomSheetData?.type == BottomSheetType.PAYMENT_FLOW_REPRESENTATION
         ) {
-            saveState(mapState.value.copy(showPaymentInfo = false))
+            saveState(mapState.value.copy(presetFeedbackOnSuccessClose = false))
             showFeedbackDialog(accountState.value.settings?.hasPhoneNumber ?: false)
         }
 
@@ -591,45 +615,45 @@ class MapViewModel(
         }
 
         // An auto-stop choice never outlives the sheet it was made on.
-        saveState(mapState.value.copy(selectedAutoStopId = null, customAutoStopDate = null))
+        saveState(mapState.value.copy(autoStopTimeId = null, autoStopTime = null))
 
         // Reads the pending sheet as it was before the save above, which only touched the
         // auto-stop fields.
-        if (state.value.bottomSheetOpened != null) {
+        if (state.value.pendingBottomSheetData != null) {
             // Open the sheet that waited for the current one to close
-            val previousType = state.value.bottomSheet?.type
+            val previousType = state.value.bottomSheetData?.type
             saveState(
                 mapState.value.copy(
-                    bottomSheet = mapState.value.bottomSheetOpened,
-                    bottomSheetOpened = null,
-                    previousBottomSheet = null,
-                    bottomSheetState = previousType,
-                    hideBottomSheet = false,
-                    lastBottomSheet = null,
+                    bottomSheetData = mapState.value.pendingBottomSheetData,
+                    pendingBottomSheetData = null,
+                    previousBottomSheetData = null,
+                    previousBottomSheetType = previousType,
+                    isBottomSheetClosed = false,
+                    lastBottomSheetProgress = null,
                 )
             )
             // state is the live holder, so this reads the sheet that was just opened, not the one
             // that was closed.
-            if (state.value.bottomSheet?.type == BottomSheetType.PAYMENT_FLOW_REPRESENTATION) {
+            if (state.value.bottomSheetData?.type == BottomSheetType.PAYMENT_FLOW_REPRESENTATION) {
                 startPaymentPolling()
             }
             updateAutoStopSelection()
-        } else if (state.value.previousBottomSheet != null) {
+        } else if (state.value.previousBottomSheetData != null) {
             saveState(
                 mapState.value.copy(
-                    bottomSheet = mapState.value.previousBottomSheet,
-                    previousBottomSheet = null,
-                    hideBottomSheet = false,
+                    bottomSheetData = mapState.value.previousBottomSheetData,
+                    previousBottomSheetData = null,
+                    isBottomSheetClosed = false,
                 )
             )
             updateAutoStopSelection()
         } else {
             saveState(
                 mapState.value.copy(
-                    bottomSheet = null,
-                    bottomSheetState = null,
-                    hideBottomSheet = true,
-                    lastBottomSheet = null,
+                    bottomSheetData = null,
+                    previousBottomSheetType = null,
+                    isBottomSheetClosed = true,
+                    lastBottomSheetProgress = null,
                 )
             )
             updateSelectedService()
@@ -645,19 +669,19 @@ class MapViewModel(
     }
 
     fun clearSheetFlags() {
-        saveState(mapState.value.copy(selectedTaxes = null, isTaxPaymentPending = false))
+        saveState(mapState.value.copy(pollutionTaxService = null, isTaxPaymentPending = false))
     }
 
     fun handlePaymentResult(type: TransactionType, response: PayResponse?) {
         when (type) {
-            TransactionType.PARK_ON_STREET, TransactionType.PARK -> {
+            TransactionType.PARK_ON_STREET, TransactionType.PARK_OFF_STREET -> {
                 // The selected service is read before removeActiveService below changes the active
                 // list.
                 val service = getSelectedService() ?: return
 
                 sendIntent(
                     ServiceIntent(
-                        mapState.value.licensePlate ?: "",
+                        mapState.value.lastUsedLicencePlate ?: "",
                         with(DateFormatter) { Date().format() }
                     )
                 )
@@ -675,13 +699,13 @@ class MapViewModel(
             }
 
             // A delayed search gives the charge session time to appear before the first refresh.
-            TransactionType.CHARGE -> searchWithDelay(mapState.value.licensePlate, delayed = true)
+            TransactionType.CHARGE -> searchWithDelay(mapState.value.lastUsedLicencePlate, delayed = true)
 
-            TransactionType.TICKET -> saveState(mapState.value.copy(ticketPurchase = null))
+            TransactionType.TICKET -> saveState(mapState.value.copy(lastPurchasedTicketId = null))
 
             TransactionType.PAY_AFTER_EXIT -> {
-                if (mapState.value.prideLioService != null) {
-                    val service = mapState.value.prideLioService
+                if (mapState.value.lastPrideLioService != null) {
+                    val service = mapState.value.lastPrideLioService
                     val state = mapState.value
                     val updatedServices = state.activeServices?.filterNot {
                         it.tenantId == service?.tenantId &&
@@ -689,7 +713,7 @@ class MapViewModel(
                             it.assetType == service.serviceType
                     }
                     // Only the active entry is removed; prideLioService stays stored.
-                    saveState(state.copy(activeServices = updatedServices, isPrideLio = false))
+                    saveState(state.copy(activeServices = updatedServices, hasPrideLioService = false))
                 }
             }
 
@@ -698,51 +722,51 @@ class MapViewModel(
     }
 
     fun resetMapState() {
-        saveState(mapState.value.copy(searchSuggestions = null, autoFillData = null))
+        saveState(mapState.value.copy(searchLocationData = null, searchedLocations = null))
 
         sendIntent(ClearIntent)
     }
 
     fun updateSuggestions() {
         val autoFill = ArrayList<AutoFillData>()
-        val suggestions = mapState.value.searchSuggestions
+        val suggestions = mapState.value.searchLocationData
         if (suggestions != null) {
             autoFill.addAll(suggestions.map { AutoFillData.Poi(it) })
         }
-        saveState(mapState.value.copy(autoFillData = autoFill))
+        saveState(mapState.value.copy(searchedLocations = autoFill))
     }
 
     // Hides bottom sheet and optionally clears its content
     fun hideBottomSheet(clearContent: Boolean) {
         saveState(
             mapState.value.copy(
-                bottomSheet = if (clearContent) {
+                bottomSheetData = if (clearContent) {
                     null
                 } else {
-                    mapState.value.bottomSheet
+                    mapState.value.bottomSheetData
                 },
-                hideBottomSheet = true,
+                isBottomSheetClosed = true,
             )
         )
     }
 
     fun setSearchQuery(text: String?) {
-        saveState(mapState.value.copy(ticketSearchText = text))
+        saveState(mapState.value.copy(ticketSearch = text.orEmpty()))
     }
 
     fun resetState() {
         saveState(
             mapState.value.copy(
                 isSearchOpen = false,
-                searchResults = emptyList(),
-                selectedSearchResult = null,
-                autoFillData = emptyList(),
+                searchServicesFound = emptyList(),
+                searchAssetAutofill = null,
+                searchedLocations = emptyList(),
             )
         )
 
         resetMapState()
         updateSuggestions()
-        showBottomSheet(mapState.value.previousBottomSheet, true)
+        showBottomSheet(mapState.value.previousBottomSheetData, true)
     }
 
     fun refreshService() {
@@ -759,12 +783,12 @@ class MapViewModel(
         }
         saveState(
             mapState.value.copy(
-                searchSubmitted = submitted,
-                searchQuery = query,
+                clearSearchFocus = submitted,
+                searchText = query,
                 showSearchSuggestions = !submitted,
-                searchResults = emptyList(),
-                selectedSearchResult = null,
-                autoFillData = emptyList(),
+                searchServicesFound = emptyList(),
+                searchAssetAutofill = null,
+                searchedLocations = emptyList(),
             )
         )
     }
@@ -804,29 +828,29 @@ class MapViewModel(
     }
 
     fun setNotificationText(tab: String?) {
-        saveState(mapState.value.copy(selectedTicketsTab = tab))
+        saveState(mapState.value.copy(selectedTicketGroup = tab))
     }
 
     // Opens the sheet right away, or keeps it until the current one is closed
     fun showBottomSheet(bottomSheet: BottomSheetContentModel?, closeCurrent: Boolean) {
-        val existingSheet = mapState.value.bottomSheet
+        val existingSheet = mapState.value.bottomSheetData
 
         // With no sheet shown, the new one opens at once. Otherwise it waits in bottomSheetOpened
         // until handleBottomSheetState runs after the current one is dismissed.
         if (existingSheet == null) {
             saveState(
                 mapState.value.copy(
-                    bottomSheet = bottomSheet,
-                    hideBottomSheet = false,
-                    searchResults = emptyList(),
-                    selectedSearchResult = null,
-                    autoFillData = emptyList(),
+                    bottomSheetData = bottomSheet,
+                    isBottomSheetClosed = false,
+                    searchServicesFound = emptyList(),
+                    searchAssetAutofill = null,
+                    searchedLocations = emptyList(),
                 )
             )
 
             updateAutoStopSelection()
         } else {
-            saveState(mapState.value.copy(bottomSheetOpened = bottomSheet))
+            saveState(mapState.value.copy(pendingBottomSheetData = bottomSheet))
             // With closeCurrent false, the current sheet stays visible and the new one is opened
             // only after the user closes it.
             if (closeCurrent) {
@@ -836,7 +860,7 @@ class MapViewModel(
     }
 
     fun refreshServices(recenter: Boolean, skipCache: Boolean) {
-        launchRequest(showLoader = false, block = ServicesRefreshTask(recenter, this, skipCache, null))
+        launchRequest(showLoading = false, block = ServicesRefreshTask(recenter, this, skipCache, null))
     }
 
     fun requestPaymentStatus() {
@@ -846,8 +870,8 @@ class MapViewModel(
         // Only poll while the app is in the foreground
         if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.RESUMED) {
             launchRequest(
-                showLoader = false,
-                blockUi = false,
+                showLoading = false,
+                updateErrorState = false,
                 block = TransactionRefreshTask(id, null, this)
             )
         }
@@ -949,12 +973,12 @@ class MapViewModel(
         val state = mapState
 
         // "-1" marks a user-picked custom end time instead of a listed option.
-        if (state.value.selectedAutoStopId == "-1") {
-            return state.value.customAutoStopDate
+        if (state.value.autoStopTimeId == "-1") {
+            return state.value.autoStopTime
         }
 
         val autoStopTimes = service.autoStopTimes ?: return null
-        val time = autoStopTimes.firstOrNull { it.id == state.value.selectedAutoStopId }
+        val time = autoStopTimes.firstOrNull { it.id == state.value.autoStopTimeId }
         val minutes = time?.timeInMinutes ?: return null
         // Example: a 30-minute option gives now + 30 * 60 * 1000 = now + 1,800,000 ms.
         return Date(minutes * 60 * 1000 + Date().time)
@@ -969,10 +993,10 @@ class MapViewModel(
     fun buildAutoStopRequest(): AutoStopRequestDto {
         val state = mapState
         // A custom choice sends the absolute date; a listed option sends only its id.
-        return if (state.value.selectedAutoStopId == "-1") {
+        return if (state.value.autoStopTimeId == "-1") {
             AutoStopRequestDto(getAutoStopDate())
         } else {
-            AutoStopRequestDto(autoStopId = state.value.selectedAutoStopId)
+            AutoStopRequestDto(autoStopId = state.value.autoStopTimeId)
         }
     }
 
@@ -985,7 +1009,7 @@ class MapViewModel(
     fun loadServiceInfo() {
         val service = getSelectedService() ?: return
 
-        launchRequest(showLoader = false, block = ServiceInfoTask(this, service, null))
+        launchRequest(showLoading = false, block = ServiceInfoTask(this, service, null))
     }
 
     // Asks for confirmation before paying for the active transaction
@@ -993,7 +1017,7 @@ class MapViewModel(
         val id = getSelectedServiceId() ?: return
 
         // No confirmation is shown without an active session in the sheet.
-        val activeServiceType = mapState.value.bottomSheet?.activeService?.type ?: return
+        val activeServiceType = mapState.value.bottomSheetData?.transactionData?.type ?: return
         val currentService = getSelectedService() ?: return
         val service = findServiceForActive(currentService)
         // Dialog keys are built from the service type prefix plus a fixed suffix.
@@ -1009,14 +1033,14 @@ class MapViewModel(
     }
 
     fun getSelectedService(): MinimalService? {
-        return mapState.value.bottomSheet?.service
+        return mapState.value.bottomSheetData?.service
     }
 
     // Returns the selected service only while the service sheet is shown
     fun getCurrentService(): MinimalService? {
         val state = mapState
-        return if (state.value.bottomSheet?.type == BottomSheetType.SERVICE) {
-            state.value.bottomSheet?.service
+        return if (state.value.bottomSheetData?.type == BottomSheetType.SERVICE) {
+            state.value.bottomSheetData?.service
         } else {
             null
         }
@@ -1025,8 +1049,8 @@ class MapViewModel(
     fun getTransactionCredentials(): ServiceCredentials? {
         val state = mapState
         // A pay-after-exit session takes precedence over the session shown in the sheet.
-        if (state.value.isPrideLio) {
-            val service = state.value.prideLioService ?: return null
+        if (state.value.hasPrideLioService) {
+            val service = state.value.lastPrideLioService ?: return null
             return ServiceCredentials(
                 serviceType = service.serviceType,
                 serviceId = service.serviceId,
@@ -1034,7 +1058,7 @@ class MapViewModel(
                 transactionId = service.id,
             )
         }
-        val activeService = state.value.bottomSheet?.activeService ?: return null
+        val activeService = state.value.bottomSheetData?.transactionData ?: return null
         return ServiceCredentials(
             serviceType = activeService.assetType,
             serviceId = activeService.assetId,
@@ -1046,10 +1070,10 @@ class MapViewModel(
     // Returns transaction ID of the currently selected session
     fun getSelectedServiceId(): String? {
         val state = mapState
-        return if (state.value.isPrideLio) {
-            state.value.prideLioService?.id
+        return if (state.value.hasPrideLioService) {
+            state.value.lastPrideLioService?.id
         } else {
-            state.value.bottomSheet?.activeService?.id
+            state.value.bottomSheetData?.transactionData?.id
         }
     }
 
@@ -1069,15 +1093,15 @@ class MapViewModel(
         if (parkOnStreetService != null) {
             // selectServiceIdFromNotification records whether the start intent was sent. Start and
             // stop are then each sent once per change, not on every call.
-            if (!state.value.selectServiceIdFromNotification) {
+            if (!state.value.isTrackingBackgroundLocation) {
                 sendIntent(ParkOnStreetStartIntent)
 
-                saveState(mapState.value.copy(selectServiceIdFromNotification = true))
+                saveState(mapState.value.copy(isTrackingBackgroundLocation = true))
             }
-        } else if (state.value.selectServiceIdFromNotification) {
+        } else if (state.value.isTrackingBackgroundLocation) {
             sendIntent(ParkOnStreetStopIntent)
 
-            saveState(mapState.value.copy(selectServiceIdFromNotification = false))
+            saveState(mapState.value.copy(isTrackingBackgroundLocation = false))
         }
     }
 
@@ -1085,17 +1109,17 @@ class MapViewModel(
     fun checkParkOnStreetPrompt() {
         val state = mapState
 
-        if (state.value.isPrideLio) return
+        if (state.value.hasPrideLioService) return
 
         val parkOnStreetService =
             state.value.activeServices?.firstOrNull { it.assetType == AssetType.PARK_ON_STREET }
         if (parkOnStreetService != null) return
 
-        if (state.value.selectedNumbersExpanded) return
+        if (state.value.hasShownUserMovedPopup) return
 
         // The flag is set before the dialog is shown, so repeated UserMoved events do not stack
         // dialogs.
-        saveState(mapState.value.copy(selectedNumbersExpanded = true))
+        saveState(mapState.value.copy(hasShownUserMovedPopup = true))
 
         dialogHost.showMessageDialog("userMoved_popup_content")
     }
@@ -1115,10 +1139,10 @@ class MapViewModel(
         // A free bank payment skips the bank step and goes straight to the payment flow.
         if (response?.paymentMethod == PaymentMethodType.BANK && !response.isFree) {
             // Bank payment: keep flow data until the user returns from the bank
-            saveState(mapState.value.copy(pendingBankPaymentFlow = data))
+            saveState(mapState.value.copy(pendingPaymentInProgress = data))
         } else {
             updatePaymentFlow(data)
-            saveState(mapState.value.copy(pendingBankPaymentFlow = null))
+            saveState(mapState.value.copy(pendingPaymentInProgress = null))
         }
 
         handleBankRedirect(response, credentials)
@@ -1128,7 +1152,7 @@ class MapViewModel(
         // The redirect happens only when the bank gave a confirm link. Its credentials are kept so
         // updatePaymentFlow can rebuild the flow on return.
         if (response?.paymentMethod == PaymentMethodType.BANK && response.confirmLink != null) {
-            saveState(mapState.value.copy(bankPaymentCredentials = credentials))
+            saveState(mapState.value.copy(lastBankPaymentServiceCredentials = credentials))
 
             sendIntent(BankRedirectIntent(response.confirmLink))
         }
@@ -1168,7 +1192,7 @@ class MapViewModel(
         sendIntent(
             PricesIntent(
                 state.value.activeServices,
-                state.value.transactionPrices[serviceId],
+                state.value.activeServicesTransactionPrices[serviceId],
                 serviceId ?: "",
                 extra
             )
@@ -1186,7 +1210,7 @@ class MapViewModel(
                 dialogHost.show(
                     AlertDialogContentModel(
                         type = DialogType.SERVICE_FILTER,
-                        data = Pair(data.filterableServices, data.selectedFilters),
+                        genericData = Pair(data.filterableServices, data.selectedFilters),
                         onConfirm = FilterDialogCallback(this, 2),
                     )
                 )
@@ -1199,7 +1223,7 @@ class MapViewModel(
             PricesRefreshRequested -> {
                 // Cached prices are cleared before the status is requested again.
                 sendIntent(PricesResetIntent)
-                saveState(mapState.value.copy(transactionPrices = emptyMap()))
+                saveState(mapState.value.copy(activeServicesTransactionPrices = emptyMap()))
                 requestPaymentStatus()
             }
 
@@ -1214,8 +1238,8 @@ class MapViewModel(
                     zoomJob?.cancel()
                 }
                 if (offset != null) {
-                    saveState(mapState.value.copy(bottomSheetOffset = offset))
-                } else if (!resetRunning && mapState.value.bottomSheetOffset != null) {
+                    saveState(mapState.value.copy(lastBottomSheetProgress = offset))
+                } else if (!resetRunning && mapState.value.lastBottomSheetProgress != null) {
                     zoomJob = viewModelScope.launch(
                         Dispatchers.Default,
                         block = DelayedTask(500L, BottomSheetOffsetResetTask(this, null), null)
@@ -1240,7 +1264,7 @@ class MapViewModel(
                         viewModelScope,
                         1800000L,
                         null,
-                        ViewModelCallback(this, event.countryCode, event.regionCode, 9)
+                        ViewModelCallback(this, event.countryCode, event.language, 9)
                     )
                 }
             }
@@ -1253,19 +1277,19 @@ class MapViewModel(
                 val services = event.services
                 // Taps are ignored while the sheet is expanded or when the same set of services is
                 // tapped again.
-                if (!mapState.value.isBottomSheetExpanded && services != mapState.value.clickedServices) {
-                    saveState(mapState.value.copy(clickedServices = services))
+                if (!mapState.value.isBottomSheetExpanded && services != mapState.value.lastSuggestedServices) {
+                    saveState(mapState.value.copy(lastSuggestedServices = services))
 
                     // While the payment flow sheet is shown it is not closed; the new sheet waits
                     // until it is dismissed.
                     val closeCurrent =
-                        mapState.value.bottomSheet?.type != BottomSheetType.PAYMENT_FLOW_REPRESENTATION
+                        mapState.value.bottomSheetData?.type != BottomSheetType.PAYMENT_FLOW_REPRESENTATION
                     when (services.size) {
                         0 -> hideBottomSheet(false)
 
                         1 -> {
                             val service = services.first()
-                            val current = mapState.value.bottomSheet?.service
+                            val current = mapState.value.bottomSheetData?.service
                             // Tapping the service already shown does nothing, but the tapped set
                             // stays recorded.
                             if (current != null && service.id == current.id) {
@@ -1275,12 +1299,12 @@ class MapViewModel(
                         }
 
                         else -> {
-                            if (mapState.value.bottomSheet?.type != BottomSheetType.SERVICE_SUGGESTION) {
+                            if (mapState.value.bottomSheetData?.type != BottomSheetType.SERVICE_SUGGESTION) {
                                 showBottomSheet(
                                     BottomSheetContentModel(
                                         type = BottomSheetType.SERVICE_SUGGESTION,
-                                        showHeader = false,
-                                        isDraggable = true,
+                                        hasPeekHeight = false,
+                                        draggable = true,
                                     ),
                                     closeCurrent
                                 )
@@ -1290,29 +1314,29 @@ class MapViewModel(
                 }
             }
 
-            is ServiceIdSelected -> selectServiceById(event.compositeId, event.resetSearch, event.preferActive)
+            is ServiceIdSelected -> selectServiceById(event.compositeId, event.focus, event.isActiveService)
 
             BankPaymentResumed -> {
                 // The bank flow is shown once, when the user returns from the bank, and then
                 // cleared.
-                val data = mapState.value.pendingBankPaymentFlow
+                val data = mapState.value.pendingPaymentInProgress
                 if (data != null) {
                     clearLoading()
                     updatePaymentFlow(data)
-                    saveState(mapState.value.copy(pendingBankPaymentFlow = null))
+                    saveState(mapState.value.copy(pendingPaymentInProgress = null))
                 }
             }
 
             ReloadRequested -> launchRequest(block = ReloadTask(this, null))
 
-            ClickedServicesCleared -> saveState(mapState.value.copy(clickedServices = null))
+            ClickedServicesCleared -> saveState(mapState.value.copy(lastSuggestedServices = null))
 
-            FeedbackOnCloseRequested -> saveState(mapState.value.copy(showPaymentInfo = true))
+            FeedbackOnCloseRequested -> saveState(mapState.value.copy(presetFeedbackOnSuccessClose = true))
 
             is ServicesRefreshRequested -> refreshServices(event.recenter, event.skipCache)
 
             is MapLoadRequested -> {
-                val forceReload = event.forceReload
+                val forceReload = event.isPostChange
                 // Loading starts only when forced or when services were never loaded. The empty
                 // lists make later requests skip until a reload is forced.
                 if (forceReload || accountState.value.services == null) {
@@ -1324,14 +1348,14 @@ class MapViewModel(
                     )
                     saveState(
                         mapState.value.copy(
-                            countryCode = event.countryCode,
-                            regionCode = event.regionCode,
+                            lastUsedCountryCode = event.countryCode,
+                            lastUsedLanguageId = event.language,
                         )
                     )
                     launchRequest(
-                        showLoader = true,
+                        showLoading = true,
                         onError = MapLoadErrorHandler(this, null),
-                        block = MapLoadTask(this, event.countryCode, event.regionCode, null)
+                        block = MapLoadTask(this, event.countryCode, event.language, null)
                     )
                 }
             }
@@ -1352,13 +1376,13 @@ class MapViewModel(
 
             PendingActionResumed -> {
                 // Pending taxes take priority over any other pending action.
-                if (mapState.value.selectedTaxes != null) {
-                    payTaxes(mapState.value.selectedTaxes!!)
+                if (mapState.value.pollutionTaxService != null) {
+                    payTaxes(mapState.value.pollutionTaxService!!)
                 } else {
-                    val credentials = mapState.value.pendingCredentials
+                    val credentials = mapState.value.pendingStartService
                     if (credentials != null) {
                         when (credentials.serviceType) {
-                            AssetType.PARK, AssetType.PARK_ON_STREET -> {
+                            AssetType.PARK_OFF_STREET, AssetType.PARK_ON_STREET -> {
                                 val service = findServiceByCompositeId(credentials.compositeId)
                                 if (service != null) {
                                     startAutoStopParking(service.toMinimal(), buildAutoStopRequest())
@@ -1369,12 +1393,12 @@ class MapViewModel(
                                 val service = findServiceByCompositeId(credentials.compositeId)
                                 if (service != null) {
                                     val minimal = service.toMinimal()
-                                    startPaymentForService(mapState.value.pendingChargeArgument ?: "", minimal)
+                                    startPaymentForService(mapState.value.pendingStartServiceOutletId ?: "", minimal)
                                 }
                             }
 
                             AssetType.TICKET -> {
-                                payForService(mapState.value.pendingTicketArgument ?: "", credentials)
+                                payForService(mapState.value.pendingStartServiceVehiclePriceId ?: "", credentials)
                             }
 
                             else -> Unit
@@ -1383,9 +1407,9 @@ class MapViewModel(
                         // was found.
                         saveState(
                             mapState.value.copy(
-                                pendingCredentials = null,
-                                pendingChargeArgument = null,
-                                pendingTicketArgument = null,
+                                pendingStartService = null,
+                                pendingStartServiceOutletId = null,
+                                pendingStartServiceVehiclePriceId = null,
                             )
                         )
                     }
@@ -1412,20 +1436,20 @@ class MapViewModel(
                 val value = mapState.value
                 saveState(
                     value.copy(
-                        previousBottomSheet = value.bottomSheet,
-                        searchQuery = "",
+                        previousBottomSheetData = value.bottomSheetData,
+                        searchText = "",
                         isSearchOpen = true,
-                        searchExpanded = false,
-                        searchResults = emptyList(),
-                        selectedSearchResult = null,
-                        autoFillData = emptyList(),
+                        isSearchExtended = false,
+                        searchServicesFound = emptyList(),
+                        searchAssetAutofill = null,
+                        searchedLocations = emptyList(),
                     )
                 )
             }
 
             SearchClosed -> resetState()
 
-            SearchExpanded -> saveState(mapState.value.copy(searchExpanded = true))
+            SearchExpanded -> saveState(mapState.value.copy(isSearchExtended = true))
 
             is PlaceSelected -> {
                 val placeId = event.placeId
@@ -1437,14 +1461,14 @@ class MapViewModel(
                 }
             }
 
-            is SearchTextChanged -> setSearchText(event.text, event.submitted)
+            is SearchTextChanged -> setSearchText(event.text, event.clearAutofill)
 
             is CoordinatesSelected -> viewModelScope.launch(
                 block = CoordinatesLoadTask(event.coordinates, this, null)
             )
 
             is SuggestionsReceived -> {
-                saveState(mapState.value.copy(searchSuggestions = event.suggestions))
+                saveState(mapState.value.copy(searchLocationData = event.suggestions))
                 updateSuggestions()
             }
 
@@ -1452,7 +1476,7 @@ class MapViewModel(
 
             FavouritesClicked -> showFavourites()
 
-            is FavouriteRemoveClicked -> confirmFavouriteRemoval(event.favourite)
+            is FavouriteRemoveClicked -> confirmFavouriteRemoval(event.data)
 
             is ServiceActionRequested -> sendPaymentRequest(event.argument, event.credentials)
 
@@ -1460,9 +1484,9 @@ class MapViewModel(
 
             is TaxesPayClicked -> payTaxes(event.taxes)
 
-            is TicketBuyClicked -> payForService(event.argument, event.credentials)
+            is TicketBuyClicked -> payForService(event.vehiclePriceId, event.credentials)
 
-            is PollutionTaxClicked -> payPollutionTax(event.taxes)
+            is PollutionTaxClicked -> payPollutionTax(event.tax)
 
             is TicketsTabSelected -> setNotificationText(event.tab)
 
@@ -1483,7 +1507,7 @@ class MapViewModel(
             TransactionPayClicked -> showTransactionConfirmation()
 
             is PaymentMethodResult -> {
-                val result = event.result
+                val result = event.pushNotification
                 val paymentResponse = result.paymentResponse
                 val serviceCredentials = result.serviceCredentials
                 if (paymentResponse != null && serviceCredentials != null) {
@@ -1515,7 +1539,9 @@ class MapViewModel(
 
             StopTransactionClicked -> confirmStopTransaction()
 
-            is ActivePaymentChanged -> setActivePayment(event.payment)
+            is ActivePaymentChanged -> setActivePayment(event.activePayment)
+
+            is AddFavourite -> launchRequest(block = FavouriteAddTask(this, event.credentials, null))
 
             else -> Unit
         }
@@ -1532,7 +1558,7 @@ class MapViewModel(
         val currentService = findServiceByCompositeId(service.compositeId) ?: return
         val autoStopTimes = currentService.autoStopTimes ?: return
         val activeStartDate =
-            mapState.value.bottomSheet?.activeService?.startedAt
+            mapState.value.bottomSheetData?.transactionData?.startedAt
 
         // Options that would already have ended are disabled; a zero-minute option stays available
         for (time in autoStopTimes) {
@@ -1574,19 +1600,19 @@ class MapViewModel(
     }
 
     fun showFavourites() {
-        if (mapState.value.bottomSheet?.type == BottomSheetType.FAVOURITES) return
+        if (mapState.value.bottomSheetData?.type == BottomSheetType.FAVOURITES) return
         showBottomSheet(
             BottomSheetContentModel(
                 type = BottomSheetType.FAVOURITES,
-                showHeader = false,
-                isDraggable = true,
+                hasPeekHeight = false,
+                draggable = true,
             ),
             true
         )
     }
 
     fun showFeedbackDialog(hasPhoneNumber: Boolean) {
-        saveState(mapState.value.copy(feedbackRequest = null))
+        saveState(mapState.value.copy(feedbackId = null))
 
         dialogHost.show(
             AlertDialogContentModel(
@@ -1601,10 +1627,10 @@ class MapViewModel(
         val state = mapState
         // Without new data, fall back to the credentials of the bank redirect
         val flowData = data
-            ?: state.value.bankPaymentCredentials?.let {
+            ?: state.value.lastBankPaymentServiceCredentials?.let {
                 PaymentFlowRepresentationData(credentials = it)
             }
-        val previous = state.value.paymentFlowData
+        val previous = state.value.lastFlowRepresentationData
         // A flow counts as finished when the new data is completed or free; null data is never
         // finished.
         val finished = data != null && data.isCompleted || data != null && data.isFree
@@ -1618,7 +1644,7 @@ class MapViewModel(
             }
         }
 
-        saveState(mapState.value.copy(paymentFlowData = flowData))
+        saveState(mapState.value.copy(lastFlowRepresentationData = flowData))
 
         // This compares against the raw data, not the bank fallback. When the transaction matches
         // and the data is not finished, only the stored flow data is updated; the sheet is not
@@ -1684,19 +1710,19 @@ class MapViewModel(
 
         val bottomSheetContent = BottomSheetContentModel(
             type = BottomSheetType.PAYMENT_FLOW_REPRESENTATION,
-            showHeader = true,
-            isDraggable = true,
+            hasPeekHeight = true,
+            draggable = true,
             service = minimal,
             ticket = ticket,
-            taxes = taxes,
-            paymentFlowData = flowData,
+            tax = taxes,
+            paymentFlowRepresentationData = flowData,
         )
 
         // For the same visible transaction, a finished result replaces the payment sheet content
         // in place instead of queueing a hide and reopen.
         if (sameTransaction && !state.value.isPaymentFlowHidden) {
-            if (state.value.bottomSheet?.type == BottomSheetType.PAYMENT_FLOW_REPRESENTATION && finished) {
-                saveState(mapState.value.copy(bottomSheet = bottomSheetContent))
+            if (state.value.bottomSheetData?.type == BottomSheetType.PAYMENT_FLOW_REPRESENTATION && finished) {
+                saveState(mapState.value.copy(bottomSheetData = bottomSheetContent))
             } else {
                 showBottomSheet(bottomSheetContent, true)
             }
@@ -1710,7 +1736,7 @@ class MapViewModel(
 
     // Returns false and retries later while no licence plate is selected
     fun ensureConnected(showError: Boolean, onMissing: () -> Unit): Boolean {
-        if (mapState.value.licensePlate == null) {
+        if (mapState.value.lastUsedLicencePlate == null) {
             // The wait task gets onMissing, and the caller must stop when this returns false.
             viewModelScope.launch(
                 Dispatchers.Default,
@@ -1725,7 +1751,7 @@ class MapViewModel(
         // Null taxes keep any earlier selection. The pending flag lets a later plate selection
         // resume the payment.
         if (taxes != null) {
-            saveState(mapState.value.copy(selectedTaxes = taxes, isTaxPaymentPending = true))
+            saveState(mapState.value.copy(pollutionTaxService = taxes, isTaxPaymentPending = true))
         }
 
         if (!ensureConnected(true, MapCallbacks.taxesPending)) {
@@ -1742,27 +1768,27 @@ class MapViewModel(
         val service = getSelectedService() ?: return
 
         val state = mapState
-        val licensePlate = state.value.licensePlate
-        val autoStopId = state.value.selectedAutoStopId
-        val customDate = state.value.customAutoStopDate
+        val licensePlate = state.value.lastUsedLicencePlate
+        val autoStopId = state.value.autoStopTimeId
+        val customDate = state.value.autoStopTime
         val stopDate = getAutoStopDate()
         dialogHost.show(
             AlertDialogContentModel(
                 showCloseButton = true,
                 type = DialogType.START_PARKING,
-                data = service,
-                date = stopDate,
+                genericData = service,
+                genericDate = stopDate,
                 licensePlate = licensePlate,
-                argument = argument,
+                genericString = argument,
                 autoStopId = autoStopId,
-                customAutoStopDate = customDate,
+                autoStopTime = customDate,
                 onConfirm = StartParkingCallback(this, argument, service, 12),
             )
         )
     }
 
     fun openTicketDetails(credential: ServiceCredentials) {
-        saveState(mapState.value.copy(selectedTicketCredentials = credential))
+        saveState(mapState.value.copy(ticketServiceCredentials = credential))
 
         var ticket: Ticket? = null
         val ticketGroups = accountState.value.ticketGroups
@@ -1818,19 +1844,19 @@ class MapViewModel(
     // Preselects the default auto-stop option for a new Park On Street session
     fun updateAutoStopSelection() {
         val state = mapState
-        val service = state.value.bottomSheet?.service
-        val activeService = state.value.bottomSheet?.activeService
+        val service = state.value.bottomSheetData?.service
+        val activeService = state.value.bottomSheetData?.transactionData
 
         // A default is preselected only for a new on-street session, and only when the user has
         // chosen nothing yet.
         if (activeService == null &&
             service?.serviceType == AssetType.PARK_ON_STREET &&
-            state.value.selectedAutoStopId == null
+            state.value.autoStopTimeId == null
         ) {
             val currentService = findServiceByCompositeId(service.compositeId)
             val defaultTime = currentService?.autoStopTimes?.firstOrNull { it.isDefault }
             if (defaultTime != null) {
-                saveState(mapState.value.copy(selectedAutoStopId = defaultTime.id))
+                saveState(mapState.value.copy(autoStopTimeId = defaultTime.id))
             }
         }
 

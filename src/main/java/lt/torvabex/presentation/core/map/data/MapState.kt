@@ -81,4 +81,10 @@ data class MapState(
     val isTrackingBackgroundLocation: Boolean = false,
     val hasRequestedBackgroundLocations: Boolean = false,
 
+    val selection: String? = null,
+    val showSearchSuggestions: Boolean = false,
+    val refreshSearch: Boolean = false,
+    val isTaxPaymentPending: Boolean = false,
+    val isBottomSheetExpanded: Boolean = false,
+    val isPaymentFlowHidden: Boolean = false,
     ) : Parcelable

@@ -22,7 +22,7 @@ data class BottomSheetContentModel(
     val type: BottomSheetType?,
     val draggable: Boolean,
     val hasPeekHeight: Boolean = false,
-    val showCloseButton: Boolean,
+    val showCloseButton: Boolean = false,
 
     //list
     val activeServices: List<BottomSheetServiceContentModel?>? = null,
