@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
+import app.compose.ComposableCalls
 import app.ui.text.ThemedText
 import theme.LocalAppTypography
 
@@ -20,7 +21,8 @@ class CrossfadeTextContent(
     private val contentColor: Color?,
     private val textColor: Long,
 ) : Function3<Any?, Any?, Any?, Any?> {
-    private val content: @Composable (CharSequence) -> Unit = { label ->
+    @Composable
+    private fun Content(label: CharSequence) {
         val color = contentColor ?: A0.w_2(textColor)
         Column(verticalArrangement = Arrangement.spacedBy(CheckboxDimens.itemSpacing.dp)) {
             Row(verticalAlignment = Alignment.Top) {
@@ -35,9 +37,8 @@ class CrossfadeTextContent(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(label: Any?, composer: Any?, changed: Any?): Any? =
-        (content as (CharSequence, Composer, Int) -> Unit).invoke(label as CharSequence, composer as Composer, 0)
+        ComposableCalls.run(composer as Composer, 0) { Content(label as CharSequence) }
 }
 
 private val Float.dp get() = androidx.compose.ui.unit.Dp(this)

@@ -16,16 +16,15 @@ class ClickableFactory(
     private val onClick: Function0<*>,
     private val kind: Int,
 ) : Function3<Modifier, Composer, Int, Modifier> {
-    private val factory: @Composable Modifier.() -> Modifier = {
+    @Composable
+    private fun Modifier.clickableWithoutRipple(): Modifier =
         clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
             enabled = enabled,
             onClick = { onClick() },
         )
-    }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier =
-        (factory as (Modifier, Composer, Int) -> Modifier).invoke(modifier, composer, changed)
+        app.compose.ComposableCalls.run(composer, 0) { modifier.clickableWithoutRipple() }
 }

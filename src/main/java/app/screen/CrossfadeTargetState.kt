@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import app.compose.ComposableCalls
 import app.ui.text.ThemedText
 
 /**
@@ -18,7 +19,8 @@ class CrossfadeTargetState(
     private val contentColor: Long,
     private val textStyle: TextStyle,
 ) : Function3<Any?, Any?, Any?, Any?> {
-    private val content: @Composable (String) -> Unit = { label ->
+    @Composable
+    private fun Content(label: String) {
         val color = tint ?: A0.w_2(contentColor)
         ThemedText(
             text = label,
@@ -30,7 +32,6 @@ class CrossfadeTargetState(
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(label: Any?, composer: Any?, changed: Any?): Any? =
-        (content as (String, Composer, Int) -> Unit).invoke(label as String, composer as Composer, 0)
+        ComposableCalls.run(composer as Composer, 0) { Content(label as String) }
 }
