@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.ContentScale;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-/** Statics that R8 merged into one class: Compose foundation's Image and Play services' Tasks.forResult. */
+/** Statics that R8 merged into one class: Compose foundation's Image, Play services' Tasks.forResult and two of the app's composables. */
 public final class b_2 {
     private b_2() {
     }
@@ -20,6 +20,18 @@ public final class b_2 {
             ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed,
                 defaults);
+    }
+
+    /** The app's own section gap (app.ui.compose.Gap): modifier, divider, color, last, large. */
+    public static void f(Modifier modifier, boolean divider, androidx.compose.ui.graphics.Color color, boolean last,
+            boolean large, Composer composer, int changed, int defaults) {
+        app.ui.compose.Gaps.spacer(modifier, divider, color, last, large, composer, changed, defaults);
+    }
+
+    /** The app's own icon tile content (app.screen.IconTile): modifier, icon, label, tint, onClick. */
+    public static void d(Modifier modifier, int iconRes, String label, androidx.compose.ui.graphics.Color tint,
+            kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        app.screen.IconTile.tile(modifier, iconRes, label, tint, onClick, composer, changed);
     }
 
     /** Tasks.forResult(result): a task already completed with result. */

@@ -16,6 +16,7 @@ class AppShapes {
     val itemShape: Shape = RoundedCornerShape(12.dp)
     val sheetShape: Shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
     val buttonShape: Shape = button
+    val tileShape: Shape = medium
 }
 
 @JvmField

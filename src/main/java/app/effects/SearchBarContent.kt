@@ -4,7 +4,7 @@ import A0.M_2
 import android.content.Context
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.foundation.layout.LayoutElements.VerticalAlignElement
 import b1.F_2
 import callbacks.ForwardLambda
 import content.TextContent

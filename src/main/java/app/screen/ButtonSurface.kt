@@ -2,12 +2,12 @@ package app.screen
 
 import A0.M_2
 import A0.w_2
-import app.colors.AppColors
-import app.colors.LocalAppColors
-import app.dimens.AppDimens
-import app.dimens.LocalAppDimens
-import app.shapes.AppShapes
-import app.shapes.LocalAppShapes
+import theme.AppColors
+import theme.LocalAppColors
+import dimens.AppDimens
+import dimens.LocalAppDimens
+import theme.AppShapes
+import theme.LocalAppShapes
 import b1.F_2
 import e0.Y_2
 import e0.q0_2

@@ -2,10 +2,10 @@ package app.screen
 
 import A0.M_2
 import A0.w_2
-import app.colors.AppColors
-import app.colors.LocalAppColors
-import app.shapes.AppShapes
-import app.shapes.LocalAppShapes
+import theme.AppColors
+import theme.LocalAppColors
+import theme.AppShapes
+import theme.LocalAppShapes
 import t0.*
 import A0.*
 import h0.*
@@ -73,7 +73,7 @@ object ButtonTile {
                 )
                 composer.V(-2000366462)
                 val background = if (color == null) {
-                    (composer.k(LocalAppColors) as AppColors).tileBackground()
+                    (composer.k(LocalAppColors) as AppColors).tileBackground().a
                 } else {
                     color.a
                 }
@@ -90,7 +90,7 @@ object ButtonTile {
             val resId = if (enabled) count else index
             composer.V(-2000357804)
             if (enabled) {
-                tint = w_2((composer.k(LocalAppColors) as AppColors).selectedIconTint())
+                tint = w_2((composer.k(LocalAppColors) as AppColors).selectedIconTint().a)
             }
             composer.p(false)
             K5.b_2.d(aligned, resId, label, tint, onClick, composer, 0xd80 or (mask shr 6 and 0x70000))

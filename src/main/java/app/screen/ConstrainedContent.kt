@@ -4,8 +4,8 @@ import A0.M_2
 import android.content.res.Resources
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.foundation.layout.LayoutElements.HorizontalAlignElement
+import androidx.compose.foundation.layout.LayoutElements.VerticalAlignElement
 import app.nav.util.ComposedDispatchLambda
 import b1.F_2
 import com.google.android.gms.internal.measurement.A1_2

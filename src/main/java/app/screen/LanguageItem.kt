@@ -10,13 +10,13 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.foundation.layout.LayoutElements.VerticalAlignElement
 import colors.AppColors
 import colors.LocalColors
 import com.google.android.gms.internal.measurement.A1_2
-import dimensions.Dimensions
-import dimensions.LocalDimensions
+import dimens.Dimensions
+import dimens.LocalDimensions
 import h0.H0_2
 import h0.f0
 import h0.j0_2

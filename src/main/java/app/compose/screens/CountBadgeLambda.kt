@@ -3,7 +3,7 @@ package app.compose.screens
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.compose.ThemeColorsLocal
+import theme.colors.ThemeColorsLocal
 import app.util2.ColoredIconButton
 
 /**

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.settings.ThemeType
 import app.text.ComposeHelpers
-import app.ui.colors.LocalAppColors
+import theme.LocalAppColors
 import app.ui.components.DetailRow
 import app.ui.dimens.Dimens
 import app.ui.history.PaymentHistoryItemInfo

@@ -7,7 +7,7 @@ import android.graphics.ColorFilter
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.foundation.layout.LayoutElements.VerticalAlignElement
 import com.google.android.gms.internal.measurement.A1_2
 import fieldspec.FieldAccessory
 import fieldspec.IconSpec

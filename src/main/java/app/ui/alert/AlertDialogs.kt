@@ -18,7 +18,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.util.TypedValue
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.LayoutElements.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import app.ui.alert.actions.AlertActionsContent
 import app.ui.alert.dialog.AlertDialogRestart

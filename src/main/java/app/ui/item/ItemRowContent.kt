@@ -1,8 +1,8 @@
 package app.ui.item
 
 import dropdown.DropDownContentModel
-import app.compose.AppShapes
-import app.compose.LocalAppShapes
+import theme.AppShapes
+import theme.LocalAppShapes
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.LocalShapes
 import androidx.compose.material.MaterialTheme

@@ -1,0 +1,43 @@
+package J4
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import app.compose.ComposableCalls
+import app.ui.text.ThemedText
+
+/** Own composables that R8 merged into this holder: `h` is the app's text at an alpha. */
+object g_2 {
+    /**
+     * The app's text (app.ui.text.ThemedText) drawn at [alpha], called the compiled way; the mask
+     * bits follow the parameters (bit 3: alpha defaults to 1).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun h(
+        modifier: Modifier?,
+        text: String,
+        color: Color?,
+        alpha: Float,
+        style: TextStyle?,
+        textStyle: TextStyle?,
+        bold: Boolean,
+        maxLines: Int,
+        softWrap: Boolean,
+        overflow: Int,
+        textAlign: TextAlign?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val base = if (defaults and 1 != 0) null else modifier
+        val shown = if (defaults and 8 != 0) base else (base ?: Modifier).alpha(alpha)
+        ThemedText(
+            shown, text, color, 0f, style, textStyle, bold, maxLines, softWrap, overflow, textAlign,
+            composer, 0, if (shown == null) defaults or 9 else (defaults or 8) and 1.inv(),
+        )
+    }
+}
