@@ -15,7 +15,8 @@ public final class i_2 {
     private i_2() {
     }
 
-    public static void j0(LazyListScope scope, Function3<? super LazyItemScope, ? super Composer, ? super Integer, Unit> content) {
-        scope.item(null, null, content);
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void j0(LazyListScope scope, Function3 content) {
+        scope.item(null, null, (Function3<? super LazyItemScope, ? super Composer, ? super Integer, Unit>) content);
     }
 }

@@ -60,6 +60,8 @@ class ThemeTypography {
     @JvmField val shape: Shape = RoundedCornerShape(16.dp)
     val body = Body
     val button = Body.copy(fontWeight = FontWeight.Bold)
+
+    fun itemTextStyle(): TextStyle = Body
 }
 
 @JvmField

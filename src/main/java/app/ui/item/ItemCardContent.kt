@@ -1,8 +1,8 @@
 package app.ui.item
 
 import dropdown.DropDownContentModel
-import app.compose.ThemeTypographyLocal
-import app.compose.TypographyValue
+import theme.typography.ThemeTypographyLocal
+import theme.ThemeTypography as TypographyValue
 import app.ui.util.NotificationScreen
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer

@@ -39,8 +39,8 @@ class ItemListContent(
                 expandedState
             )
             // Each item's composable content is the ItemCardContent built for that entry.
-            lazyListScope.item(
-                content = composableLambdaInstance(492650371, true, block)
+            S.i_2.j0(lazyListScope,
+                composableLambdaInstance(492650371, true, block)
             )
         }
     }

@@ -4,7 +4,7 @@ import dropdown.DropDownContentModel
 import theme.AppShapes
 import theme.LocalAppShapes
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.LocalShapes
+import androidx.compose.material.MaterialLocals.LocalShapes
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Shapes
 import androidx.compose.runtime.Composer
@@ -89,7 +89,7 @@ class ItemRowContent(
             composer,
             -1369748390,
             true,
-            ItemDropdownMenu(
+            ItemDropdownContent(
                 padding,
                 iconSize,
                 selectedItem,

@@ -1,0 +1,61 @@
+package app.ui.util
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.compose.ComposableCalls
+import app.ui.compose.Gap
+import app.ui.compose.Gaps
+import theme.LocalAppColors
+
+/**
+ * Shared pieces that R8 merged under this holder name: the line between list rows and the gap
+ * between sections.
+ */
+object NotificationScreen {
+
+    /** A [thickness] line in [color] (the theme's divider colour), with 8 dp above and, unless [last], below. */
+    @Composable
+    fun Divider(modifier: Modifier = Modifier, thickness: Dp = 1.dp, color: Color? = null, last: Boolean = false) {
+        Box(modifier.fillMaxWidth().padding(top = 8.dp, bottom = if (last) 0.dp else 8.dp)) {
+            androidx.compose.material.Divider(color = color ?: LocalAppColors.current.divider, thickness = thickness)
+        }
+    }
+
+    /** [Divider] called the compiled way: modifier, thickness (dp), colour (packed). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun show(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        ComposableCalls.run(composer, 0) {
+            Box((modifier ?: Modifier).fillMaxWidth()) {
+                androidx.compose.material.Divider(
+                    color = if (defaults and 4 != 0) LocalAppColors.current.divider else A0.w_2(color),
+                    thickness = if (defaults and 2 != 0) 1.dp else thickness.dp,
+                )
+            }
+        }
+
+    /** The gap between sections with its divider line. */
+    @Composable
+    fun Separator() = Gap(divider = true)
+
+    /** The section gap ([Gap]) called the compiled way. */
+    @JvmStatic
+    @JvmName("Separator")
+    fun Separator(
+        modifier: Modifier?,
+        divider: Boolean,
+        color: Color?,
+        last: Boolean,
+        large: Boolean,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = Gaps.spacer(modifier, divider, color, last, large, composer, changed, defaults)
+}
