@@ -10,7 +10,11 @@ import app.nav.destinations.AuthPaymentMethodsScreen
 import app.nav.destinations.BasicInformationScreen
 import app.nav.destinations.CountryEditScreen
 import app.nav.destinations.FromAuthRoute
-import app.nav.util.NavigationUtils
+import app.nav.util.NavigationUtils.currentRouteName
+import app.nav.util.NavigationUtils.navigateIfResumed
+import app.nav.util.NavigationUtils.popWithResult
+import app.nav.util.NavigationUtils.routeWithQuery
+import app.nav.util.NavigationUtils.sendTransfer
 import lt.torvabex.data.local.type.NavigationType
 import java.net.URLEncoder
 import D2.*
@@ -40,7 +44,7 @@ class ScreenNavigation(
             }
             2 -> {
                 if (host != null) {
-                    NavigationUtils.navigateIfResumed(host, NavigationUtils.routeWithQuery(AuthPaymentMethodsScreen, "postAuth" to true, "hasActiveService" to true))
+                    host.navigateIfResumed(AuthPaymentMethodsScreen.instance.routeWithQuery("postAuth" to true, "hasActiveService" to true))
                 }
                 return Unit
             }
@@ -70,7 +74,7 @@ class ScreenNavigation(
                 if (host != null) {
                     // This pops back to map_screen, then kind 8 runs as the follow-up and sends
                     // PROCEED. Kinds 9 and 10 pair up the same way.
-                    NavigationUtils.popWithResult(host, "map_screen", null, NavigationType.PROCEED_CLOSE_EXTERNAL_UI, ScreenNavigation(host, 8))
+                    host.popWithResult("map_screen", null, NavigationType.PROCEED_CLOSE_EXTERNAL_UI) { ScreenNavigation(host, 8)() }
                 }
                 return Unit
             }
@@ -80,35 +84,35 @@ class ScreenNavigation(
             }
             8 -> {
                 // Kinds 8, 10, 11, 12 and 14 pass host through as given, even when it is null.
-                NavigationUtils.sendTransfer(host, NavigationType.PROCEED)
+                host!!.sendTransfer(NavigationType.PROCEED)
                 return Unit
             }
             9 -> {
                 if (host != null) {
-                    NavigationUtils.popWithResult(host, "auth_payment_methods_screen", null, NavigationType.BANK_PAYMENT_METHOD_ERROR, ScreenNavigation(host, 10))
+                    host.popWithResult("auth_payment_methods_screen", null, NavigationType.BANK_PAYMENT_METHOD_ERROR) { ScreenNavigation(host, 10)() }
                 }
                 return Unit
             }
             10 -> {
-                NavigationUtils.sendTransfer(host, NavigationType.BANK_PAYMENT_METHOD_ERROR)
+                host!!.sendTransfer(NavigationType.BANK_PAYMENT_METHOD_ERROR)
                 return Unit
             }
             11 -> {
-                NavigationUtils.sendTransfer(host, NavigationType.BANK_PAYMENT_METHOD_SUCCESS)
+                host!!.sendTransfer(NavigationType.BANK_PAYMENT_METHOD_SUCCESS)
                 return Unit
             }
             12 -> {
-                NavigationUtils.sendTransfer(host, NavigationType.REFRESH)
+                host!!.sendTransfer(NavigationType.REFRESH)
                 return Unit
             }
             13 -> {
                 if (host != null) {
-                    NavigationUtils.sendTransfer(host, NavigationType.PAYMENT_METHOD_SELECTED)
+                    host.sendTransfer(NavigationType.PAYMENT_METHOD_SELECTED)
                 }
                 return Unit
             }
             14 -> {
-                NavigationUtils.sendTransfer(host, NavigationType.PROCEED)
+                host!!.sendTransfer(NavigationType.PROCEED)
                 return Unit
             }
             15 -> {
@@ -148,13 +152,13 @@ class ScreenNavigation(
             }
             20 -> {
                 if (host != null) {
-                    NavigationUtils.navigateIfResumed(host, NavigationUtils.routeWithQuery(BasicInformationScreen, "title" to "termsAndConditionsDetail_text_header", "text" to "termsAndConditionsDetail_text_content"))
+                    host.navigateIfResumed(BasicInformationScreen.instance.routeWithQuery("title" to "termsAndConditionsDetail_text_header", "text" to "termsAndConditionsDetail_text_content"))
                 }
                 return Unit
             }
             21 -> {
                 if (host != null) {
-                    NavigationUtils.navigateIfResumed(host, NavigationUtils.routeWithQuery(FromAuthRoute, "fromAuth" to false))
+                    host.navigateIfResumed(FromAuthRoute.routeWithQuery("fromAuth" to false))
                 }
                 return Unit
             }
@@ -163,7 +167,7 @@ class ScreenNavigation(
                     // The current route is URL-encoded so its own query characters stay inside the
                     // origin value. For example, "map_screen?x=1" becomes "map_screen%3Fx%3D1". A
                     // null route name gives a null origin.
-                    NavigationUtils.navigateIfResumed(host, NavigationUtils.routeWithQuery(CountryEditScreen, "origin" to NavigationUtils.currentRouteName(host)?.let { URLEncoder.encode(it, "UTF-8") }))
+                    host.navigateIfResumed(CountryEditScreen.instance.routeWithQuery("origin" to host.currentRouteName()?.let { URLEncoder.encode(it, "UTF-8") }))
                 }
                 return Unit
             }
