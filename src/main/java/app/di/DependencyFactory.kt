@@ -117,7 +117,7 @@ class DependencyFactory(
                 return DataRepository(navigationHelper, locationController, screenState)
             }
             4 -> {
-                return NavigationHelper()
+                return NavigationHelper
             }
             5 -> {
                 return DeviceInfoProvider()

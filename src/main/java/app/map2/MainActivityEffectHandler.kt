@@ -9,7 +9,6 @@ import app.nav.destinations.AuthTermsOfServiceScreen
 import app.nav.destinations.BasicWebViewScreen
 import app.nav.destinations.NavigationBarVisibility
 import app.nav.destinations.UiState
-import app.nav.destinations.launchRequest
 import app.nav.routes.NavRouteBlock
 import app.nav.util.NavigationUtils
 import app.navigation.ScreenNavigator

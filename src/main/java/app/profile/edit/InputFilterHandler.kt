@@ -1,6 +1,5 @@
 package app.profile.edit
 
-import app.nav.destinations.launchRequest
 import app.profile.edit.events.FirstNameChanged
 import app.profile.edit.events.LastNameChanged
 
