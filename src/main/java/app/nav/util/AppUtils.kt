@@ -100,7 +100,7 @@ object AppUtils {
         val state = this.state
         // The settings country code takes precedence, and lastCountryCode is used when settings or
         // its countryCode is null.
-        return state.settings?.countryCode ?: state.lastCountryCode
+        return state.settings?.countryCode ?: state.lastCountryCode ?: "lv"
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui.content
 import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavHostController
-import app.navigation.setNavigationResult
+import app.nav.util.NavigationUtils.setNavigationTypeValue
 import app.ui.event.NavEvent
 import app.ui.event.NavigateBack
 import app.ui.event.NotificationRequest
@@ -76,7 +76,7 @@ class NavigationEffect(
                         if (navController != null) {
                             // The result is set before popping so that the screen two levels back
                             // can read REFRESH after it resumes.
-                            setNavigationResult(navController, NavigationType.REFRESH, null, 10)
+                            navController.setNavigationTypeValue(NavigationType.REFRESH)
                         }
                         // Two pops leave both the current screen and the one below it. A pop on an
                         // empty stack does nothing.
