@@ -1,7 +1,10 @@
 package auth
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.net.Uri
+import net.openid.appauth.connectivity.ConnectionBuilder
+import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import java.lang.ref.WeakReference
 
 /**
@@ -30,8 +33,28 @@ class AuthConfiguration private constructor(context: Context) {
     /** The configuration is built in code, so it has no error to report. */
     val configurationError: String? = null
 
-    /** The configuration is fixed for the app's lifetime. */
-    fun hasConfigurationChanged(): Boolean = false
+    /** Where the hash of the configuration last signed in with is kept ("lastHash"). */
+    val prefs: SharedPreferences = context.getSharedPreferences("auth_configuration", Context.MODE_PRIVATE)
+
+    /** Stands for the values above: tokens issued under other values are not used. */
+    val configurationHash: String =
+        listOf(clientId, scope, redirectUri, discoveryUri, authEndpoint, tokenEndpoint, registrationEndpoint, endSessionEndpoint)
+            .joinToString("|").hashCode().toString(16)
+
+    /** Whether the configuration differs from the one last signed in with (or none was stored yet). */
+    fun hasConfigurationChanged(): Boolean = prefs.getString("lastHash", null) != configurationHash
+
+    /**
+     * How AppAuth opens its connections: AppAuth's default, which allows https only, unless the
+     * torvabex.auth.connectionBuilder setting (a system property) names another ConnectionBuilder
+     * class (an object, or one with a constructor without arguments).
+     */
+    val connectionBuilder: ConnectionBuilder =
+        System.getProperty("torvabex.auth.connectionBuilder")?.let { name ->
+            val type = Class.forName(name)
+            (runCatching { type.getField("INSTANCE").get(null) }.getOrNull() ?: type.getDeclaredConstructor().newInstance())
+                as ConnectionBuilder
+        } ?: DefaultConnectionBuilder.INSTANCE
 
     companion object {
         private var instance = WeakReference<AuthConfiguration>(null)

@@ -35,6 +35,11 @@ class AuthStorage(context: Context) {
     fun readBiometricsType(): BiometricsType =
         BiometricsType.from(prefs.getInt("biometrics_type", BiometricsType.UNKNOWN.state))
 
+    /** Stores the PIN code the user chose. */
+    fun savePin(pin: String) {
+        putValue("pin_code", pin)
+    }
+
     /** The stored PIN code, null when none is set. */
     fun clearPinCode(): String? = prefs.getString("pin_code", null)
 }

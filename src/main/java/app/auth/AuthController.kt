@@ -14,6 +14,7 @@ import session.AuthStorage
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
+import androidx.browser.customtabs.CustomTabsIntent
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -51,6 +52,8 @@ class AuthController(sharedPrefs: AuthStorage) {
     val clientId: AtomicReference<String?> = AtomicReference()
     val authRequest: AtomicReference<AuthorizationRequest> = AtomicReference()
     val registrationResponse: AtomicReference<RegistrationResponse> = AtomicReference()
+    /** The browser tab readied for the authorization request (AuthRestartTask). */
+    val localRegInfo: AtomicReference<CustomTabsIntent?> = AtomicReference()
     var initLatch: CountDownLatch = CountDownLatch(1)
     val browserMatcher: AnyBrowserMatcher = AnyBrowserMatcher.INSTANCE
     val browserAllowList: BrowserAllowList = BrowserAllowList(
@@ -175,6 +178,9 @@ class AuthController(sharedPrefs: AuthStorage) {
         // Only stores the request; sending it happens elsewhere.
         authRequest.set(authRequestBuilder.build())
     }
+
+    /** Once the client is known: builds the request without sign-in type and readies the browser. */
+    fun startAuthorization(activity: MainActivity) = restartAuthorization(activity)
 
     fun initializeClient(activity: MainActivity) {
         // Client id precedence: configured value first, then the last registration response, then

@@ -41,7 +41,7 @@ class AuthStepRunnable(
                         appAuthConfig.setBrowserMatcher(owner.browserMatcher)
                     }
                     owner.configuration
-                    appAuthConfig.setConnectionBuilder(DefaultConnectionBuilder.INSTANCE)
+                    appAuthConfig.setConnectionBuilder(owner.configuration.connectionBuilder)
                     owner.authService = AuthorizationService(activity, appAuthConfig.build())
                     // Clears the request and intent from any earlier run so mode 1 cannot launch
                     // stale values.
@@ -74,7 +74,7 @@ class AuthStepRunnable(
                     // Completes asynchronously in AuthCallbacks, which resumes the flow with mode
                     // 4.
                     AuthorizationServiceConfiguration
-                        .fetchFromUrl(discoveryUri, authCallbacks, DefaultConnectionBuilder.INSTANCE)
+                        .fetchFromUrl(discoveryUri, authCallbacks, owner.configuration.connectionBuilder)
                 }
             }
             1 -> {

@@ -18,7 +18,7 @@ import app.country.events.Confirm
 import androidx.lifecycle.*
 
 class AuthSelectCountryViewModel(
-    private val settingsRepository: ParkingRepository,
+    val settingsRepository: ParkingRepository,
     private val context: Application,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(savedStateHandle) {
@@ -26,7 +26,7 @@ class AuthSelectCountryViewModel(
      * Restores the state saved under "safe_state" so a recreated process keeps the chosen country
      * and settings; with nothing saved, every field starts null.
      */
-    private val stateHolder: b0_2 =
+    val stateHolder =
         h0.d_2.R(
             savedStateHandle.get<AuthSelectCountryState>("safe_state")
                 ?: AuthSelectCountryState(null, null, null),
@@ -44,7 +44,7 @@ class AuthSelectCountryViewModel(
                 settings?.countryCode = event.countryCode
                 stateHolder.value =
                     (stateHolder.value as AuthSelectCountryState).copy(
-                        countryCode = event.countryCode,
+                        selectedCountry = event.countryCode,
                         settings = settings,
                     )
                 // Saving after every change lets the restore at construction see the latest
@@ -71,7 +71,7 @@ class AuthSelectCountryViewModel(
                         DefaultCountryCode
                     }
                 // Loaded settings replace any country chosen earlier.
-                stateHolder.value = state.copy(countryCode = defaultCountryCode, settings = event.settings)
+                stateHolder.value = state.copy(selectedCountry = defaultCountryCode, settings = event.settings)
                 savedStateHandle.b(stateHolder.value, "safe_state")
             }
 

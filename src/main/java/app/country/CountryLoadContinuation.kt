@@ -11,7 +11,7 @@ internal suspend fun loadCountryConfiguration(viewModel: AuthSelectCountryViewMo
     // Falls back to "lv" when no country is selected.
     val countryCode = viewModel.stateHolder.value.selectedCountry ?: "lv"
     val settings = viewModel.settingsRepository.fetchSettingsDto(
-        countryCode = countryCode,
+        country = countryCode,
     )
 
     // Passes the loaded user id on in the background
@@ -21,7 +21,7 @@ internal suspend fun loadCountryConfiguration(viewModel: AuthSelectCountryViewMo
         viewModel.onUserIdLoaded(userId)
     }
 
-    val configurations = viewModel.configurationRepository().getConfigurations()
+    val configurations = viewModel.configurationRepository.getConfigurations()
     val selectedConfig =
         configurations?.find {
             it.countryCode == countryCode
@@ -29,18 +29,18 @@ internal suspend fun loadCountryConfiguration(viewModel: AuthSelectCountryViewMo
 
     // Prefer the language from settings, otherwise ask the loader for one
     var languageCode = AppHelper.resolveLanguage(
-        configurationId = selectedConfig,
-        preferredLanguage = settings.preferredLanguage,
-    ) ?: viewModel.configurationLoader().loadLanguageFor(configuration = selectedConfig)
+        configurationApp = selectedConfig,
+        language = settings.preferredLanguage,
+    ) ?: viewModel.configurationLoader.loadLanguageFor(configuration = selectedConfig)
     settings.preferredLanguage = languageCode
-    val translations = viewModel.configurationLoader().loadTranslations(
+    val translations = viewModel.configurationLoader.loadTranslations(
         configurationId = selectedConfig,
         languageCode = languageCode,
     )
 
     // The project id is saved only when translations were loaded.
     if (translations != null) {
-        viewModel.configurationRepository().saveLastProjectId(selectedConfig.projectId)
+        viewModel.configurationRepository.saveLastProjectId(selectedConfig.projectId)
         viewModel.applyTranslations(
             languageCode = languageCode,
             translations = translations,
@@ -59,7 +59,7 @@ internal suspend fun updateLanguage(
     configuration: Configuration,
     languageCode: String,
 ) {
-    val translations = viewModel.configurationLoader().loadTranslations(
+    val translations = viewModel.configurationLoader.loadTranslations(
         configurationId = configuration,
         languageCode = languageCode,
     ) ?: return
@@ -71,8 +71,8 @@ internal suspend fun updateLanguage(
     )
     viewModel.settingsRepository.updatePreferredLanguage(languageCode)
 
-    viewModel.configurationLoader().cacheLanguage(languageCode = languageCode)
-    viewModel.configurationRepository().saveLastProjectId(configuration.projectId)
+    viewModel.configurationLoader.cacheLanguage(languageCode = languageCode)
+    viewModel.configurationRepository.saveLastProjectId(configuration.projectId)
 
     // Update the screen state and keep it in the saved state
     val languageState = viewModel.state

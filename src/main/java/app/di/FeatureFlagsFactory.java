@@ -42,8 +42,8 @@ public final class FeatureFlagsFactory implements ViewModelBindings, ViewModelLo
         mapbuilder.put("ui.bankaccounts.BankAccountsViewModel", entryValue);
         mapbuilder.put("app.auth.bankpayment.BankPaymentMethodsViewModel", entryValue);
         mapbuilder.put("account.AccountViewModel", entryValue);
-        mapbuilder.put("invitation.AuthInvitationViewModel", entryValue);
-        mapbuilder.put("login.AuthLoginViewModel", entryValue);
+        mapbuilder.put("lt.torvabex.presentation.auth.invitation.AuthInvitationViewModel", entryValue);
+        mapbuilder.put("lt.torvabex.presentation.auth.login_screen.AuthLoginViewModel", entryValue);
         mapbuilder.put("app.payment2.PaymentMethodsViewModel", entryValue);
         mapbuilder.put("app.dialogs.PinViewModel", entryValue);
         mapbuilder.put("app.country.AuthSelectCountryViewModel", entryValue);

@@ -34,11 +34,11 @@ import app.emailedit.EmailEditViewModel;
 
 import app.entity.ServiceDao;
 
-import invitation.AuthInvitationViewModel;
+import lt.torvabex.presentation.auth.invitation.AuthInvitationViewModel;
 
 import app.languageedit.LanguageEditViewModel;
 
-import login.AuthLoginViewModel;
+import lt.torvabex.presentation.auth.login_screen.AuthLoginViewModel;
 
 import app.background.tasks.MainActivityViewModel;
 

@@ -2,11 +2,12 @@ package app.auth.pin
 
 import h0.O_2
 import h0.d_2
-import lb.PinState
-import lb.PinSubmitEvent
+import app.auth.pin.PinState
+import app.auth.pin.PinSubmitEvent
 import lt.torvabex.data.local.type.BiometricsType
 import ra.J_2
 import ra.k
+import ra.a
 import app.nav.destinations.BaseViewModel
 
 open class PinEntryViewModel : BaseViewModel(null) {

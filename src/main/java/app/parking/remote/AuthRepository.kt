@@ -46,6 +46,10 @@ class AuthRepository (
         ApiErrorMapper.throwIfUnsuccessful(res, moshi)
     }
 
+    /** Where the user's PIN code is kept. */
+    val pinStorage: AuthStorage
+        get() = sharedPrefs
+
     /**
      * True whenever clearPinCode() yields non-null. checkStoredValue compares against that same
      * result.

@@ -1,6 +1,7 @@
 package stubserver;
 
 import stubserver.areas.ConfigurationArea;
+import stubserver.areas.InvitationArea;
 import stubserver.areas.LogsArea;
 import stubserver.areas.MessagesArea;
 import stubserver.areas.SettingsArea;
@@ -24,7 +25,8 @@ public final class Routes {
                 new ConfigurationArea(),
                 new MessagesArea(),
                 new LogsArea(),
-                new SignInArea()
+                new SignInArea(),
+                new InvitationArea()
         );
     }
 

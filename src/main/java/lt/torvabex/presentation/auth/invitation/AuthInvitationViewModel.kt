@@ -18,7 +18,7 @@ class AuthInvitationViewModel(
 ) : BaseViewModel(savedStateHandle) {
 
     val state = mutableStateOf(
-        savedStateHandle.get<AuthInvitationState>("safe_state") ?: AuthInvitationState("", false, false)
+        savedStateHandle.get<AuthInvitationState>("safe_state") ?: AuthInvitationState(false, false, "")
     )
 
     fun onEvent(event: AuthEvent) {
@@ -28,13 +28,13 @@ class AuthInvitationViewModel(
                 val newCode = Regex("[^A-Za-z0-9]").replace(event.code.uppercase(), "")
                 // Any edit clears the error and "used" flags, so an earlier failure is not shown
                 // for a new code.
-                state.value = state.value.copy(code = newCode, codeErrorShown = false, codeUsed = false)
+                state.value = state.value.copy(code = newCode, codeError = false, codeApplied = false)
                 savedStateHandle["safe_state"] = state.value
             }
             is Submit -> {
                 // An empty code is never submitted.
                 if (state.value.code.isNotEmpty()) {
-                    launch(block = SubmitInvitationBlock(this, null))
+                    launchRequest(block = SubmitInvitationBlock(this, null))
                 }
             }
         }

@@ -1,0 +1,4 @@
+package viewmodel
+
+/** The PIN view model under the name AuthPinActivity imports it by. */
+typealias PinViewModel = app.dialogs.PinViewModel
