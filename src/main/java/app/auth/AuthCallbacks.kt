@@ -24,7 +24,7 @@ class AuthCallbacks(
         ex: AuthorizationException?
     ) {
         // The state is updated with the error as well, and the token is dispatched either way.
-        owner.stateManager.updateState(rsp, ex)
+        owner.stateManager.updateAfterTokenResponse(rsp, ex)
         owner.dispatchAccessToken(this.activity, true)
     }
 
@@ -53,7 +53,7 @@ class AuthCallbacks(
         ex?.let { AppHelper.logException(it, null, null) }
         // The registration is saved only when no error was reported, but the client id is still
         // taken and authorization still starts.
-        owner.stateManager.getState().let { state ->
+        owner.stateManager.state.let { state ->
             if (ex != null) {
                 AppHelper.logException(ex, null, null)
             } else {

@@ -120,7 +120,7 @@ class AuthController(sharedPrefs: AuthStorage) {
             activity.viewModel.handleEvent(
                 ProcessPostAuth(
                     accessToken = stateManager.state.accessToken,
-                    isFirstLogin = isFirstLogin
+                    postAuth = isFirstLogin
                 )
             )
         }
@@ -268,9 +268,9 @@ class AuthController(sharedPrefs: AuthStorage) {
 
     companion object {
         fun showAuthError(activity: MainActivity) {
-            AlertDialogContentModel(
-                message = "errorAuth",
-                onConfirmAction = {
+            activity.viewModel.alertDialog().show(AlertDialogContentModel(
+                text = "errorAuth",
+                onConfirm = {
                     activity.startActivity(
                         Intent(activity, MainActivity::class.java).apply {
                             // If a MainActivity is already in the task, it is brought forward and
@@ -280,7 +280,7 @@ class AuthController(sharedPrefs: AuthStorage) {
                         }
                     )
                 }
-            )
+            ))
         }
     }
 }

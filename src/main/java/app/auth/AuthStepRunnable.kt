@@ -4,13 +4,13 @@ import android.content.ActivityNotFoundException
 import android.os.Build
 import app.ui.support.AppHelper
 import lt.torvabex.presentation.activity.main.MainActivity
-import messages.showErrorMessage
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import app.mapsheet.c_2
+import app.mapsheet.*
 
 /**
  * Runs one step of the OAuth flow, selected by [mode].
@@ -53,7 +53,7 @@ class AuthStepRunnable(
                 }
                 // A saved configuration is reused. Otherwise endpoints are built directly, or
                 // fetched by discovery when a discovery URI is set.
-                if (owner.stateManager.getState().authorizationServiceConfiguration != null) {
+                if (owner.stateManager.state.authorizationServiceConfiguration != null) {
                     owner.initializeClient(activity)
                 } else if (owner.configuration.discoveryUri == null) {
                     // Without discovery, the authorization, token and registration endpoints must

@@ -16,6 +16,9 @@ import app.country.events.CountrySelected
 import app.country.events.SettingsLoaded
 import app.country.events.Confirm
 import androidx.lifecycle.*
+import app.ui.event.CountryChanged
+import app.ui.event.LogAuthEvent
+import lt.torvabex.data.local.model.Settings
 
 class AuthSelectCountryViewModel(
     val settingsRepository: ParkingRepository,
@@ -79,6 +82,21 @@ class AuthSelectCountryViewModel(
                 launchRequest(block = ConfirmCountryCoroutine(this, null))
             }
         }
+    }
+
+    /** The user the loaded settings belong to has signed in: the screen has the activity log it. */
+    suspend fun onUserIdLoaded(userId: String) {
+        eventChannel.emit(LogAuthEvent(userId))
+    }
+
+    /**
+     * The confirmed country's settings are loaded: the state keeps them and the screen hands them
+     * to the activity as the country change, which goes on to the country's terms.
+     */
+    suspend fun updateSettings(settings: Settings) {
+        stateHolder.value = stateHolder.value.copy(selectedCountry = settings.countryCode, settings = settings)
+        savedStateHandle.b(stateHolder.value, "safe_state")
+        eventChannel.emit(CountryChanged(settings.countryCode.orEmpty(), settings.preferredLanguage.orEmpty(), settings))
     }
 
     companion object {

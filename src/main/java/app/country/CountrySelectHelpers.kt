@@ -1,6 +1,7 @@
 package app.country
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -57,6 +58,16 @@ abstract class CountrySelectHelpers {
             viewModel: AuthSelectCountryViewModel = hiltViewModel(),
         ) {
             AuthSelectCountryContent(navController, viewModel.stateHolder.value, viewModel)
+        }
+
+        /** AuthSelectCountryScreen in the compiled form the routes call; a null [viewModel] takes the screen's own. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun SelectCountryScreen(navController: D2.B_2, viewModel: AuthSelectCountryViewModel?, composer: Composer, changed: Int) {
+            val screen: @Composable () -> Unit = {
+                if (viewModel != null) AuthSelectCountryScreen(navController, viewModel) else AuthSelectCountryScreen(navController)
+            }
+            (screen as (Composer, Int) -> Unit)(composer, changed)
         }
 
         // Bits 1 and 2 of [defaults] select the default capacity and overflow behaviour

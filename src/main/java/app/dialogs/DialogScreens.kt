@@ -3,6 +3,7 @@ package app.dialogs
 import android.graphics.Typeface
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -12,6 +13,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.auth.pin.DigitEvent
 import app.auth.pin.PinState
 import app.cache.EmailConfirmationViewModel
 import app.compose.showAlertDialog
@@ -47,8 +49,18 @@ abstract class DialogScreens {
             // screen; the keypad callbacks go straight to the view model.
             createPinContent(
                 navigateTo, viewModel.pinState.value, viewModel, isPinAuth,
-                { viewModel.addDigit(it) },
+                { viewModel.onEvent(DigitEvent(it.toInt())) },
                 { viewModel.deleteDigit() })
+        }
+
+        /** PinEntryScreen in the compiled form the routes call; a null [viewModel] takes the screen's own. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun PinEntryScreen(navigateTo: D2.B_2, viewModel: PinViewModel?, isPinAuth: Boolean, composer: Composer, changed: Int) {
+            val screen: @Composable () -> Unit = {
+                if (viewModel != null) PinEntryScreen(navigateTo, viewModel, isPinAuth) else PinEntryScreen(navigateTo, isPinAuth = isPinAuth)
+            }
+            (screen as (Composer, Int) -> Unit)(composer, changed)
         }
 
         // ---------------------- Pin Entry Screen ----------------------

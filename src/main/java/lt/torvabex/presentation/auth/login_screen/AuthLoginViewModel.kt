@@ -20,4 +20,12 @@ class AuthLoginViewModel(
         savedStateHandle.get<AuthLoginState>("safe_state") ?: AuthLoginState(null)
     )
 
+    /** Loads the sign-in methods the server offers, in their order, into the state. */
+    fun initialize() {
+        launchRequest {
+            val methods = settingsRepository.fetchLoginMethods()
+            state.value = state.value.copy(loginMethods = methods.sortedBy { it.order })
+            savedStateHandle["safe_state"] = state.value
+        }
+    }
 }
