@@ -4,11 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
+import analytics.AnalyticsTracker
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 
 /**
  * R8-merged static holder. The members here are Room's column lookup and SafeParcelWriter's
- * writers; the holder's other members belong to other libraries.
+ * writers; the holder's other members belong to other libraries, or to the app (G).
  */
 object G1_2 {
     /** Room: the index of column [name] in [statement]'s result, or an exception. */
@@ -96,5 +97,11 @@ object G1_2 {
         androidx.compose.runtime.LaunchedEffect(text, style) {
             onMeasured(measurer.measure(text, style, maxLines = 1, softWrap = false).size.width)
         }
+    }
+
+    /** The app's own: tells the Android Auto screens that the app's state changed, so they reload. */
+    @JvmStatic
+    fun G(tracker: AnalyticsTracker) {
+        tracker.sendNotification(lt.torvabex.data.local.type.PushNotificationType.ANDROID_AUTO_RELOAD_NEEDED, null)
     }
 }
