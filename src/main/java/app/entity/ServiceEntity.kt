@@ -4,6 +4,7 @@ import java.util.Date
 import lt.torvabex.data.local.model.MapPoint
 import lt.torvabex.data.local.model.AutoStopTime
 import lt.torvabex.data.local.model.MapPolygon
+import lt.torvabex.data.local.model.Service
 import lt.torvabex.data.local.model.TextIconData
 import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.data.remote.dto.response.CitizenCardInformation
@@ -42,4 +43,35 @@ data class ServiceEntity(
     val kWhsConsumed: Double?,
     val citizenCardInformation: CitizenCardInformation?,
     val compositeId: String
-)
+) {
+    /** The cached service as the app's model; Service builds its composite id and colour itself. */
+    fun toService(): Service = Service(
+        id = id,
+        serviceType = serviceType,
+        countryCode = countryCode,
+        tenantId = tenantId,
+        code = code,
+        name = name,
+        activeServiceName = activeServiceName,
+        description = description,
+        city = city,
+        address = address,
+        priceText = priceText,
+        points = points,
+        polygons = polygons,
+        details = details,
+        autoStopTimes = autoStopTimes,
+        limitAutoStopTimeToTheEndOfDay = limitAutoStopTimeToTheEndOfDay,
+        price = price,
+        currencyCode = currencyCode,
+        ticketId = ticketId,
+        showCustomAutoStopTime = showCustomAutoStopTime,
+        maxDaysCustomAutoStopTime = maxDaysCustomAutoStopTime,
+        color = color,
+        disableReservation = disableReservation,
+        startedAt = startedAt,
+        stoppedAt = stoppedAt,
+        kWhsConsumed = kWhsConsumed,
+        citizenCardInformation = citizenCardInformation,
+    )
+}

@@ -1,7 +1,4 @@
 package app.event
 
-/**
- * What a screen hands to its view model (MapViewModel.handleEvent): a tap, a text change, a result
- * that came back.
- */
+/** An event a map screen sends to its view model (AddFavourite, PurchaseTicket, FetchData ...). */
 interface Event

@@ -1,7 +1,4 @@
 package app.event
 
-/**
- * What the map view model asks of its screen (MapViewModel.sendIntent, collected from its event
- * flow): draw the services again, focus a service, show a notification ...
- */
+/** An event the map view model hands back to the map screen (RefreshMap, SelectedService ...). */
 interface MapEvent
