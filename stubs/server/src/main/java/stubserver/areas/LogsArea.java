@@ -12,7 +12,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Logs the app sends: user activity entries and uploaded device log files, held per user. */
+/**
+ * Logs the app sends: user activity entries, uploaded device log files and the error and warning
+ * reports of its logger (logs/error, logs/warning: the app's torvabex.logger.url setting points
+ * here), held per user.
+ */
 public final class LogsArea implements Routes.Area {
 
     /** One uploaded device log: the multipart part as received. */
@@ -24,6 +28,15 @@ public final class LogsArea implements Routes.Area {
             JsonObject entry = call.jsonObject().deepCopy();
             entry.addProperty("receivedAt", Instant.now().toString());
             activities(call.user()).add(entry);
+            return Reply.ok();
+        });
+        routes.add("POST", "logs/{level}", call -> {
+            String level = call.path("level");
+            if (!level.equals("error") && !level.equals("warning")) throw Reply.fail(404, "ERR_STUB_NotFound");
+            JsonObject entry = call.jsonObject().deepCopy();
+            entry.addProperty("level", level);
+            entry.addProperty("receivedAt", Instant.now().toString());
+            reports(call.user()).add(entry);
             return Reply.ok();
         });
         routes.add("POST", "settings/device-logs", call -> {
@@ -38,6 +51,11 @@ public final class LogsArea implements Routes.Area {
     /** The activity entries a user's app has logged, oldest first, each with its receivedAt. */
     public static List<JsonObject> activities(User user) {
         return user.area("logs.activities", ArrayList::new);
+    }
+
+    /** The error and warning reports a user's app has sent, oldest first, each with its level. */
+    public static List<JsonObject> reports(User user) {
+        return user.area("logs.reports", ArrayList::new);
     }
 
     public static List<DeviceLog> deviceLogs(User user) {
