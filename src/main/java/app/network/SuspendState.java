@@ -4,11 +4,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
-import state.FlowState;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendState extends ContinuationImpl {
     public Function1 callback;
-    public FlowState flowState;
+    public Mutex flowState;
     public Object flow;
     public int label;
     public final AuthSession session;

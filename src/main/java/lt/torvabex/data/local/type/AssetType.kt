@@ -25,6 +25,10 @@ enum class AssetType(val title: String, @DrawableRes val iconId: Int) {
 
     fun isTicket(): Boolean = this == TICKET
 
+    /** The type's part of the pay-after-exit translation keys, prideLio_<prefix>_...: CHARGE gives "charge", PARK_ON_STREET "parkOnStreet". */
+    val prefix: String
+        get() = name.lowercase().split('_').let { parts -> parts[0] + parts.drop(1).joinToString("") { it.replaceFirstChar(Char::uppercase) } }
+
     companion object {
         /** Order in which the map lists services of several kinds. */
         val priorityOrder: List<AssetType> = listOf(PARK_ON_STREET, PARK_OFF_STREET, CHARGE, WASH, TICKET)

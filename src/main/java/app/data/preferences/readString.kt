@@ -1,0 +1,6 @@
+package app.data.preferences
+
+import session.AuthStorage
+
+/** The stored text under [key], or null. */
+fun AuthStorage.readString(key: String): String? = getString(key)
