@@ -25,15 +25,9 @@ enum class AssetType(val title: String, @DrawableRes val iconId: Int) {
 
     fun isTicket(): Boolean = this == TICKET
 
-    /** The word the translation keys of this kind start with, as in "chargingService_active_button_pay". */
+    /** The type's part of the pay-after-exit translation keys, prideLio_<prefix>_...: CHARGE gives "charge", PARK_ON_STREET "parkOnStreet". */
     val prefix: String
-        get() = when (this) {
-            PARK_ON_STREET -> "onStreetService"
-            PARK_OFF_STREET -> "offStreetService"
-            CHARGE -> "chargingService"
-            WASH -> "washingService"
-            else -> name.lowercase()
-        }
+        get() = name.lowercase().split('_').let { parts -> parts[0] + parts.drop(1).joinToString("") { it.replaceFirstChar(Char::uppercase) } }
 
     companion object {
         /** Order in which the map lists services of several kinds. */
