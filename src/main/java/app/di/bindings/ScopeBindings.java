@@ -9,12 +9,13 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * ScopedComponent as the activity-retained component: it builds the activity component
  * (FeatureFlagsFactory) that Hilt's ActivityComponentManager hands to the activity.
  */
-public interface ScopeBindings extends ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint {
+public interface ScopeBindings extends ActivityRetainedComponent, GeneratedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint {
     @Override
     default ActivityComponentBuilder activityComponentBuilder() {
         ScopedComponent scoped = (ScopedComponent) this;
