@@ -5,9 +5,11 @@ import androidx.room.Room
 import app.parking.remote.ConfigurationLoader
 import app.parking.remote.ConfigurationRepository
 import app.parking.remote.CountryRepository
+import app.parking.remote.MessageRepository
 import app.parking.remote.ParkingRepository
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.local.database.translation.TranslationDatabase
+import lt.torvabex.data.local.type.PublicVariableType
 import lt.torvabex.data.local.type.SignInType
 import lt.torvabex.data.local.type.UserActivityType
 import lt.torvabex.util.exception.ApiUnknownErrorException
@@ -57,6 +59,8 @@ class RemoteDataTest {
         assertEquals(settings.userId, prefs.getString("user_id"))
         val configuration = ConfigurationRepository(api, TestApi.moshi, prefs).getConfigurations().first { it.countryCode == "lt" }
         assertEquals(settings.availableCountries!!.map { it.name }, listOf("lt", "lv", "pl"))
+        assertEquals("15", CountryRepository(api, prefs).fetchPublicVariables("lt").first { it.key == PublicVariableType.STARTED_MOVING_SPEED }.value)
+        assertEquals("msg-2", MessageRepository(api, TestApi.moshi).getMessageStatus().latestMessage?.id)
         val translations = Room.inMemoryDatabaseBuilder(context, TranslationDatabase::class.java).build()
         val loader = ConfigurationLoader(api, translations.translationDao, prefs)
         val texts = loader.loadTranslations(configuration, loader.loadDefaultLanguage(configuration))!!
