@@ -16,9 +16,12 @@ import app.country.events.CountrySelected
 import app.country.events.SettingsLoaded
 import app.country.events.Confirm
 import androidx.lifecycle.*
+import app.ui.event.CountryChanged
+import app.ui.event.LogAuthEvent
+import lt.torvabex.data.local.model.Settings
 
 class AuthSelectCountryViewModel(
-    private val settingsRepository: ParkingRepository,
+    val settingsRepository: ParkingRepository,
     private val context: Application,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(savedStateHandle) {
@@ -26,7 +29,7 @@ class AuthSelectCountryViewModel(
      * Restores the state saved under "safe_state" so a recreated process keeps the chosen country
      * and settings; with nothing saved, every field starts null.
      */
-    private val stateHolder: b0_2 =
+    val stateHolder =
         h0.d_2.R(
             savedStateHandle.get<AuthSelectCountryState>("safe_state")
                 ?: AuthSelectCountryState(null, null, null),
@@ -44,7 +47,7 @@ class AuthSelectCountryViewModel(
                 settings?.countryCode = event.countryCode
                 stateHolder.value =
                     (stateHolder.value as AuthSelectCountryState).copy(
-                        countryCode = event.countryCode,
+                        selectedCountry = event.countryCode,
                         settings = settings,
                     )
                 // Saving after every change lets the restore at construction see the latest
@@ -71,7 +74,7 @@ class AuthSelectCountryViewModel(
                         DefaultCountryCode
                     }
                 // Loaded settings replace any country chosen earlier.
-                stateHolder.value = state.copy(countryCode = defaultCountryCode, settings = event.settings)
+                stateHolder.value = state.copy(selectedCountry = defaultCountryCode, settings = event.settings)
                 savedStateHandle.b(stateHolder.value, "safe_state")
             }
 
@@ -79,6 +82,21 @@ class AuthSelectCountryViewModel(
                 launchRequest(block = ConfirmCountryCoroutine(this, null))
             }
         }
+    }
+
+    /** The user the loaded settings belong to has signed in: the screen has the activity log it. */
+    suspend fun onUserIdLoaded(userId: String) {
+        eventChannel.emit(LogAuthEvent(userId))
+    }
+
+    /**
+     * The confirmed country's settings are loaded: the state keeps them and the screen hands them
+     * to the activity as the country change, which goes on to the country's terms.
+     */
+    suspend fun updateSettings(settings: Settings) {
+        stateHolder.value = stateHolder.value.copy(selectedCountry = settings.countryCode, settings = settings)
+        savedStateHandle.b(stateHolder.value, "safe_state")
+        eventChannel.emit(CountryChanged(settings.countryCode.orEmpty(), settings.preferredLanguage.orEmpty(), settings))
     }
 
     companion object {

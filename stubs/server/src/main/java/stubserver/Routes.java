@@ -1,7 +1,9 @@
 package stubserver;
 
 import stubserver.areas.ConfigurationArea;
+import stubserver.areas.InvitationArea;
 import stubserver.areas.LogsArea;
+import stubserver.areas.MapArea;
 import stubserver.areas.MessagesArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
@@ -24,7 +26,9 @@ public final class Routes {
                 new ConfigurationArea(),
                 new MessagesArea(),
                 new LogsArea(),
-                new SignInArea()
+                new MapArea(),
+                new SignInArea(),
+                new InvitationArea()
         );
     }
 
