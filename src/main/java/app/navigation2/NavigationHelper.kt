@@ -9,6 +9,7 @@ import dialog.showAlert
 import event.ClearUser
 import event.LoadingEvent
 import app.ui.event.UpdateSettings
+import lt.torvabex.R
 import lt.torvabex.data.local.model.Settings
 import lt.torvabex.data.local.type.UserType
 import lt.torvabex.presentation.activity.main.MainActivity
@@ -47,7 +48,7 @@ object NavigationHelper {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 ActivityTransitionCompat.overrideActivityTransition(context)
             } else {
-                context.overridePendingTransition(2130771996, 2130771997)
+                context.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
             }
         }
         context.authPinState().pinLaunched = true
