@@ -28,6 +28,7 @@ import app.ui.event.PreferenceChange
 import app.ui.event.SelectedService
 import app.ui.event.SetLanguage
 import app.ui.event.SettingsFetched
+import app.ui.event.UiEffect
 import app.ui.event.UpdateSettings
 import app.ui.support.AppHelper
 import lt.torvabex.data.local.type.UserType
@@ -43,7 +44,15 @@ import java.net.URLEncoder
  */
 class MainActivityEffectHandler(
     private val activity: MainActivity?
-) {
+) : suspend (UiEffect) -> Unit {
+
+    /** Collects the main view model's effects: the preference changes are carried out here. */
+    override suspend fun invoke(effect: UiEffect) {
+        if (effect is PreferenceChange) {
+            handlePreferenceChange(effect)
+        }
+    }
+
     /**
      * States are dropped without any effect when no activity is attached.
      */

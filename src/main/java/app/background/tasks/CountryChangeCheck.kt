@@ -26,7 +26,7 @@ class CountryChangeCheck private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         when (branch) {
             0 -> checkCountryChange()
-            else -> owner.countryRepository.saveCountry(countryCode!!)
+            else -> owner.utilityRepository.saveCountry(countryCode!!)
         }
     }
 
@@ -35,11 +35,11 @@ class CountryChangeCheck private constructor(
         val savedCountryCode = owner.sharedPrefs.removeKey("last_checked_country")?.lowercase()
         if (savedCountryCode.isNullOrEmpty()) return
         
-        val availableCountryCodes = owner.uiState.value.settings?.availableCountries?.map { it.name } ?: emptyList()
+        val availableCountryCodes = owner.state.value.settings?.availableCountries?.map { it.name } ?: emptyList()
         // Codes missing from the available countries, or already current, end the check silently.
         if (savedCountryCode !in availableCountryCodes) return
 
-        if (savedCountryCode == owner.uiState.value.settings?.countryCode) return
+        if (savedCountryCode == owner.state.value.settings?.countryCode) return
 
         countryCode = savedCountryCode
         
@@ -47,11 +47,11 @@ class CountryChangeCheck private constructor(
         val alreadySuggested = withContext(Dispatchers.IO, LogEventAction(1, owner.sharedPrefs, "country_change_suggested"))
         
         if (!alreadySuggested) {
-            val currentCurrencyCode = owner.uiState.value.settings?.countryCode
+            val currentCurrencyCode = owner.state.value.settings?.countryCode
             if (currentCurrencyCode != null && currentCurrencyCode.isNotEmpty()) {
                 // For a saved code "de" the key is "changeCountryByLocation_de_popup_text".
                 val popupText = "changeCountryByLocation_" + countryCode + "_popup_text"
-                A1_2.f0(owner.popupHost(), popupText, "changeCountryByLocation_popup_button_yes", "changeCountryByLocation_popup_button_no", null, true, false, ChangeCountryClickHandler(owner, 0), ChangeCountryConfirmHandler(owner, countryCode!!, 0), 88)
+                A1_2.f0(owner.alertDialog(), popupText, "changeCountryByLocation_popup_button_yes", "changeCountryByLocation_popup_button_no", null, true, false, ChangeCountryClickHandler(owner, 0), ChangeCountryConfirmHandler(owner, countryCode!!, 0), 88)
             }
         }
     }

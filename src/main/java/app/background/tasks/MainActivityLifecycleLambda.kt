@@ -21,18 +21,17 @@ class MainActivityLifecycleLambda(
                 val collector =
                     MainActivityEffectHandler(
                         activity,
-                        1,
                     )
                 loadedRecords.collectLatest(collector)
             }
 
             else -> {
                 val settings = activity.lifecycle
-                val destroyed = Lifecycle.State.DESTROYED
+                val started = Lifecycle.State.STARTED
                 // Wraps a case-0 instance, so the effect collection runs inside repeatOnLifecycle.
                 val block =
                     MainActivityLifecycleLambda(activity, 0)
-                settings.repeatOnLifecycle(destroyed, block)
+                settings.repeatOnLifecycle(started, block)
             }
         }
     }

@@ -94,6 +94,7 @@ import lt.torvabex.data.local.model.PayResponse
 import lt.torvabex.data.local.model.Settings
 import lt.torvabex.data.local.type.PushNotificationType
 import lt.torvabex.data.local.type.UserActivityType
+import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.activity.main.data.MainActivityState
 
 import java.util.UUID
@@ -108,9 +109,9 @@ class MainActivityViewModel(
     val savedStateHandle: SavedStateHandle,
     private val notificationRepository: MessageRepository,
     val settingsRepository: ParkingRepository,
-    private val utilityRepository: CountryRepository,
+    val utilityRepository: CountryRepository,
     private val mapRepository: ParkingRepository2,
-    private val paymentRepository: PaymentRemoteSource,
+    val paymentRepository: PaymentRemoteSource,
     private val notificationService: AnalyticsTracker,
     val sharedPrefs: AuthStorage,
     mTranslationHelper: RequestBuilder,
@@ -120,6 +121,9 @@ class MainActivityViewModel(
 ) : BaseViewModel(savedStateHandle) {
 
     var pendingTimestamp: Long? = null
+
+    /** The activity the view model works for, linked before the map screen is set up. */
+    var activity: MainActivity? = null
 
     private val effectFlow = MutableSharedFlow<UiEffect>()
     val effects = effectFlow.asSharedFlow()

@@ -10,8 +10,8 @@ class SaveStringAction(
     override suspend fun invoke() {
         // Branch 0 deletes a payment method; any other branch sends a LanguageChanged event.
         when (branch) {
-            0 -> owner.paymentRepository.deletePaymentMethod(storageKey)
-            else -> owner.eventChannel.send(LanguageChanged(storageKey))
+            0 -> owner.paymentRepository.removePaymentMethod(storageKey)
+            else -> owner.sendEffect(LanguageChanged(storageKey))
         }
     }
 }
