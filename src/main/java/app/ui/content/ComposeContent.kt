@@ -17,13 +17,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.navigation.compose.rememberNavController
 import app.ui.colors.LocalAppColors
 import app.ui.design.AppTheme
-import app.ui.map.MapScreenViewModel
-import app.nav.destinations.MapScreen
+import lt.torvabex.presentation.core.map.MapViewModel as MapScreenViewModel
+import app.map3.MapScreen
 import app.ui.theme.ThemeConfig
 import lt.torvabex.presentation.activity.main.MainActivity
 
 fun mapScreenContent(viewModel: MapScreenViewModel): @Composable () -> Unit = {
-    MapScreen(viewModel)
+    MapScreen(mapViewModel = viewModel)
 }
 
 /**

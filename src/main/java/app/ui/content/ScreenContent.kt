@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavHostController
 import app.topbar.TopBarOptions
-import app.ui.map.MapScreenViewModel
+import app.nav.destinations.BaseViewModel as MapScreenViewModel
 import app.ui.scaffold.ScreenScaffold
 
 /**
