@@ -119,7 +119,7 @@ internal class MainEffectHandler(
             is MainEffect.StartTracking -> {
                 if (activity != null) {
                     val mapHelper = activity.mapHelper
-                    val maxSpeed = activity.getPublicVariableInt(PublicVariableType.STARTED_MOVING_SPEED)
+                    val maxSpeed = activity.getPublicVariable(PublicVariableType.STARTED_MOVING_SPEED)
                     // The activity is stored on the map helper here. StopTracking later uses this
                     // stored reference, not the handler's own activity.
                     mapHelper.activity = activity

@@ -128,7 +128,7 @@ class MainActivityEffectHandler(
                     }
                 } else {
                     // The user type is loaded first when it is still unknown.
-                    if (activity.viewModel.baseState.value.userType == UserType.UNKNOWN) {
+                    if (activity.viewModel.baseState.value.userState == UserType.UNKNOWN) {
                         activity.loadUserState()
                     }
                     val authHelper = activity.authHelper
@@ -177,7 +177,7 @@ class MainActivityEffectHandler(
                     activity.pinHelper.hasLocationPermission = false
                     // After a denial, a post-launch request only updates the map. Otherwise the
                     // stored route is resumed once and then cleared, so it is not replayed.
-                    if (activity.viewModel.mainState.value.isPendingPermissionPostLaunch) {
+                    if (activity.viewModel.state.value.isPendingPermissionPostLaunch) {
                         activity.mapHelper.updateLocationPermission(false)
                     } else {
                         activity.navHelper

@@ -516,7 +516,7 @@ internal suspend fun startAddBankAccount(
     }
     if (viewModel != null) {
         // The timeout is null when there is no activity or the variable is not set.
-        val timeoutSeconds = activity?.getIntVariable(PublicVariableType.ADD_BANK_ACCOUNT_TIMEOUT_SECONDS)
+        val timeoutSeconds = activity?.getPublicVariable(PublicVariableType.ADD_BANK_ACCOUNT_TIMEOUT_SECONDS)
         viewModel.onEvent(AddBankAccount(timeoutSeconds, value))
     }
 }

@@ -32,6 +32,7 @@ import app.ui.event.UpdateSettings
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import lt.torvabex.data.local.model.Settings
+import lt.torvabex.data.remote.dto.request.CitizenCardDetails
 import lt.torvabex.data.local.type.PublicVariableType
 import lt.torvabex.presentation.activity.main.data.MainActivityState
 
@@ -78,6 +79,9 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
     /** The intent the live parking notification service was started with. */
     var liveServiceIntent: Intent? = null
 
+    /** The citizen card code the user entered last, kept for the next service start. */
+    var citizenCardDetails: CitizenCardDetails? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseViewModel = viewModel
@@ -92,6 +96,11 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
             viewModel.startupFlow(true)
         }
         MainActivityParts.content(this)?.let { setContent(content = it) }
+    }
+
+    companion object {
+        /** [navigateToUserHome] for callers that pass the activity. */
+        fun navigateToUserHome(activity: MainActivity) = activity.navigateToUserHome()
     }
 
     override suspend fun loadTranslations() {
@@ -142,6 +151,27 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
     /** Starts [intent]'s service in the foreground. */
     fun startServiceCompat(intent: Intent) {
         ContextCompat.startForegroundService(this, intent)
+    }
+
+    /** Shows [message] (a translation key or text) as an alert. */
+    fun showMessage(message: String) {
+        showAlert(message)
+    }
+
+    /** Loads whether and how the user is signed in into the view model's base state. */
+    fun loadUserState() {
+        lifecycleScope.launch {
+            val userState = viewModel.authRepository.getUserType()
+            viewModel.baseState.value = viewModel.baseState.value.copy(userState = userState)
+        }
+    }
+
+    /** Opens the map, the signed-in user's home, with nothing left below it. */
+    fun navigateToUserHome() {
+        val navController = navController ?: return
+        navController.navigate("map_screen") {
+            popUpTo(navController.graph.id) { inclusive = true }
+        }
     }
 
     fun showToast(message: String) {
