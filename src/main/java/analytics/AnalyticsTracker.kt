@@ -11,7 +11,7 @@ import lt.torvabex.data.local.type.PushNotificationType
  * screens) about changes made in the app itself, on the same "uniParkPushNotificationIntent"
  * broadcast the push messages arrive on. [repository] is set by the app's component.
  */
-class AnalyticsTracker(private val context: Context) {
+class AnalyticsTracker(val context: Context) {
 
     var repository: CountryRepository? = null
 

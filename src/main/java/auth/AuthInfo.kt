@@ -1,4 +1,4 @@
 package auth
 
-/** What the sign-in told about a failure, shown with an error message (BaseActivity.showErrorMessage). */
-class AuthInfo
+/** What a failed sign-in reports to the error message: AppAuth's AuthorizationException. */
+typealias AuthInfo = net.openid.appauth.AuthorizationException

@@ -2,11 +2,14 @@ package session
 
 import kotlinx.coroutines.CoroutineScope
 
-/** Reads the stored flag [key] (false when absent); run on the IO dispatcher by CountryChangeCheck. */
+/**
+ * A stored flag read in a coroutine (withContext(Dispatchers.IO, ...)): kind 1, the only one the
+ * code uses, gives the boolean stored under [key], false when none is.
+ */
 class LogEventAction(
-    @Suppress("unused") private val kind: Int,
-    private val storage: AuthStorage,
+    private val kind: Int,
+    private val prefs: AuthStorage,
     private val key: String,
 ) : suspend (CoroutineScope) -> Boolean {
-    override suspend fun invoke(scope: CoroutineScope): Boolean = storage.prefs.getBoolean(key, false)
+    override suspend fun invoke(scope: CoroutineScope): Boolean = prefs.prefs.getBoolean(key, false)
 }
