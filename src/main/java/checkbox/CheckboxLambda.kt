@@ -18,7 +18,7 @@ import lt.torvabex.data.remote.dto.request.CitizenCardDetails
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.base.components.checkbox.model.ButtonGroupItemModel
 import lt.torvabex.presentation.core.map.data.MapState
-import map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import messages.MessageListItems
 import app.ui.event.ShowModal
 import result.LoadResult

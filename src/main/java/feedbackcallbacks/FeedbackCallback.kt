@@ -1,10 +1,13 @@
 package feedbackcallbacks
 
+import app.map3.LanguageUpdateAction
+import app.map3.OnDoneCallback
 import lt.torvabex.presentation.core.map.MapViewModel
 
 /**
- * The feedback dialog was answered with a rating (an Int): it is sent for the map's country and the
- * id the server gives it is kept with the rating. [kind] is the index the view model passes.
+ * The feedback dialog was answered with a rating (an Int): LanguageUpdateAction sends it and keeps
+ * the feedback id the server gives; then the dialog closes. [kind] is the index the view model
+ * passes.
  */
 class FeedbackCallback(
     private val vm: MapViewModel,
@@ -13,10 +16,8 @@ class FeedbackCallback(
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         val rating = result as? Int ?: return
-        val countryCode = vm.mapState.value.lastUsedCountryCode ?: return
         vm.launchRequest(showLoading = false) {
-            val id = vm.mapRepository.rateService(countryCode, rating)
-            vm.saveState(vm.mapState.value.copy(feedbackId = id, feedbackRating = rating))
+            LanguageUpdateAction(vm, rating, OnDoneCallback { vm.hideAlertDialog() }).invoke()
         }
     }
 }

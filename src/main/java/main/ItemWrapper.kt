@@ -2,7 +2,7 @@ package main
 
 import app.event.SearchEvent
 import app.event.StartStopEvent
-import map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.model.Taxes
 import lt.torvabex.data.local.type.PaymentMethodType

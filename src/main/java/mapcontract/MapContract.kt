@@ -2,7 +2,6 @@ package mapcontract
 
 import app.event.Event
 import app.event.MapEvent
-import lt.torvabex.data.local.model.ActivePayment
 import lt.torvabex.data.local.model.ActiveService
 import lt.torvabex.data.local.model.Coordinates
 import lt.torvabex.data.local.model.MinimalService
@@ -54,14 +53,6 @@ data class FeedbackRequested(val hasPhoneNumber: Boolean) : Event
 
 /** The sheet moved to [offset]; null when it settled. */
 data class BottomSheetOffsetChanged(val offset: Float?) : Event
-
-/** The vehicle in use changed: its active services are looked up again. */
-data class LicensePlateSelected(
-    val licensePlate: String?,
-    val resetActiveServices: Boolean = false,
-    val forceRefresh: Boolean = false,
-    val activePayment: ActivePayment? = null,
-) : Event
 
 /** Services under a tap on the map. */
 data class ServicesClicked(val services: List<MinimalService>) : Event

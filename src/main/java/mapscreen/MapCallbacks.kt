@@ -3,6 +3,7 @@ package mapscreen
 import app.event.RemovedFavourite
 import app.event.ShowStopParkingNotification
 import app.favourite.BottomSheetFavouriteContentModel
+import app.map3.addFavourite
 import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.type.AssetFilterType
 import lt.torvabex.presentation.core.map.MapViewModel
@@ -86,15 +87,15 @@ class FilterDialogCallback(private val vm: MapViewModel, @Suppress("UNUSED_PARAM
     }
 }
 
-/** Adds the service or ticket of [credentials] to the favourites, which are then loaded again. */
+/** Adds the service or ticket of [credentials] to the favourites of [countryCode] (app.map3.addFavourite). */
 class FavouriteAddTask(
     private val vm: MapViewModel,
+    private val countryCode: String,
     private val credentials: ServiceCredentials,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        vm.settingsRepository.fetchServiceId(credentials)
-        vm.accountState.value = vm.accountState.value.copy(favourites = vm.settingsRepository.fetchFavourites())
+        addFavourite(vm, credentials, countryCode)
         return null
     }
 }

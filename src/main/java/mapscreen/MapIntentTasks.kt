@@ -2,8 +2,8 @@ package mapscreen
 
 import app.event.MapEvent
 import kotlinx.coroutines.CoroutineScope
-import lt.torvabex.data.local.model.ActiveService
-import lt.torvabex.data.local.type.TransactionType
+import app.map3.ServiceSelectionAction
+import kotlinx.coroutines.coroutineScope
 import lt.torvabex.presentation.core.map.MapViewModel
 import mapcontract.LicensePlateRequired
 import mapcontract.PendingActionResumed
@@ -63,8 +63,8 @@ class LicensePlateWaitTask(
 
 /**
  * One round of the periodic look-up of the active services of [licensePlate]: the sessions of
- * other vehicles are left out, finished pay-after-exit sessions are shown for payment and the
- * rest become the active list (when it changed, or always with [forceRefresh]).
+ * other vehicles are left out and app.map3.ServiceSelectionAction brings the map state and the
+ * open sheet in line with the rest ([forceRefresh]: the open service is selected again).
  */
 class ActiveServicesRefresh(
     private val licensePlate: String?,
@@ -75,15 +75,8 @@ class ActiveServicesRefresh(
         vm.launchRequest(showLoading = false, updateErrorState = false) {
             val active = vm.mapRepository.fetchActiveParkingZones()
                 .filter { licensePlate == null || it.numberPlate == null || it.numberPlate == licensePlate }
-            val finished: ActiveService? = active.firstOrNull {
-                it.type == TransactionType.PAY_AFTER_EXIT && it.stoppedAt != null
-            }
-            if (forceRefresh || active.filter { it.type != TransactionType.PAY_AFTER_EXIT } != vm.mapState.value.activeServices) {
-                vm.removePrideLioServices(active)
-                vm.updateSelectedService()
-            }
-            if (finished != null && !vm.mapState.value.hasPrideLioService) {
-                vm.markPrideLio(finished)
+            coroutineScope {
+                with(ServiceSelectionAction(vm, licensePlate, active, forceRefresh, null, false)) { invoke() }
             }
         }
     }

@@ -16,9 +16,6 @@ import java.util.UUID
 // The map search: services found by name, code, address or city among the loaded ones, and
 // places suggested by the search provider.
 
-/** How many services near a chosen place the search lists. */
-private const val NEAREST_SERVICES = 5
-
 /**
  * Searches [query]: the loaded services whose name, code, address or city hold it (case ignored)
  * become the search results at once; then the places the search provider suggests for it, near
@@ -80,7 +77,11 @@ class PlaceLoadTask(
     }
 }
 
-/** The services nearest to [coordinates], with their distance in metres, become the results. */
+/**
+ * The visible services (all of them when no filter result exists), nearest to [coordinates] first,
+ * with their distance in metres, become the searched services (as app.map3.PointLookupAction sorts
+ * them).
+ */
 class CoordinatesLoadTask(
     private val coordinates: Coordinates,
     private val vm: MapViewModel,
@@ -88,7 +89,8 @@ class CoordinatesLoadTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val distance = FloatArray(1)
-        val nearest: List<MinimalService> = vm.accountState.value.services.orEmpty()
+        val data = vm.accountState.value
+        val sorted: List<MinimalService> = (data.visibleServices ?: data.services).orEmpty()
             .map { it.toMinimal() }
             .filter { it.coordinates != null }
             .onEach {
@@ -97,8 +99,7 @@ class CoordinatesLoadTask(
                 it.distance = distance[0].toDouble()
             }
             .sortedBy { it.distance }
-            .take(NEAREST_SERVICES)
-        vm.saveState(vm.mapState.value.copy(searchServicesFound = nearest, isSearchFetchingData = false))
+        vm.saveState(vm.mapState.value.copy(searchedServices = sorted, isSearchFetchingData = false))
     }
 }
 

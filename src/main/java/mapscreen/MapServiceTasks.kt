@@ -3,6 +3,10 @@ package mapscreen
 import alerts.AutoStopDialogType
 import app.event.ShowStartParkingNotification
 import app.favourite.BottomSheetType
+import app.map3.loadChargeOutletCount
+import app.map3.loadChargeOutlets
+import app.map3.loadWorkingHours
+import app.map3.payService
 import app.nav.util.ServiceMapper.toMinimal
 import kotlinx.coroutines.CoroutineScope
 import lt.torvabex.data.local.model.AutoStopTime
@@ -67,18 +71,17 @@ class ServiceActionTask(
     }
 }
 
-/** Starts the selected service's own action: the start dialog, with the charger's outlets counted first. */
+/**
+ * Starts the selected service's own action: a charger asks for its outlet (app.map3.loadChargeOutlets),
+ * any other service shows the start dialog with its working hours (app.map3.loadWorkingHours).
+ */
 class SelectedServiceTask(
     private val vm: MapViewModel,
     private val service: MinimalService,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        if (service.serviceType == AssetType.CHARGE) {
-            val count = vm.mapRepository.fetchParkingZoneChargeOutletCount(service)
-            vm.saveState(vm.mapState.value.copy(chargingOutletCount = count))
-        }
-        vm.startParking(null)
+        if (service.serviceType == AssetType.CHARGE) loadChargeOutlets(vm, service) else loadWorkingHours(vm, service)
         return null
     }
 }
@@ -111,17 +114,14 @@ class ServiceDetailsTask(
     }
 }
 
-/** What a charger has free: its outlet count, kept for the sheet. */
+/** What a charger has free: its outlet count, kept for the sheet (app.map3.loadChargeOutletCount). */
 class ServiceInfoTask(
     private val vm: MapViewModel,
     private val service: MinimalService,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        if (service.serviceType == AssetType.CHARGE) {
-            val count = vm.mapRepository.fetchParkingZoneChargeOutletCount(service)
-            vm.saveState(vm.mapState.value.copy(chargingOutletCount = count))
-        }
+        if (service.serviceType == AssetType.CHARGE) loadChargeOutletCount(vm, service)
         return null
     }
 }
@@ -232,44 +232,6 @@ class AutoStopErrorHandler(
     }
 }
 
-/**
- * Shows the auto-stop choice for [service] ([currentService] in the catalogue): its [autoStopTimes]
- * with [autoStopId] (or the session's [currentAutoStopId]) chosen. The choice, an option's id or a
- * picked end time, is taken by onAddressSelected, which starts the session when [afterStart].
- */
-class AutoStopTimesTask(
-    private val currentService: Service,
-    private val vm: MapViewModel,
-    @Suppress("UNUSED_PARAMETER") private val service: MinimalService,
-    private val currentAutoStopId: String?,
-    private val autoStopTimes: List<AutoStopTime>,
-    private val activeStartDate: Date?,
-    private val afterStart: Boolean,
-    private val autoStopId: String?,
-    @Suppress("UNUSED_PARAMETER") continuation: Any?,
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? {
-        vm.dialogHost.show(
-            AlertDialogContentModel(
-                type = AutoStopDialogType.AUTO_STOP,
-                genericData = autoStopTimes,
-                genericDate = activeStartDate,
-                autoStopId = autoStopId ?: currentAutoStopId,
-                autoStopTime = vm.mapState.value.autoStopTime,
-                maxDaysCustomAutoStopTime = currentService.maxDaysCustomAutoStopTime,
-                licensePlate = vm.mapState.value.lastUsedLicencePlate,
-                onConfirm = { choice ->
-                    when (choice) {
-                        is Date -> vm.onAddressSelected("-1", choice, afterStart, null)
-                        else -> vm.onAddressSelected(choice as String?, null, afterStart, null)
-                    }
-                },
-            )
-        )
-        return null
-    }
-}
-
 /** The prices of session [id] so far. */
 class TransactionRefreshTask(
     private val id: String,
@@ -318,7 +280,7 @@ class PaymentPollTask(
     }
 }
 
-/** Buys the ticket of [credentials] for vehicle price [argument]. */
+/** Buys the ticket of [credentials] for vehicle price [argument] (app.map3.payService). */
 class TicketPurchaseTask(
     private val vm: MapViewModel,
     private val credentials: ServiceCredentials,
@@ -326,9 +288,7 @@ class TicketPurchaseTask(
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        val response = vm.mapRepository.purchaseCityServiceTicket(credentials, argument, "")
-        vm.saveState(vm.mapState.value.copy(lastPurchasedTicketId = credentials.ticketId))
-        vm.handlePayResponse(response, credentials.copy(transactionId = response.transactionId))
+        payService(vm, credentials, argument)
         return null
     }
 }

@@ -33,7 +33,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentMo
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxInfoModel
 import lt.torvabex.presentation.core.notification_settings.data.NotificationSettingsState
 import mapscreen.MapClickLambda
-import mapscreen.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import markers.MarkerDetails
 import notifications.NotificationInfoLambda
 import notifications.NotificationSettingsActions

@@ -19,7 +19,7 @@ import app.intentsender.FieldValue
 import app.interop.FocusHost
 import app.interop.FocusUtils
 import app.keycommands.KeyCommandAction
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.destinations.Destination
 import app.nodes.NodeUtils
 import app.platform.ComposeFocusHost

@@ -5,7 +5,7 @@ import app.background.tasks.ParkingActionContinuation
 import app.background.tasks.showToast
 import app.favourite.BottomSheetFavouriteContentModel
 import app.map3.MapEventContinuation
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.map3.StartParkingLambda
 import app.map3.navigateToVehicle
 import app.event.AddFavourite

@@ -18,7 +18,7 @@ import lt.torvabex.presentation.core.phone_number_dv_one_enter.data.PhoneNumberD
 
 import app.util2.CommonUtils;
 
-import map.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 import app.additionalservices.AdditionalServicesKt;
 

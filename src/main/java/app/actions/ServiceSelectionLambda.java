@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import lt.torvabex.data.local.model.ActiveService;
 import lt.torvabex.data.local.model.MinimalService;
 
-import map.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 import screen.ScreenBinder;
 

@@ -16,7 +16,7 @@ import app.feedback.NotificationSettingsViewModel
 import app.map2.SuspendInvokeLambda
 import mapscreen.dpOf
 import mapscreen.floatOf
-import map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.core.NavBackStackEntry
 import app.nav.core.NavController
 import app.nav.destinations.BaseViewModel

@@ -5,7 +5,7 @@ import app.cache.EmailConfirmationViewModel
 import app.callback.ErrorCallback
 import app.compose.util.ComposeUtils
 import app.dialogs.DialogScreens
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import jd.PhoneNumberEditViewModel
 import app.ui.compose2.ComposeHelpers
 import app.ui.dialog.ComposeDialogs

@@ -18,7 +18,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.util.ThemeColorsLocal
 import app.nav.util.ThemeDimensLocal
 import app.phone.input.TextFieldCore

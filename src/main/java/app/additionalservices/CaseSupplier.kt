@@ -11,7 +11,7 @@ import app.event.AddFavourite
 import app.event.Event
 import app.event.RemoveFavourite
 import app.favourite.BottomSheetFavouriteContentModel
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.util.AppUtils
 import app.nav.util.NavigationUtils
 import app.vehicleedit.ui.ActiveServiceContinueAction

@@ -3,7 +3,7 @@ package app.additionalservices
 import app.event.SuggestionSelected
 import app.event.TaxesSelected
 import app.map2.LazyMapSupplier
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import ba.I_2
 import ba.V_2
 import h0.U_2

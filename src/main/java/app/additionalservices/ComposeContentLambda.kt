@@ -14,7 +14,7 @@ import app.phone.input.TextFieldCore
 import app.labels.ServiceLabelLambda
 import app.localization.Translations
 import app.map3.MapServiceState
-import app.map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.mapcontent.MapContentLambda
 import app.phone.PhoneClickAction
 import app.profile.edit.ProfileEditDimens

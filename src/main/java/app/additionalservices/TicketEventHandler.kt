@@ -9,7 +9,7 @@ import app.event.SetSearchTextEvent
 import app.event.SheetValueChangeEvent
 import app.event.SwitchOffEvent
 import app.event.SwitchOnEvent
-import app.map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import kotlinx.coroutines.launch
 import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.model.Ticket

@@ -27,7 +27,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentMo
 import lt.torvabex.presentation.core.map.data.MapState
 import app.fallback.ScreenLambdaFallback
 import app.i18n.translate
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.map3.MapServiceState
 import dropdown.DropDownContentModel
 import app.compose.a1_2

@@ -5,7 +5,7 @@ import app.auth.bankpayment.BankPaymentMethodsViewModel
 import app.cache.EmailConfirmationViewModel
 import app.compose.ComposableFunction
 import app.map.effects.ParkingStateEffect
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.destinations.BaseViewModel
 import app.nav.util.ServiceMapper
 import app.payment.PaymentEvent

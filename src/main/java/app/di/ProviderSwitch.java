@@ -42,7 +42,7 @@ import login.AuthLoginViewModel;
 
 import app.background.tasks.MainActivityViewModel;
 
-import map.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 import app.ui.effects.NotificationDetailsViewModel;
 

@@ -23,7 +23,7 @@ import app.compose.MapContent
 import app.compose.MapViewApplier
 import app.main.MainEffect
 import app.main.SelectLocationEvent
-import app.map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.map.handleMapUpdate
 import app.nav.destinations.AuthBankAccountsScreen
 import app.nav.destinations.AuthPaymentMethodsScreen

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.biometrics.BiometricsViewModel
 import app.biometricsstate.BiometricsUiState
 import app.event.ShowFilterEvent
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.map3.StationSelectionBlock
 import app.map3.onInitial
 import app.nav.destinations.BaseViewModel

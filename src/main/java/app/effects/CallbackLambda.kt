@@ -22,7 +22,7 @@ import lt.torvabex.data.local.type.NavigationType
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
-import map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import mapevents.BankPaymentErrorEvent
 import mapevents.ProceedPurchaseEvent
 import mapevents.PurchaseTaxesEvent

@@ -3,7 +3,7 @@ package app.effects
 import K.A_2
 import R.s_2
 import common.FlagLambda
-import map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import t0.*
 import R.*
 import h0.*

@@ -8,7 +8,7 @@ import app.event.ErrorDialog
 import app.event.ErrorState
 import app.event.SheetStateEvent
 import app.event.StartStopEvent
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.destinations.NotificationSettingsScreen
 import app.nav.destinations.PhoneConfirmationCodeScreen
 import app.nav.util.NavigationUtils

@@ -22,7 +22,7 @@ import app.image.ScaleMode
 import app.image.SuccessState
 import app.map.MapCommandController
 import app.map2.MainActivityEffectHandler
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import com.mapbox.maps.MapboxMap
 import com.squareup.moshi.adapter
 import kotlinx.coroutines.coroutineScope

@@ -3,7 +3,7 @@ package app.map2
 import android.content.Context
 import app.effects.StateEffectCoroutine
 import app.favourite.BottomSheetType
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.destinations.BaseViewModel
 import app.nav.destinations.DialogContent
 import app.nav.destinations.PhoneNumberEditScreen

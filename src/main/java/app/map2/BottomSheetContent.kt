@@ -9,7 +9,7 @@ import app.colors.ColorLocals
 import app.dimens.DimensionLocals
 import app.dimens.Dimensions
 import app.map3.ListSpacing
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.favourite.BottomSheetType
 import app.modifiers.ModifierUtils
 import app.servicelist.ServiceList

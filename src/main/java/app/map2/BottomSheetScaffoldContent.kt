@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
 import app.mapsheet.showBottomSheetContent
-import app.viewmodel.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 
 class BottomSheetScaffoldContent(
     private val mapState : MapState ,

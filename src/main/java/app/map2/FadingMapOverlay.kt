@@ -3,7 +3,7 @@ package app.map2
 import A0.w_2
 import app.colors.AppColors
 import app.colors.ColorLocals
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.shapes.AppShapes
 import app.shapes.ShapeLocals
 import h0.G0_2

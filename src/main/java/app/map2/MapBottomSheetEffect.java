@@ -2,7 +2,7 @@ package app.map2;
 
 import app.favourite.BottomSheetType;
 import app.event.SelectionEvent;
-import app.map3.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 import androidx.lifecycle.SavedStateHandle;
 

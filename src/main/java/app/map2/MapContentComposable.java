@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color;
 
 import R.e0_2;
 
-import app.map3.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 import e0.S_2;
 import androidx.compose.material.BottomSheetScaffoldState;

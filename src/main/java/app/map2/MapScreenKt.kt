@@ -1,5 +1,6 @@
 package app.map2
 
+import lt.torvabex.presentation.core.map.MapViewModel
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Column

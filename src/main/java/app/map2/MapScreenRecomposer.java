@@ -1,7 +1,7 @@
 package app.map2;
 
 import app.background.tasks.MainActivityViewModel;
-import app.map3.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 import androidx.navigation.NavController;
 

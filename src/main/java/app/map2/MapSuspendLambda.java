@@ -5,7 +5,7 @@ import app.event.SelectionEvent;
 import app.event.SheetCollapsedEvent;
 import app.background.tasks.MainActivityViewModel;
 import app.mainevent.SheetResetEvent;
-import app.map3.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;

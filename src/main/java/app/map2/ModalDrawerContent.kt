@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
 import checkbox.CheckboxLambda
-import app.map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.core.NavController
 import app.ui.util.NotificationScreen
 import app.compose.util.ComposeUtils

@@ -1,7 +1,7 @@
 package app.map2
 
 import app.actions.ServiceActionHandler
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import e0.U_2
 import e0.X_2
 import kotlin.jvm.internal.Ref

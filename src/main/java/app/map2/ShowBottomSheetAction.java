@@ -1,7 +1,7 @@
 package app.map2;
 
 import app.event.ServiceSelectedEvent;
-import app.map3.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

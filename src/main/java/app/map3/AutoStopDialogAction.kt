@@ -1,7 +1,8 @@
 package app.map3
 
-import app.dialog.type.AutoStopDialogType
-import lt.torvabex.data.local.model.ActiveService
+import lt.torvabex.presentation.core.map.MapViewModel
+import alerts.AutoStopDialogType
+import lt.torvabex.data.local.model.AutoStopTime
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.Service
 import lt.torvabex.data.local.model.ServiceWorkingHours
@@ -16,54 +17,38 @@ class AutoStopDialogAction(
     private val viewModel: MapViewModel,
     private val minService: MinimalService?,
     private val customTime: String?,
-    private val services: List<ActiveService>?,
+    private val services: List<AutoStopTime>?,
     private val date: Date?,
     private val showCustom: Boolean,
     private val defaultTimeLabel: String?
-) {
-    suspend fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         var hours: ServiceWorkingHours? = null
         // Working hours are fetched only when the service limits auto-stop to the end of the day.
         // Otherwise the select listener gets null, and a null flag counts as false.
-        if (service.getLimitAutoStopTimeToTheEndOfDay() == true) {
-            hours = viewModel.mapRepository.fetchChargeOutletCount(minService)
+        if (service.limitAutoStopTimeToTheEndOfDay == true) {
+            hours = minService?.let { viewModel.mapRepository.getParkingZoneChargeOutletCount(it) }
         }
-        val dialogPresenter = viewModel.getDialogPresenter()
+        val dialogPresenter = viewModel.alertDialog()
         val dialogType = AutoStopDialogType.AUTO_STOP_TIME
         // An explicit customTime takes precedence over the stored auto-stop time id.
         val currentTime = customTime ?: viewModel.mapState.value.autoStopTimeId
         // A null setting hides the custom time option.
-        val showCustomTime = service.getShowCustomAutoStopTime() == true
-        val maxDays = service.getMaxDaysCustomAutoStopTime()
+        val showCustomTime = service.showCustomAutoStopTime == true
+        val maxDays = service.maxDaysCustomAutoStopTime
         val selectListener = AutoStopSelectListener(hours, viewModel, showCustom, defaultTimeLabel, minService)
         val dismissListener = AutoStopDismissListener(showCustom, viewModel, defaultTimeLabel)
 
-        val model = AlertDialogContentModel(null,
-            null,
-            null,
-            null,
-            null,
-            false,
-            dialogType,
-            null,
-            false,
-            null,
-            null,
-            services,
-            null,
-            currentTime,
-            date,
-            showCustomTime,
-            false,
-            maxDays,
-            null,
-            null,
-            null,
-            null,
-            selectListener,
-            dismissListener,
-            49622911
+        val model = AlertDialogContentModel(
+            type = dialogType,
+            genericData = services,
+            genericString = currentTime,
+            genericDate = date,
+            genericBool = showCustomTime,
+            maxDaysCustomAutoStopTime = maxDays,
+            onConfirm = selectListener,
+            onDismiss = dismissListener,
         )
-        dialogPresenter.showDialog(model)
+        dialogPresenter.show(model)
     }
 }

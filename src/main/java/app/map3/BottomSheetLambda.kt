@@ -1,5 +1,6 @@
 package app.map3
 
+import lt.torvabex.presentation.core.map.MapViewModel
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,6 @@
 package app.map3
 
+import lt.torvabex.presentation.core.map.MapViewModel
 import lt.torvabex.presentation.core.map.data.MapState
 import androidx.lifecycle.*
 
@@ -14,62 +15,9 @@ class LanguageUpdateAction(
         val countryCode = stateFlow.value.lastUsedCountryCode ?: "lv"
         // State is updated only after this call returns. If it throws, neither the state nor the
         // callback is touched.
-        val feedbackResponse = viewModel.mapRepository.sendFeedback(countryCode, mode)
+        val feedbackResponse = viewModel.mapRepository.rateService(countryCode, mode)
         val handle = viewModel.savedStateHandle
-        stateFlow.value = MapState.`copy$default`(
-            stateFlow.value,
-            null,
-            feedbackResponse,
-            false,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            false,
-            null,
-            null,
-            null,
-            null,
-            null,
-            false,
-            false,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            false,
-            false,
-            false,
-            null,
-            false,
-            false,
-            false,
-            false,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            false,
-            false,
-            -3,
-            1048575
-        )
+        stateFlow.value = stateFlow.value.copy(feedbackId = feedbackResponse)
         handle?.b(stateFlow.value, "safe_state")
         // The callback runs after the state is saved, so it sees the new response.
         callback.invoke()

@@ -1,5 +1,6 @@
 package app.map3
 
+import lt.torvabex.presentation.core.map.MapViewModel
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween

@@ -1,5 +1,6 @@
 package app.map3
 
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.event.StartBlikPayment
 import app.event.StartGooglePay
 import app.event.TransactionStarted
@@ -11,7 +12,7 @@ import lt.torvabex.data.local.type.TransactionType
 import androidx.lifecycle.*
 
 internal suspend fun addFavourite(owner: MapViewModel, assetCred: ServiceCredentials, tenantId: String) {
-    val state = owner.dataState;
+    val state = owner.accountState;
     val serviceId = owner.settingsRepository.fetchServiceId(assetCred);
     val existingFavs = state.value.favourites;
     val mutableFavs = existingFavs?.toMutableList();
@@ -29,29 +30,29 @@ internal suspend fun addFavourite(owner: MapViewModel, assetCred: ServiceCredent
 }
 
 internal suspend fun payService(owner: MapViewModel, credentials: ServiceCredentials, assetTenantId: String) {
-    if (owner.isBlikPaymentValid()) {
+    if (owner.isBlikPaymentActive()) {
         val state = owner.mapState;
         val savedState = owner.savedStateHandle;
         // ticketId is set before the state is saved under "safe_state", so the saved copy holds
         // it. The BLIK path makes no purchase request here.
-        state.value = state.value.copy(ticketId = credentials.ticketId);
+        state.value = state.value.copy(lastPurchasedTicketId = credentials.ticketId);
         savedState?.b(state.value, "safe_state");
         owner.dispatchEventDelayed(StartBlikPayment(credentials.ticketId, TransactionType.TICKET, credentials.tenantId, assetTenantId), null);
         Unit
     } else {
         // When checkCardExpiration returns true, no purchase is made and no event is sent.
-        if (!owner.checkCardExpiration()) {
-            owner.resetOverlayState();
-            val purchaseResp = owner.mapRepository.purchaseTicket(credentials, assetTenantId, null);
+        if (!owner.checkCardExpired()) {
+            owner.resetState();
+            val purchaseResp = owner.mapRepository.purchaseCityServiceTicket(credentials, assetTenantId, "");
             owner.dispatchEventDelayed(TransactionStarted(purchaseResp.transactionId), null);
-            owner.requestTransactionPrices(credentials.ticketId, credentials.serviceId.toString());
+            owner.updateTransactionPrices(credentials.ticketId, credentials.serviceId.toString());
             if (purchaseResp.paymentMethod == PaymentMethodType.GPAY) {
                 owner.dispatchEventDelayed(StartGooglePay(purchaseResp), null);
             } else {
                 // transactionId takes the ticketId before handlePaymentResponse reads the
                 // credentials.
                 credentials.transactionId = credentials.ticketId;
-                owner.handlePaymentResponse(purchaseResp, credentials);
+                owner.handlePayResponse(purchaseResp, credentials);
                 Unit
             }
         }

@@ -1,5 +1,6 @@
 package app.map3
 
+import lt.torvabex.presentation.core.map.MapViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -24,11 +25,11 @@ class PaymentLifecycleObserver(
         if (event == Lifecycle.Event.ON_START) {
             if (viewModel != null) {
                 viewModel.handleEvent(
-                    FetchActiveServices(this.compositeId, this.settings?.getActivePayment())
+                    FetchActiveServices(this.compositeId, activePayment = this.settings?.activePayment)
                 )
             }
             if (viewModel != null) {
-                viewModel.handleEvent(CheckTaxes(this.serviceId, this.serviceName))
+                viewModel.handleEvent(CheckTaxes(this.serviceId.orEmpty(), this.serviceName.orEmpty()))
             }
         } else if (event == Lifecycle.Event.ON_STOP) {
             // ON_STOP sends cancel and then resume. All other lifecycle events do nothing.

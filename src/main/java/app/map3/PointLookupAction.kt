@@ -1,5 +1,6 @@
 package app.map3
 
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.additionalservices.SortComparator
 import app.geo.ArgumentProvider
 import app.navigation3.GenericLambda

@@ -1,5 +1,7 @@
 package app.map3
 
+import lt.torvabex.presentation.core.map.MapViewModel
+import androidx.lifecycle.viewModelScope
 import app.event.EditFavourite
 import app.event.OpenTicketBottomSheet
 import app.event.RemoveFavourite
@@ -7,6 +9,7 @@ import app.event.SelectServiceById
 import app.favourite.BottomSheetFavouriteContentModel
 import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.type.AssetType
+import kotlinx.coroutines.launch
 
 /**
  * kind picks the action: 0 removes the favourite, 1 edits it, and any other value opens its ticket
@@ -18,7 +21,7 @@ internal class ServiceActionTask(val kind: Int, val owner: MapViewModel, val req
             0 -> {
                 val ev = RemoveFavourite(request);
                 owner.dispatchEventDelayed(ev, null);
-                owner.launch(block = FavouriteTask(owner, request.id, null, 2));
+                owner.viewModelScope.launch(block = FavouriteTask(owner, request.id, null, 2));
                 Unit
             }
             1 -> {

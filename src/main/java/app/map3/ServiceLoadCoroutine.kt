@@ -1,8 +1,9 @@
 package app.map3
 
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.additionalservices.TicketEventHandler
-import app.dialog.AutoStopDialogType
-import app.nav.util.DateUtils
+import alerts.AutoStopDialogType
+import app.nav.util.formatDateTime
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
@@ -12,7 +13,7 @@ import java.util.Locale
 import androidx.lifecycle.*
 
 internal suspend fun loadWorkingHours(owner: MapViewModel, pos: MinimalService) {
-    val resp = owner.mapRepository.fetchChargeOutletCount(pos);
+    val resp = owner.mapRepository.getParkingZoneChargeOutletCount(pos);
     val workingHoursStart = resp.closestWorkingHoursStart;
     if (workingHoursStart != null) {
         // Start of tomorrow; later starts show the full date, earlier ones only the time
@@ -26,17 +27,17 @@ internal suspend fun loadWorkingHours(owner: MapViewModel, pos: MinimalService) 
         calendar.set(14, 0);
         // For example, 23:30 today shows as "23:30" and 08:00 tomorrow gets the full date. Exactly
         // midnight shows only the time, because after() is strict.
-        val formattedWorkingHoursStart = if (workingHoursStart.after(calendar.time)) DateUtils.formatDateTime(workingHoursStart, owner.mapState.value.lastUsedCountryCode, 2) else SimpleDateFormat("HH:mm", Locale.getDefault()).format(workingHoursStart).toString();
-        owner.showStartParkingDialog(formattedWorkingHoursStart, null);
+        val formattedWorkingHoursStart = if (workingHoursStart.after(calendar.time)) formatDateTime(workingHoursStart, owner.mapState.value.lastUsedCountryCode, true) else SimpleDateFormat("HH:mm", Locale.getDefault()).format(workingHoursStart).toString();
+        owner.startParking(null, formattedWorkingHoursStart);
         Unit
     } else {
-        owner.showStartParkingDialog(null, null);
+        owner.startParking(null, null);
         Unit
     }
 }
 
 internal suspend fun loadChargeOutletCount(owner: MapViewModel, model: MinimalService) {
-    val count = owner.mapRepository.fetchChargeOutletCountByService(model);
+    val count = owner.mapRepository.fetchParkingZoneChargeOutletCount(model);
     val state = owner.mapState;
     val savedState = owner.savedStateHandle;
     if (state != null) {
@@ -51,23 +52,23 @@ internal suspend fun loadChargeOutletCount(owner: MapViewModel, model: MinimalSe
 }
 
 internal suspend fun loadChargeOutlets(owner: MapViewModel, model: MinimalService) {
-    val outletModels = owner.mapRepository.fetchChargeOutlets(model);
-    val chargingOutletContent = AlertDialogContentModel(type = AutoStopDialogType.CHARGING_SELECT, chargingOutlets = outletModels, tenantId = model.tenantId, onChargingOutletSelected = TicketEventHandler(owner, 5));
+    val outletModels = owner.mapRepository.fetchOutletsOfService(model);
+    val chargingOutletContent = AlertDialogContentModel(type = AutoStopDialogType.CHARGING_SELECT, genericData = outletModels, genericString = model.tenantId, onConfirm = TicketEventHandler(owner, 5));
     owner.alertDialog().show(chargingOutletContent);
 }
 
 internal suspend fun loadActiveService(owner: MapViewModel, id: MinimalService) {
-    val fetchedActive = owner.mapRepository.fetchActiveService(id);
-    owner.prependActiveService(fetchedActive);
+    val fetchedActive = owner.mapRepository.fetchActiveService(id.id.toString(), id.tenantId);
+    owner.addActiveService(fetchedActive);
     // loadServices runs after the prepend. A null service list or plate becomes an empty list or
     // "".
-    owner.loadServices(owner.mapState.value.services ?: emptyList(), owner.mapState.value.lastUsedLicencePlate ?: "");
-    owner.resetOverlayState();
+    owner.loadServices(owner.accountState.value.services ?: emptyList(), owner.mapState.value.lastUsedLicencePlate ?: "");
+    owner.resetState();
 }
 
 internal suspend fun removeService(owner: MapViewModel, credentials: MinimalService) {
-    owner.mapRepository.removeService(credentials);
+    owner.mapRepository.cancelParkingZoneReservation(credentials);
     // The local service is cleared only after the remote removal returns. If removeService throws,
     // the state is left unchanged.
-    owner.clearActiveService(ServiceCredentials(credentials.serviceType, credentials.id, tenantId = credentials.tenantId));
+    owner.removeActiveService(ServiceCredentials(credentials.serviceType, credentials.id, tenantId = credentials.tenantId));
 }

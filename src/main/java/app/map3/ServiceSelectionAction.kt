@@ -9,7 +9,7 @@ import lt.torvabex.data.local.model.ActiveService
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.data.local.type.TransactionType
-import lt.torvabex.presentation.core.map.data.MapState
+import lt.torvabex.presentation.core.map.MapViewModel
 import androidx.lifecycle.*
 
 /**
@@ -35,7 +35,7 @@ class ServiceSelectionAction(
         // The sheet's transaction data is refreshed only when the selection matches the last used
         // plate.
         val sameLicensePlate = mapState.value.lastUsedLicencePlate == selectedId
-        val activeService = services.firstOrNull { it.getType() == TransactionType.PAY_AFTER_EXIT }
+        val activeService = services.firstOrNull { it.type == TransactionType.PAY_AFTER_EXIT }
         // This is read before any state change below, so the off-street check compares against the
         // services held before this update.
         val parkOffStreetService = mapState.value.activeServices?.firstOrNull { it.assetType == AssetType.PARK_OFF_STREET }
@@ -44,60 +44,7 @@ class ServiceSelectionAction(
         if (mapState.value.hasShownUserMovedPopup) {
             val parkOnStreetService = mapState.value.activeServices?.firstOrNull { it.assetType == AssetType.PARK_ON_STREET }
             if (parkOnStreetService != null) {
-                mapState.value = MapState.`copy$default`(
-                    mapState.value,
-                    null,
-                    null,
-                    false,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    false,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    false,
-                    false,
-                    null,
-                    false,
-                    false,
-                    false,
-                    false,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    false,
-                    -131073,
-                    1048575
-                )
+                mapState.value = mapState.value.copy(hasShownUserMovedPopup = false)
                 savedStateHandle?.b(mapState.value, "safe_state")
             }
         }
@@ -105,62 +52,9 @@ class ServiceSelectionAction(
         // the sheet closed, while filtered assets are kept.
         if (mapState.value.hasPrideLioService) {
             if (activeService == null) {
-                mapState.value = MapState.`copy$default`(
-                    mapState.value,
-                    null,
-                    null,
-                    false,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    false,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    false,
-                    false,
-                    null,
-                    false,
-                    false,
-                    false,
-                    false,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    false,
-                    -98305,
-                    1048575
-                )
+                mapState.value = mapState.value.copy(pendingPrideLioTransaction = null, hasPrideLioService = false)
                 savedStateHandle?.b(mapState.value, "safe_state")
-                viewModel.clearBottomSheet(clearFilteredAssets = false)
+                viewModel.hideBottomSheet(true)
             }
         } else if (activeService != null) {
             // A pay-after-exit service that state does not know yet starts its task and is
@@ -171,73 +65,20 @@ class ServiceSelectionAction(
         }
         var shouldShowSheet = false
         var serviceNotFound = false
-        val selectedService = viewModel.getSheetService()
+        val selectedService = viewModel.getSelectedService()
         if (selectedService != null) {
             // shouldShowSheet is true only when the sheet's service is among the services already
             // held in state.
-            val isSubscription = mapState.value.activeServices?.firstOrNull { it.getCompositeId() == selectedService.getCompositeId() } != null
+            val isSubscription = mapState.value.activeServices?.firstOrNull { it.compositeId == selectedService.compositeId } != null
             shouldShowSheet = isSubscription
             val currentSheet = mapState.value.bottomSheetData
             // The transaction is refreshed only for the same plate and only when the sheet already
             // shows a transaction.
-            if (currentSheet != null && sameLicensePlate && currentSheet.getTransactionData() != null) {
-                val matchingService = services.firstOrNull { it.getCompositeId() == selectedService.getCompositeId() }
+            if (currentSheet != null && sameLicensePlate && currentSheet.transactionData != null) {
+                val matchingService = services.firstOrNull { it.compositeId == selectedService.compositeId }
                 if (matchingService != null) {
-                    currentSheet.setTransactionData(matchingService)
-                    mapState.value = MapState.`copy$default`(
-                        mapState.value,
-                        null,
-                        null,
-                        false,
-                        null,
-                        null,
-                        null,
-                        currentSheet,
-                        null,
-                        null,
-                        null,
-                        false,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        false,
-                        false,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        false,
-                        false,
-                        false,
-                        null,
-                        false,
-                        false,
-                        false,
-                        false,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        false,
-                        false,
-                        -65,
-                        1048575
-                    )
+                    currentSheet.transactionData = matchingService
+                    mapState.value = mapState.value.copy(bottomSheetData = currentSheet)
                     savedStateHandle?.b(mapState.value, "safe_state")
                 } else {
                     // The sheet's transaction has no match in the new list.
@@ -249,20 +90,20 @@ class ServiceSelectionAction(
         viewModel.removePrideLioServices(services)
         if (serviceNotFound) {
             // A payment-flow sheet stays open even when its service has gone from the list.
-            if (mapState.value.bottomSheetData?.getType() != BottomSheetType.PAYMENT_FLOW_REPRESENTATION) {
-                viewModel.clearBottomSheet(clearFilteredAssets = false)
+            if (mapState.value.bottomSheetData?.type != BottomSheetType.PAYMENT_FLOW_REPRESENTATION) {
+                viewModel.hideBottomSheet(true)
             }
         } else {
             if (isRefresh) {
                 val currentSheet = mapState.value.bottomSheetData
                 // On refresh, a plain service sheet with no transaction is reselected only if its
                 // service is still in the list.
-                if (currentSheet != null && currentSheet.getTransactionData() == null && currentSheet.getType() == BottomSheetType.SERVICE) {
-                    val currentService = currentSheet.getService()
+                if (currentSheet != null && currentSheet.transactionData == null && currentSheet.type == BottomSheetType.SERVICE) {
+                    val currentService = currentSheet.service
                     if (currentService != null) {
-                        val matchingService = services.firstOrNull { it.getCompositeId() == currentService.getCompositeId() }
+                        val matchingService = services.firstOrNull { it.compositeId == currentService.compositeId }
                         if (matchingService != null) {
-                            viewModel.selectService(currentService, isRefresh = true, shouldShowNavButtons = false)
+                            viewModel.selectService(currentService, closePrevious = false)
                         }
                     }
                 }
@@ -271,10 +112,10 @@ class ServiceSelectionAction(
             // explicit service or the default selection runs.
             if (parkOffStreetService == null && ServiceMapper.findOffStreetService(services) != null) {
                 val offStreetService = ServiceMapper.findOffStreetService(services)
-                val foundService = viewModel.findServiceByCompositeId(offStreetService?.getCompositeId())
+                val foundService = viewModel.findServiceByCompositeId(offStreetService?.compositeId)
                 if (foundService != null) {
-                    val minimalService = ServiceMapper.toMinimal(foundService)
-                    viewModel.selectService(minimalService, isRefresh = true, shouldShowNavButtons = false)
+                    val minimalService = with(ServiceMapper) { foundService.toMinimal() }
+                    viewModel.selectService(minimalService, closePrevious = false)
                     return
                 }
             }
@@ -287,7 +128,7 @@ class ServiceSelectionAction(
                 // atLimit holds when the new list has as many entries as state already held. For
                 // example, 3 new against 3 stored passes false as the first argument.
                 val atLimit = currentServices != null && services.size == currentServices.size
-                viewModel.updateBottomSheetSelection(!atLimit, shouldShowSheet, animate)
+                viewModel.updateSelectedService(!atLimit, shouldShowSheet, animate)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import lt.torvabex.data.local.model.Coordinates
-import mapscreen.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import utils.fetchTicketPrice
 import utils.getTicketColor
 import utils.resolveMainActivity

@@ -11,7 +11,7 @@ import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetContentModel
 import lt.torvabex.presentation.core.map.data.MapState
 import mapscreen.MapDataState
-import mapscreen.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import utils.getServiceColor
 
 val smallSpacing = 12f

@@ -9,7 +9,7 @@ import lt.torvabex.data.local.model.PaymentFlowRepresentationData;
 import lt.torvabex.data.local.type.AssetType;
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetContentModel;
 
-import app.map3.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 /**
  * The mode is set by whichever constructor is used. The shared fields hold different types per

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.UiHelpers;
 
-import app.map3.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 import app.panels.ServicePanels;
 

@@ -5,7 +5,7 @@ import app.additionalservices.DistanceFilter
 import app.config.CountryType
 import app.favourite.BottomSheetFavouriteContentModel
 import app.map3.MapServiceState
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.map3.ServiceComparator
 import app.nav.util.ColorUtils
 import app.util2.CommonUtils

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetContentModel;
 
-import app.map3.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 import app.mapsheet.MapSheetKt;
 
 /**

@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import additionalservices.ToggleAction
 import app.effects.ComposeSlotLambda
 import com.google.android.gms.internal.measurement.A1_2

@@ -3,7 +3,7 @@ package app.map4
 import androidx.compose.runtime.Composable
 import app.additionalservices.AdditionalServicesScreen
 import app.map3.MapServiceState
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.util.TransactionList
 import lt.torvabex.presentation.core.map.data.MapEvent
 

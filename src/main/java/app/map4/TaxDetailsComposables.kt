@@ -22,7 +22,7 @@ import dividers.AppDivider
 import formatting.formatPrice
 import lt.torvabex.data.local.model.TaxPrice
 import lt.torvabex.data.local.model.Taxes
-import mapscreen.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import rows.PriceRow
 import typography.LocalAppTypography
 import utils.getTaxColor

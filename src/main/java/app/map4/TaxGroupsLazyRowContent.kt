@@ -3,7 +3,7 @@ package app.map4
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.additionalservices.ListIndexFunction
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import lt.torvabex.data.local.model.TicketGroup
 
 class TaxGroupsLazyRowContent(val taxes: List<TicketGroup>, val showPrices: Boolean, val mapViewModel: MapViewModel?, val selectedGroupId: MutableState<String>) :

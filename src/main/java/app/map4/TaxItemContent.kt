@@ -11,7 +11,7 @@ import app.additionalservices.ClickAction
 import app.base.ThemeColorsLocal
 import app.components.DividerVertical
 import app.compose.screens.DialogDefaults
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.util.AppUtils
 import app.nav.util.themedIconId
 import lt.torvabex.data.local.model.Taxes

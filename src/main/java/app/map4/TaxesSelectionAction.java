@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import lt.torvabex.data.local.model.Taxes;
 
 import app.event.PayPollutionTax;
-import app.map3.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 /**
  * Sends a PayPollutionTax for taxes to listener. Every kind sends the same event.

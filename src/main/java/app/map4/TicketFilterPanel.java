@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.map.effects.ParkingStateEffect;
 import app.map3.MapServiceState;
-import app.map3.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 import app.nav.util.MultiLambda;
 import app.ui.dialog2.ListSheetDismissAction;
 import app.ui.service.ComposeContentLambda;

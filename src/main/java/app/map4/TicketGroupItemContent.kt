@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.additionalservices.ClickAction
 import app.base.ThemeColorsLocal
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.theme.AppColorsLocal
 import app.util.ValueBinder
 import lt.torvabex.data.local.model.TicketGroup

@@ -10,7 +10,7 @@ import app.event.LocationPermissionEvent
 import app.event.PaymentFlowShownEvent
 import app.favourite.BottomSheetType
 import app.map3.MapServiceState
-import app.map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.map.sheet.BottomSheetTask
 import app.nav.destinations.AuthTermsOfServiceScreen
 import app.nav.options.NavOptionsAction

@@ -4,7 +4,7 @@ import app.event.ShowGooglePayEvent
 import app.event.ShowParkingEvent
 import app.event.ShowStopParkingNotification
 import app.event.StartStopEvent
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.util.DateUtils
 import java.util.Date
 import lt.torvabex.data.local.model.ActiveService

@@ -19,7 +19,7 @@ import app.nav.core.NavController;
 
 import app.nav.destinations.PaymentHistoryDetailsScreen;
 
-import map.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 import app.nav.util.NavigationUtils;
 

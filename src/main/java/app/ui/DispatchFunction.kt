@@ -8,7 +8,7 @@ import app.common.ModifierChain
 import app.coroutines.LambdaDispatch
 import app.coroutines.SuspendBlock
 import app.map3.MapServiceState
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.core.NavController
 import app.nav.destinations.AlertSelected
 import app.nav.util.NavigationUtils

@@ -4,7 +4,7 @@ import app.coroutines.ItemComparator
 import app.event.OpenDrawerEvent
 import app.map3.LoadDataContinuation
 import app.map3.LocaleSyncContinuation
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.util.ServiceMapper
 import app.sheet.SheetType
 import app.ui.event.SearchLocationsFetched

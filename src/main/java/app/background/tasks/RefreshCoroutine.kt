@@ -1,7 +1,7 @@
 package app.background.tasks
 
 import app.data.preferences.readString
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.map3.ServiceComparator
 import app.ui.event.ResetEvent
 import terms.TermsViewModel

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.datastore.core.CorruptionException
 import app.compose.util.formatDate
 import app.event.ShowStartParkingNotification
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.destinations.BaseViewModel
 import app.nav.destinations.UiMessage
 import app.ui.event.ConfirmGPay2

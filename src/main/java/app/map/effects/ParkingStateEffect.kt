@@ -3,7 +3,7 @@ package app.map.effects
 import app.alert.AlertNotificationModel
 import app.database.migrations.CitizenCardEntity
 import app.database.migrations.CitizenCardQueryAction
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.destinations.AlertExpired
 import app.ui.service.MainActivityEffects
 import com.google.android.gms.internal.measurement.z1_2

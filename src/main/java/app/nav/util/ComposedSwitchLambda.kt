@@ -1,6 +1,6 @@
 package app.nav.util
 
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.navigation.FeedbackEmailAction
 import app.theme.Dimensions
 import app.theme.LocalDimensions

@@ -3,7 +3,7 @@ package app.ticket.rows;
 import java.util.List;
 import java.util.Map;
 
-import app.map3.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 import app.ui.util.NotificationScreen;
 

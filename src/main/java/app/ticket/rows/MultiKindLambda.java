@@ -4,7 +4,7 @@ import androidx.navigation.NavController;
 
 import app.callback.PhoneConfirmationCodeGsmViewModel;
 
-import app.map3.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 import app.map4.ActiveTicketComposables;
 

@@ -3,7 +3,7 @@ package app.ticket.rows
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetServiceContentModel
 import lt.torvabex.presentation.core.map.data.MapEvent
 import map.MapUiState
-import map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import servicesheet.ServiceSheetContent
 import t0.*
 import n1.*

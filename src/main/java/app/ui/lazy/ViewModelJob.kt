@@ -9,7 +9,7 @@ import app.emailedit.EmailEditViewModel
 import app.favourite.BottomSheetType
 import app.invitation.AuthInvitationViewModel
 import app.login.AuthLoginViewModel
-import app.map3.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.payment2.PaymentMethodsViewModel
 import app.paymentdetails.NotRequiredEvent
 import app.paymentdetails.RequiredEvent

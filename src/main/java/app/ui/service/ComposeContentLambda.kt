@@ -45,7 +45,7 @@ import lt.torvabex.presentation.core.phone_number_edit.data.PhoneNumberEditState
 import lt.torvabex.presentation.core.profile_edit.data.ProfileEditState
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
 import map.MapCallbacks
-import map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import mapview.MapOverlay
 import app.feedback.NotificationSettingsViewModel
 import palette.AppColors

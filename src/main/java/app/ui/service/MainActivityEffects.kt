@@ -27,7 +27,7 @@ import app.favourite.BottomSheetFavouriteContentModel
 import app.forwarding.forwardUpdates
 import app.input.InputHandler
 import app.map3.MapServiceState
-import app.map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.mapper.toService
 import app.nav.destinations.EmailConfirmationCodeScreen
 import app.nav.destinations.PhoneConfirmationCodeGsmScreen

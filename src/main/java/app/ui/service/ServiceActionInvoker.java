@@ -13,7 +13,7 @@ import lt.torvabex.data.local.model.ActiveService;
 
 import app.util2.CommonUtils;
 
-import map.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 import app.map4.TicketFilterPanel;
 

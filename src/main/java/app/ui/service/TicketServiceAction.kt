@@ -4,7 +4,7 @@ import app.event.PurchaseTicket
 import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.model.Ticket
 import lt.torvabex.data.local.type.AssetType
-import map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 
 /**
  * Both kinds send the same PurchaseTicket built from the ticket, with a null note sent as an empty

@@ -21,6 +21,7 @@ import alerts.AutoStopDialogType as DialogType
 import feedbackcallbacks.FeedbackCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -55,9 +56,11 @@ import app.entity.ServiceDao
 import app.database.migrations.CitizenCardDao
 import app.event.ActivePaymentChanged
 import app.event.AddFavourite
+import app.map3.AutoStopDialogAction as AutoStopTimesTask
 import app.event.AndroidAutoPaid as PaymentMethodResult
 import app.event.CheckTaxes as CountrySelected
 import app.event.EditSearch as SearchTextChanged
+import app.event.FetchActiveServices as LicensePlateSelected
 import app.event.Event as MapEvent
 import app.event.FetchData as MapLoadRequested
 import app.event.MapEvent as MapIntent
@@ -827,6 +830,14 @@ class MapViewModel(
         }
     }
 
+    // Hands a screen event to the map screen, optionally after a delay
+    fun dispatchEventDelayed(event: Any, delayMillis: Long?) {
+        viewModelScope.launch {
+            if (delayMillis != null) delay(delayMillis)
+            eventFlow.emit(event)
+        }
+    }
+
     fun setNotificationText(tab: String?) {
         saveState(mapState.value.copy(selectedTicketGroup = tab))
     }
@@ -1248,9 +1259,9 @@ class MapViewModel(
             }
 
             is LicensePlateSelected -> searchWithDelay(
-                event.licensePlate,
-                resetActiveServices = event.resetActiveServices,
-                forceRefresh = event.forceRefresh,
+                event.licencePlate,
+                resetActiveServices = event.isInitial,
+                forceRefresh = event.handleAndroidAuto,
                 activePayment = event.activePayment,
             )
 
@@ -1541,7 +1552,7 @@ class MapViewModel(
 
             is ActivePaymentChanged -> setActivePayment(event.activePayment)
 
-            is AddFavourite -> launchRequest(block = FavouriteAddTask(this, event.credentials, null))
+            is AddFavourite -> launchRequest(block = FavouriteAddTask(this, event.countryCode, event.credentials, null))
 
             else -> Unit
         }
@@ -1594,7 +1605,6 @@ class MapViewModel(
                 activeStartDate,
                 afterStart,
                 autoStopId,
-                null
             )
         )
     }
@@ -1764,7 +1774,7 @@ class MapViewModel(
         )
     }
 
-    fun startParking(argument: String?) {
+    fun startParking(argument: String?, workingHours: String? = null) {
         val service = getSelectedService() ?: return
 
         val state = mapState
@@ -1782,6 +1792,7 @@ class MapViewModel(
                 genericString = argument,
                 autoStopId = autoStopId,
                 autoStopTime = customDate,
+                workingHours = workingHours,
                 onConfirm = StartParkingCallback(this, argument, service, 12),
             )
         )
