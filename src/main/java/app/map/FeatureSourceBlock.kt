@@ -19,7 +19,7 @@ class FeatureSourceBlock(
                 val sourceBuilder = builder as GeoJsonSourceBuilder
                 @Suppress("UNCHECKED_CAST")
                 val collection = FeatureCollection.fromFeatures(target as List<Feature>)
-                GeoJsonSourceBuilder.setFeatureCollection(sourceBuilder, collection)
+                sourceBuilder.featureCollection(collection)
             }
             else -> {
                 val s = builder as ContentCanvas

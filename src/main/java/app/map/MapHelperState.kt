@@ -17,7 +17,7 @@ class MapHelperState {
   // ========== Service State ==========
   var initialized = false
 
-  var services: List<*>? = null
+  var services: List<Service>? = null
   var selectedService: Service? = null
 
   /**

@@ -44,7 +44,7 @@ import kotlin.math.roundToInt
  * Drives the camera, the location listener and the symbol layer styling for one map. All mutable
  * data lives in state, so reset() can replace it in one step.
  */
-class MapLocationController : LocationConsumer, LocationListenerProvider {
+class MapLocationController : LocationListenerProvider {
   // ========== Mapbox Core ==========
   var mapView: MapView? = null
   var symbolSource: SymbolSource? = null

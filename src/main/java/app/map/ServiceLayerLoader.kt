@@ -9,13 +9,13 @@ import android.support.v4.media.session.b_2
 import app.coroutines.LambdaDispatcher
 import app.mapbox.layers.FillLayerBuilder
 import app.mapbox.layers.SymbolLayerBuilder
-import app.model.CountryType
+import theme.AppTheme as CountryType
 import app.nav.util.ColorUtils
 import app.nav.util.EnumMappings
 import app.profile.edit.DialogHelpers
-import app.region.RegionMap
-import app.settings.AppSettings
-import app.theme.ColorSettings
+import regions.RegionMap
+import config.AppSettings
+import config.ColorSettings
 import app.util.ValueBinder
 import com.google.android.gms.internal.measurement.z1_2
 import com.mapbox.geojson.Feature
@@ -42,8 +42,8 @@ class ServiceLayerLoader(
         val services = state.services
         if (services != null) {
             for (service in services) {
-                val serviceColor = ColorUtils.serviceHexFor(service, 1)
-                val polygons = service.getPolygons()
+                val serviceColor = with(ColorUtils) { service.serviceHexFor() }
+                val polygons = service.polygons
                 if (polygons != null) {
                     for (polygon in polygons) {
                         // Polygons without coordinates are skipped, so no empty geometry reaches a
@@ -56,13 +56,13 @@ class ServiceLayerLoader(
                         }
                     }
                 }
-                service.getPoints()?.coordinates?.let { points ->
-                    val imageId = (service.getServiceType()?.ordinal?.toString() ?: "") + serviceColor
+                service.points?.coordinates?.let { points ->
+                    val imageId = (service.serviceType?.ordinal?.toString() ?: "") + serviceColor
                     // An id already listed is not drawn or added again. Services sharing type and
                     // colour share one image.
                     if (!imageIds.contains(imageId)) {
                         imageIds.add(imageId)
-                        val serviceType = service.getServiceType()
+                        val serviceType = service.serviceType
                         val iconRes =
                             if (serviceType != null) {
                                 // Asset cases 1 and 2 take their icon from the theme instead of
@@ -72,7 +72,7 @@ class ServiceLayerLoader(
                                         val colorSettings = ColorSettings.current
                                         if (AppSettings.instance().theme() == CountryType.LightGreenDarkGray) 2131231238 else 2131231239
                                     }
-                                    else -> serviceType.getIconId()
+                                    else -> serviceType.iconId
                                 }
                             } else {
                                 null

@@ -15,6 +15,10 @@ import androidx.sqlite.SQLiteConnection
  * awaitEachGesture of Compose. The member taking a Composer is called with an explicit composer.
  */
 object z1_2 {
+    /** The map's service symbol layer, "symbols_layer", of [style] (LayerUtils.getLayer). */
+    @JvmStatic
+    fun w(style: com.mapbox.maps.MapboxStyleManager): com.mapbox.maps.extension.style.layers.Layer? = style.getLayer("symbols_layer")
+
     /** DBUtil.performSuspending(db, isReadOnly, inTransaction, block): runs the block on a connection of the database. */
     @JvmStatic
     suspend fun F(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
