@@ -27,7 +27,7 @@ import app.favourite.BottomSheetFavouriteContentModel
 import app.forwarding.forwardUpdates
 import app.input.InputHandler
 import app.map3.MapServiceState
-import app.map.MapViewModel
+import lt.torvabex.presentation.core.map.MapViewModel
 import app.mapper.toService
 import app.nav.destinations.EmailConfirmationCodeScreen
 import app.nav.destinations.PhoneConfirmationCodeGsmScreen
@@ -516,7 +516,7 @@ internal suspend fun startAddBankAccount(
     }
     if (viewModel != null) {
         // The timeout is null when there is no activity or the variable is not set.
-        val timeoutSeconds = activity?.getIntVariable(PublicVariableType.ADD_BANK_ACCOUNT_TIMEOUT_SECONDS)
+        val timeoutSeconds = activity?.getPublicVariable(PublicVariableType.ADD_BANK_ACCOUNT_TIMEOUT_SECONDS)
         viewModel.onEvent(AddBankAccount(timeoutSeconds, value))
     }
 }
