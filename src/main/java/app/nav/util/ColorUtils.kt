@@ -40,33 +40,33 @@ object ColorUtils {
         // Every branch gives null when theme.mode is null, so the result falls back to white.
         return when (assetType ?: AssetType.UNKNOWN) {
             AssetType.SERVICE,
-            AssetType.SERVICE_PAYMENT -> theme.mode?.colorAccent
+            AssetType.PIN -> theme.mode?.colorAccent
 
-            AssetType.RECHARGE -> theme.mode?.colorSecondary
-            AssetType.PARKING -> theme.mode?.let { "#00BBC7" }
-            AssetType.PACKAGE_PAYMENT -> theme.mode?.colorTextSecondary
-            AssetType.BIKE -> theme.mode?.errorMain
-            AssetType.ROUTE -> theme.mode?.colorPrimary
-            AssetType.ZONE -> theme.mode?.let { "#FF69B4" }
-            AssetType.DEFAULT -> theme.mode?.let { "#FFB800" }
-            AssetType.PERMISSION,
-            AssetType.PERMISSION_PAYMENT -> theme.mode?.successMain
+            AssetType.CHARGE -> theme.mode?.colorSecondary
+            AssetType.PARK_ON_STREET -> theme.mode?.let { "#00BBC7" }
+            AssetType.PROMO -> theme.mode?.colorTextSecondary
+            AssetType.WASH -> theme.mode?.errorMain
+            AssetType.TOLL -> theme.mode?.colorPrimary
+            AssetType.PARK_OFF_STREET -> theme.mode?.let { "#FF69B4" }
+            AssetType.EVENT -> theme.mode?.let { "#FFB800" }
+            AssetType.TAX,
+            AssetType.ECO_TAX -> theme.mode?.successMain
 
             AssetType.UNKNOWN -> theme.mode?.let { "#FFB800" }
             AssetType.TICKET,
-            AssetType.FINE -> theme.mode?.let { "#4DAA19" }
+            AssetType.POLLUTION -> theme.mode?.let { "#4DAA19" }
         } ?: "#ffffff"
     }
 
     /**
-     * The explicit hex is ignored for SERVICE and SERVICE_PAYMENT, which always use the theme
+     * The explicit hex is ignored for SERVICE and PIN, which always use the theme
      * accent. A TICKET with "#123456" keeps that colour, and a null type gives black.
      */
     fun AssetType?.toHexColor(explicitHex: String? = null): String =
         explicitHex
             ?.takeUnless {
                 this == AssetType.SERVICE
-                        || this == AssetType.SERVICE_PAYMENT
+                        || this == AssetType.PIN
             }
             ?: this?.defaultAssetColor()
             ?: "#000000"
