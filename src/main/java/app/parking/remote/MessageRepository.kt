@@ -5,6 +5,7 @@ import app.nav.util.ApiErrorMapper
 import com.squareup.moshi.Moshi
 import lt.torvabex.data.local.model.Message
 import lt.torvabex.data.local.model.MessageStatus
+import lt.torvabex.data.remote.dto.request.NotificationsTokenDto
 
 /**
  * Fetches messages and their status from the API.
@@ -33,6 +34,11 @@ class MessageRepository(
         val response = api.getAppMessageStatus()
         ApiErrorMapper.throwIfUnsuccessful(response, moshi)
         return response.body()!!.toData()
+    }
+
+    /** Hands the device's push token (Firebase messaging) to the server, for the signed-in user. */
+    suspend fun registerPushToken(token: String) {
+        ApiErrorMapper.throwIfUnsuccessful(api.updateNotificationToken(NotificationsTokenDto(token)), moshi)
     }
 
     /**
