@@ -99,6 +99,12 @@ object AutoStopLoadIntent : MapEvent
 /** The user allowed the location question: ask the system for the permission. */
 object LocationPermissionIntent : MapEvent
 
+/** Open the notifications. */
+object NotificationsIntent : MapEvent
+
+/** Show the user's own location. */
+object MyLocationIntent : MapEvent
+
 /** Open the payment methods (an expired card is to be replaced). */
 object PaymentMethodsIntent : MapEvent
 

@@ -40,7 +40,7 @@ internal fun MapScreenContent(
         ButtonComposables.ActionButton(
             iconResId = 2131231215,
             showBadge = (activity?.state?.badgeCount ?: 0) > 0,
-            onClick = { viewModel?.onEvent(MapEvent.OnNotificationsClick) }
+            onClick = { viewModel?.handleEvent(MapEvent.OnNotificationsClick) }
         )
     }
     // While a route is drawn the my-location button is not composed at all; null or empty
@@ -55,7 +55,7 @@ internal fun MapScreenContent(
             ButtonComposables.ActionButton(
                 iconResId = 2131231262,
                 hasBackground = false,
-                onClick = { viewModel?.onEvent(MapEvent.OnMyLocationClick) }
+                onClick = { viewModel?.handleEvent(MapEvent.OnMyLocationClick) }
             )
         }
     }
@@ -66,7 +66,7 @@ internal fun MapScreenContent(
         isActive = showFavoritesButton,
         iconResId = 2131231276,
         activeIconResId = 2131231277,
-        onClick = { viewModel?.onEvent(MapEvent.OnFavouritesClick(showFavoritesButton)) }
+        onClick = { viewModel?.handleEvent(MapEvent.OnFavouritesClick(showFavoritesButton)) }
     )
 }
 
@@ -103,12 +103,12 @@ internal fun MapSearchContent(
                         // search field's state.
                         activity?.currentFocus?.clearFocus()
                     }
-                    viewModel?.onEvent(MapEvent.OnSearchFocusChange(isFocused, shouldOpenBottomSheet))
+                    viewModel?.handleEvent(MapEvent.OnSearchFocusChange(isFocused, shouldOpenBottomSheet))
                 },
                 isLoading = mapState.isSearchLoading,
-                onCloseRequest = { viewModel?.onEvent(MapEvent.OnSearchClear) },
+                onCloseRequest = { viewModel?.handleEvent(MapEvent.OnSearchClear) },
                 onTextChanged = { value ->
-                    viewModel?.onEvent(MapEvent.OnSearchQueryChange(value))
+                    viewModel?.handleEvent(MapEvent.OnSearchQueryChange(value))
                 }
             )
             // Results and the empty state need viewModel.onEvent, so both are left out without a
@@ -121,7 +121,7 @@ internal fun MapSearchContent(
                 ) {
                     SearchResultsList(
                         mapState = mapState,
-                        onEvent = viewModel::onEvent
+                        onEvent = viewModel::handleEvent
                     )
                 }
 

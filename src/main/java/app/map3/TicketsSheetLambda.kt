@@ -31,7 +31,7 @@ internal fun ActiveTicketsBottomSheets(
         BadgeIconButton(
             iconResId = 2131231246,
             badgeText = badgeText,
-            onClick = { viewModel?.onEvent(MapEvent.OnTicketsClick) }
+            onClick = { viewModel?.handleEvent(MapEvent.OnTicketsClick) }
         )
     }
 }

@@ -45,6 +45,7 @@ import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogCo
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetContentModel
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetServiceContentModel
 import lt.torvabex.presentation.core.map.data.MapState
+import lt.torvabex.presentation.core.map.data.MapEvent as MapScreenEvent
 import lt.torvabex.util.helper.map_search.AutoFillData
 import maphelpers.DateFormatter
 import maphelpers.DelayedTask
@@ -1552,9 +1553,37 @@ class MapViewModel(
 
             is ActivePaymentChanged -> setActivePayment(event.activePayment)
 
+            is MapScreenEvent -> onScreenEvent(event)
+
             is AddFavourite -> launchRequest(block = FavouriteAddTask(this, event.countryCode, event.credentials, null))
 
             else -> Unit
+        }
+    }
+
+    // The map screen's buttons and search bar, as the events above
+    fun onScreenEvent(event: MapScreenEvent) {
+        when (event) {
+            is MapScreenEvent.OnSearchQueryChange -> {
+                handleEvent(SearchTextChanged(event.query, false))
+                // A query of at least two characters is looked up among the services and places.
+                val query = event.query
+                if (query != null && query.length >= 2) handleEvent(LookupRequested(query))
+            }
+
+            MapScreenEvent.OnSearchClear -> handleEvent(SearchClosed)
+
+            is MapScreenEvent.OnSearchFocusChange ->
+                if (event.isFocused && !mapState.value.isSearchOpen) handleEvent(SearchOpened)
+
+            is MapScreenEvent.OnFavouritesClick ->
+                handleEvent(if (event.isActive) HideBottomSheetClicked else FavouritesClicked)
+
+            MapScreenEvent.OnTicketsClick -> handleEvent(TicketsClicked)
+
+            MapScreenEvent.OnNotificationsClick -> sendIntent(NotificationsIntent)
+
+            MapScreenEvent.OnMyLocationClick -> sendIntent(MyLocationIntent)
         }
     }
 
