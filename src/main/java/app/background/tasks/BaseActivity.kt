@@ -172,7 +172,7 @@ abstract class BaseActivity(
         // lastBackPressTime starts at 0, so the first press always shows the hint. Off exit
         // screens finishAffinity runs at once.
         if (isExitScreen && System.currentTimeMillis() >= lastBackPressTime + 5000) {
-            Toast.makeText(this, AppUtils.translate(this, "general_exit_question"), Toast.LENGTH_LONG).show()
+            Toast.makeText(this, AppUtils.translateString(this, "general_exit_question", false, false), Toast.LENGTH_LONG).show()
             lastBackPressTime = System.currentTimeMillis()
             return
         }

@@ -477,7 +477,7 @@ class MainActivityViewModel(
                 // Sync runs on the IO dispatcher and is not tied to any effect or state change
                 // here.
                 viewModelScope.launch(Dispatchers.IO) {
-                    paymentRepository.sync()
+                    paymentRepository.getPaymentMethods()
                 }
             }
 

@@ -3,6 +3,7 @@ package app.parking.remote
 import api.UniparkApi as ParkingApi
 import app.nav.util.ApiErrorMapper
 import com.squareup.moshi.Moshi
+import lt.torvabex.data.remote.dto.request.NotificationsTokenDto
 import lt.torvabex.data.local.model.Message
 import lt.torvabex.data.local.model.MessageStatus
 
@@ -52,5 +53,15 @@ class MessageRepository(
         val response = api.markMessageDisplayed(id)
         ApiErrorMapper.throwIfUnsuccessful(response, moshi)
         return response.message()
+    }
+
+    /** Registers this device's push token with the server (POST notifications/token). */
+    suspend fun registerPushToken(token: String) {
+        val response = api.updateNotificationToken(NotificationsTokenDto(token))
+        ApiErrorMapper.throwIfUnsuccessful(response, moshi)
+    }
+
+    /** The messages are read from the server on every call, so a changed sign-in leaves nothing to drop. */
+    suspend fun onLoginStateChanged(isLoggedIn: Boolean) {
     }
 }

@@ -490,4 +490,17 @@ class ParkingRepository2(
         it.throwIfUnsuccessful(moshi)
         it.body()!!.map { it.toData() }
     }
+
+    /** A signed-out app keeps none of the user's citizen cards. */
+    suspend fun onLoginStateChanged(isLoggedIn: Boolean) {
+        if (!isLoggedIn) citizenCardDb.deleteAll()
+    }
+
+    /**
+     * Address suggestions for [query] around [point] in [countryCode] (MainActivityViewModel's map
+     * search); [sessionToken] groups the requests of one search. Without a point there is nothing
+     * to search around, and null is the answer.
+     */
+    suspend fun search(point: Point?, language: String?, query: String, sessionToken: String, countryCode: String) =
+        point?.let { searchLocations(query, sessionToken, countryCode, language, listOf(it.longitude(), it.latitude()), it) }
 }
