@@ -39,10 +39,10 @@ class MainActionFunction(
                     // with the activity.
                     progressDialog.show()
                     z_2.r(
-                        U_2.i(actv.getViewModel()),
+                        U_2.i(actv.viewModel),
                         d_2.d,
                         null,
-                        ItemActionCoroutine(1, null, actv, progressDialog, true),
+                        ItemActionCoroutine(1, true, actv, progressDialog)::run,
                         2
                     )
                 }
@@ -57,13 +57,13 @@ class MainActionFunction(
             8 -> activity?.signOut(false)
             10 -> {
                 // The notification screen opens only when the state holds a message with an id.
-                val sd = activity?.getState()?.message
+                val sd = activity?.state?.message
                 sd?.id?.let { activity!!.openNotificationScreen(it) }
             }
             11 -> {
                 // Location is requested before the loading indicator is cleared.
-                activity!!.getMapHelper().requestLocation(false)
-                activity.getViewModel().sendEvent(LoadingEvent(false))
+                activity!!.mapHelper.requestLocation(false)
+                activity.viewModel.sendEvent(LoadingEvent(false))
             }
             else -> {
                 if (activity != null) {
@@ -73,12 +73,12 @@ class MainActionFunction(
                         == 0 &&
                         c_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
                     ) {
-                        activity.getMapHelper().requestLocation(false)
+                        activity.mapHelper.requestLocation(false)
                     } else {
                         // Both flags are set before the request is launched, so they are already
                         // in place when its result arrives.
                         activity.hasPendingNavigation = true
-                        activity.getPinHelper().locationRequested = true
+                        activity.pinHelper.locationRequested = true
                         activity.permissionRequestLauncher.a(
                             x_2.i(
                                 arrayOf(

@@ -1,6 +1,7 @@
 package app.country
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.b
 import app.action.LanguageChanged
 import app.languageedit.LanguageEditViewModel
 import app.ui.support.AppHelper
@@ -42,7 +43,7 @@ internal suspend fun loadCountryConfiguration(viewModel: AuthSelectCountryViewMo
     if (translations != null) {
         viewModel.configurationRepository.saveLastProjectId(selectedConfig.projectId)
         viewModel.applyTranslations(
-            languageCode = languageCode,
+            language = languageCode,
             translations = translations,
             showKeysOnNotFound = selectedConfig.showTranslationKeysOnNotFound,
         )
@@ -65,7 +66,7 @@ internal suspend fun updateLanguage(
     ) ?: return
 
     viewModel.applyTranslations(
-        languageCode = languageCode,
+        language = languageCode,
         translations = translations,
         showKeysOnNotFound = configuration.showTranslationKeysOnNotFound,
     )
@@ -86,5 +87,5 @@ internal suspend fun updateLanguage(
     }
 
     // Report the language change
-    viewModel.eventChannel.send(element = LanguageChanged(languageId = languageCode))
+    viewModel.eventChannel.emit(LanguageChanged(languageId = languageCode))
 }

@@ -53,7 +53,7 @@ suspend fun PinCreateAction(navController: B_2, activity: MainActivity?, viewMod
             if (isPinAuth) {
                 navController.popBackStack()
             } else if (activity != null) {
-                NavigationHelper.redirectAfterSettings(activity, null, activity.viewModel.baseState.value.userType, false, false)
+                NavigationHelper.redirectAfterSettings(activity, null, activity.viewModel.baseState.value.userState, false, false)
             }
         }
     }
