@@ -1,5 +1,6 @@
 package app.map3
 
+import lt.torvabex.presentation.core.map.MapViewModel
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -30,7 +31,7 @@ internal fun ActiveTicketsBottomSheets(
         BadgeIconButton(
             iconResId = 2131231246,
             badgeText = badgeText,
-            onClick = { viewModel?.onEvent(MapEvent.OnTicketsClick) }
+            onClick = { viewModel?.handleEvent(MapEvent.OnTicketsClick) }
         )
     }
 }

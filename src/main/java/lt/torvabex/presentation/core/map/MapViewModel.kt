@@ -21,6 +21,7 @@ import alerts.AutoStopDialogType as DialogType
 import feedbackcallbacks.FeedbackCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -44,6 +45,7 @@ import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogCo
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetContentModel
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetServiceContentModel
 import lt.torvabex.presentation.core.map.data.MapState
+import lt.torvabex.presentation.core.map.data.MapEvent as MapScreenEvent
 import lt.torvabex.util.helper.map_search.AutoFillData
 import maphelpers.DateFormatter
 import maphelpers.DelayedTask
@@ -55,9 +57,11 @@ import app.entity.ServiceDao
 import app.database.migrations.CitizenCardDao
 import app.event.ActivePaymentChanged
 import app.event.AddFavourite
+import app.map3.AutoStopDialogAction as AutoStopTimesTask
 import app.event.AndroidAutoPaid as PaymentMethodResult
 import app.event.CheckTaxes as CountrySelected
 import app.event.EditSearch as SearchTextChanged
+import app.event.FetchActiveServices as LicensePlateSelected
 import app.event.Event as MapEvent
 import app.event.FetchData as MapLoadRequested
 import app.event.MapEvent as MapIntent
@@ -827,6 +831,14 @@ class MapViewModel(
         }
     }
 
+    // Hands a screen event to the map screen, optionally after a delay
+    fun dispatchEventDelayed(event: Any, delayMillis: Long?) {
+        viewModelScope.launch {
+            if (delayMillis != null) delay(delayMillis)
+            eventFlow.emit(event)
+        }
+    }
+
     fun setNotificationText(tab: String?) {
         saveState(mapState.value.copy(selectedTicketGroup = tab))
     }
@@ -1248,9 +1260,9 @@ class MapViewModel(
             }
 
             is LicensePlateSelected -> searchWithDelay(
-                event.licensePlate,
-                resetActiveServices = event.resetActiveServices,
-                forceRefresh = event.forceRefresh,
+                event.licencePlate,
+                resetActiveServices = event.isInitial,
+                forceRefresh = event.handleAndroidAuto,
                 activePayment = event.activePayment,
             )
 
@@ -1541,9 +1553,37 @@ class MapViewModel(
 
             is ActivePaymentChanged -> setActivePayment(event.activePayment)
 
-            is AddFavourite -> launchRequest(block = FavouriteAddTask(this, event.credentials, null))
+            is MapScreenEvent -> onScreenEvent(event)
+
+            is AddFavourite -> launchRequest(block = FavouriteAddTask(this, event.countryCode, event.credentials, null))
 
             else -> Unit
+        }
+    }
+
+    // The map screen's buttons and search bar, as the events above
+    fun onScreenEvent(event: MapScreenEvent) {
+        when (event) {
+            is MapScreenEvent.OnSearchQueryChange -> {
+                handleEvent(SearchTextChanged(event.query, false))
+                // A query of at least two characters is looked up among the services and places.
+                val query = event.query
+                if (query != null && query.length >= 2) handleEvent(LookupRequested(query))
+            }
+
+            MapScreenEvent.OnSearchClear -> handleEvent(SearchClosed)
+
+            is MapScreenEvent.OnSearchFocusChange ->
+                if (event.isFocused && !mapState.value.isSearchOpen) handleEvent(SearchOpened)
+
+            is MapScreenEvent.OnFavouritesClick ->
+                handleEvent(if (event.isActive) HideBottomSheetClicked else FavouritesClicked)
+
+            MapScreenEvent.OnTicketsClick -> handleEvent(TicketsClicked)
+
+            MapScreenEvent.OnNotificationsClick -> sendIntent(NotificationsIntent)
+
+            MapScreenEvent.OnMyLocationClick -> sendIntent(MyLocationIntent)
         }
     }
 
@@ -1594,7 +1634,6 @@ class MapViewModel(
                 activeStartDate,
                 afterStart,
                 autoStopId,
-                null
             )
         )
     }
@@ -1764,7 +1803,7 @@ class MapViewModel(
         )
     }
 
-    fun startParking(argument: String?) {
+    fun startParking(argument: String?, workingHours: String? = null) {
         val service = getSelectedService() ?: return
 
         val state = mapState
@@ -1782,6 +1821,7 @@ class MapViewModel(
                 genericString = argument,
                 autoStopId = autoStopId,
                 autoStopTime = customDate,
+                workingHours = workingHours,
                 onConfirm = StartParkingCallback(this, argument, service, 12),
             )
         )
