@@ -1,6 +1,7 @@
 package app.map2
 
 import lt.torvabex.data.local.model.ActiveService
+import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.SearchSuggestion
 import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.presentation.core.map.data.MapState
@@ -30,7 +31,7 @@ class MapStateReader(private val state: MapState, private val kind: Int) : () ->
                 }
                     .sortedWith(SuggestionComparator())
             }
-            3 -> state.searchServicesFound ?: emptyList()
+            3 -> state.searchServicesFound ?: emptyList<MinimalService>()
             4 -> state.bottomSheetData?.service
             5 -> state.bottomSheetData?.transactionData != null
             else -> {

@@ -17,6 +17,7 @@ import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.model.TaxPrice
 import lt.torvabex.data.local.model.Taxes
 import lt.torvabex.data.local.model.TransactionPrices
+import lt.torvabex.util.helper.map_search.AutoFillData
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetContentModel
 
 @Parcelize
@@ -71,7 +72,7 @@ data class MapState(
     val searchLocationData: List<SearchSuggestion>? = null,
     val searchAssetAutofill: List<Serializable>? = null,
     val searchServicesFound: List<MinimalService>? = null,
-    val searchedLocations: List<Parcelable>? = null,
+    val searchedLocations: List<AutoFillData>? = null,
     val lastSuggestedServices: List<MinimalService>? = null,
 
 
