@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import lt.torvabex.data.remote.dto.request.NotificationsTokenDto
 import lt.torvabex.data.local.model.Message
 import lt.torvabex.data.local.model.MessageStatus
-import lt.torvabex.data.remote.dto.request.NotificationsTokenDto
 
 /**
  * Fetches messages and their status from the API.
@@ -59,12 +58,6 @@ class MessageRepository(
         val response = api.markMessageDisplayed(id)
         ApiErrorMapper.throwIfUnsuccessful(response, moshi)
         return response.message()
-    }
-
-    /** Registers this device's push token with the server (POST notifications/token). */
-    suspend fun registerPushToken(token: String) {
-        val response = api.updateNotificationToken(NotificationsTokenDto(token))
-        ApiErrorMapper.throwIfUnsuccessful(response, moshi)
     }
 
     /** The messages are read from the server on every call, so a changed sign-in leaves nothing to drop. */
