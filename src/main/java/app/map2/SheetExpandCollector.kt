@@ -1,6 +1,6 @@
 package app.map2
 
-import app.actions.ServiceActionHandler
+import app.event.SheetValueChangeEvent
 import lt.torvabex.presentation.core.map.MapViewModel
 import e0.U_2
 import e0.X_2
@@ -76,7 +76,7 @@ class SheetExpandCollector : N8.i_2, Function2<Any?, Any?, Any?> {
                     val fraction = if (sheetState.c() == X_2.Expanded) 1 - sheetState.d() else sheetState.d()
                     val expanded = if (fraction >= 0.33) 1.0f else 0.0f
                     val viewModel = target as MapViewModel?
-                    viewModel?.handleEvent(ServiceActionHandler(expanded))
+                    viewModel?.handleEvent(SheetValueChangeEvent(expanded))
                 }
                 return Unit
             }

@@ -53,7 +53,7 @@ internal suspend fun loadChargeOutletCount(owner: MapViewModel, model: MinimalSe
 
 internal suspend fun loadChargeOutlets(owner: MapViewModel, model: MinimalService) {
     val outletModels = owner.mapRepository.fetchOutletsOfService(model);
-    val chargingOutletContent = AlertDialogContentModel(type = AutoStopDialogType.CHARGING_SELECT, genericData = outletModels, genericString = model.tenantId, onConfirm = TicketEventHandler(owner, 5));
+    val chargingOutletContent = AlertDialogContentModel(type = AutoStopDialogType.CHARGING_SELECT, genericData = outletModels, genericString = model.tenantId, onConfirm = { TicketEventHandler(owner, 5)(it) });
     owner.alertDialog().show(chargingOutletContent);
 }
 

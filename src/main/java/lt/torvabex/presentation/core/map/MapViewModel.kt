@@ -73,6 +73,7 @@ import app.event.RemoveFavourite as FavouriteRemoveClicked
 import app.event.SearchTicket as TicketSearchChanged
 import app.event.SelectServiceById as ServiceIdSelected
 import app.event.SelectedService as SelectIntent
+import app.event.SheetValueChangeEvent
 import app.event.ShowStopParkingNotification as ServiceIntent
 import notification.NotificationHelper
 import parkingcallbacks.ExtendPendingCallback
@@ -1554,6 +1555,9 @@ class MapViewModel(
             is ActivePaymentChanged -> setActivePayment(event.activePayment)
 
             is MapScreenEvent -> onScreenEvent(event)
+
+            // The sheet settled expanded (1.0) or not; while expanded, map taps open nothing.
+            is SheetValueChangeEvent -> saveState(mapState.value.copy(isBottomSheetExpanded = event.value == 1.0f))
 
             is AddFavourite -> launchRequest(block = FavouriteAddTask(this, event.countryCode, event.credentials, null))
 
