@@ -62,6 +62,11 @@ open class BaseViewModel(savedStateHandle: SavedStateHandle?) : ViewModel() {
     /** The host the dialog helpers (A1_2.d0, e0, f0) and the screens show alert dialogs on. */
     fun alertDialog(): AlertDialogHost = dialogHost
 
+    /** The same host, under the names the payment view models call it by. */
+    fun dialogHost(): AlertDialogHost = dialogHost
+
+    fun dialogHandler(): AlertDialogHost = dialogHost
+
     fun hideAlertDialog() {
         dialogHost.clear()
     }
@@ -135,6 +140,27 @@ open class BaseViewModel(savedStateHandle: SavedStateHandle?) : ViewModel() {
         { onFinish?.invoke() },
     )
 
+    /** [launchRequest] with its defaults (the BLIK and credit card view models' names for it). */
+    fun launch(block: suspend () -> Any?): Job = launchRequest(block = block)
+
+    fun safeLaunch(block: suspend () -> Any?): Job = launchRequest(block = block)
+
+    /**
+     * [launchRequest] as PaymentMethodsViewModel calls it: [isLoading] shows the loader,
+     * [observeInternetConnection] runs the request again once the device is back online,
+     * [onSuccess] runs when [block] ended without a failure.
+     */
+    fun runAction(
+        isLoading: Boolean = true,
+        observeInternetConnection: Boolean = true,
+        onError: (suspend (Throwable) -> Unit)? = null,
+        onSuccess: (() -> Unit)? = null,
+        block: suspend () -> Any?,
+    ): Job = apiHelper.startRequest(
+        this, observeInternetConnection, isLoading, false, true, { block() }, onError,
+        { if (it == null) onSuccess?.invoke() },
+    )
+
     companion object {
         const val KEY_BASE_STATE = "safe_state_base"
 
@@ -159,5 +185,29 @@ open class BaseViewModel(savedStateHandle: SavedStateHandle?) : ViewModel() {
             onFinish = if (mask and 8 != 0) null else onFinish,
             block = block,
         )
+
+        /** [launchRequest] in its compiled form, as BankAccountsViewModel calls it. */
+        @JvmStatic
+        fun launchDefault(
+            viewModel: BaseViewModel,
+            showLoading: Boolean,
+            updateErrorState: Boolean,
+            onError: (suspend (Throwable) -> Unit)?,
+            onFinish: (() -> Unit)?,
+            block: suspend () -> Any?,
+            mask: Int = 0,
+        ): Job = launchRequest(viewModel, showLoading, updateErrorState, onError, onFinish, block, mask)
+
+        /** [launchRequest] in its compiled form, as the payment methods' dialog actions call it. */
+        @JvmStatic
+        fun launchSafely(
+            viewModel: BaseViewModel,
+            showLoading: Boolean,
+            updateErrorState: Boolean,
+            onError: (suspend (Throwable) -> Unit)?,
+            onFinish: (() -> Unit)?,
+            block: suspend () -> Any?,
+            mask: Int = 0,
+        ): Job = launchRequest(viewModel, showLoading, updateErrorState, onError, onFinish, block, mask)
     }
 }
