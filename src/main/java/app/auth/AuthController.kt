@@ -14,6 +14,7 @@ import session.AuthStorage
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
+import androidx.browser.customtabs.CustomTabsIntent
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -51,6 +52,8 @@ class AuthController(sharedPrefs: AuthStorage) {
     val clientId: AtomicReference<String?> = AtomicReference()
     val authRequest: AtomicReference<AuthorizationRequest> = AtomicReference()
     val registrationResponse: AtomicReference<RegistrationResponse> = AtomicReference()
+    /** The browser tab readied for the authorization request (AuthRestartTask). */
+    val localRegInfo: AtomicReference<CustomTabsIntent?> = AtomicReference()
     var initLatch: CountDownLatch = CountDownLatch(1)
     val browserMatcher: AnyBrowserMatcher = AnyBrowserMatcher.INSTANCE
     val browserAllowList: BrowserAllowList = BrowserAllowList(
@@ -117,7 +120,7 @@ class AuthController(sharedPrefs: AuthStorage) {
             activity.viewModel.handleEvent(
                 ProcessPostAuth(
                     accessToken = stateManager.state.accessToken,
-                    isFirstLogin = isFirstLogin
+                    postAuth = isFirstLogin
                 )
             )
         }
@@ -175,6 +178,9 @@ class AuthController(sharedPrefs: AuthStorage) {
         // Only stores the request; sending it happens elsewhere.
         authRequest.set(authRequestBuilder.build())
     }
+
+    /** Once the client is known: builds the request without sign-in type and readies the browser. */
+    fun startAuthorization(activity: MainActivity) = restartAuthorization(activity)
 
     fun initializeClient(activity: MainActivity) {
         // Client id precedence: configured value first, then the last registration response, then
@@ -262,9 +268,9 @@ class AuthController(sharedPrefs: AuthStorage) {
 
     companion object {
         fun showAuthError(activity: MainActivity) {
-            AlertDialogContentModel(
-                message = "errorAuth",
-                onConfirmAction = {
+            activity.viewModel.alertDialog().show(AlertDialogContentModel(
+                text = "errorAuth",
+                onConfirm = {
                     activity.startActivity(
                         Intent(activity, MainActivity::class.java).apply {
                             // If a MainActivity is already in the task, it is brought forward and
@@ -274,7 +280,7 @@ class AuthController(sharedPrefs: AuthStorage) {
                         }
                     )
                 }
-            )
+            ))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.country
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.b
 import app.action.LanguageChanged
 import app.languageedit.LanguageEditViewModel
 import app.ui.support.AppHelper
@@ -11,7 +12,7 @@ internal suspend fun loadCountryConfiguration(viewModel: AuthSelectCountryViewMo
     // Falls back to "lv" when no country is selected.
     val countryCode = viewModel.stateHolder.value.selectedCountry ?: "lv"
     val settings = viewModel.settingsRepository.fetchSettingsDto(
-        countryCode = countryCode,
+        country = countryCode,
     )
 
     // Passes the loaded user id on in the background
@@ -21,7 +22,7 @@ internal suspend fun loadCountryConfiguration(viewModel: AuthSelectCountryViewMo
         viewModel.onUserIdLoaded(userId)
     }
 
-    val configurations = viewModel.configurationRepository().getConfigurations()
+    val configurations = viewModel.configurationRepository.getConfigurations()
     val selectedConfig =
         configurations?.find {
             it.countryCode == countryCode
@@ -29,20 +30,20 @@ internal suspend fun loadCountryConfiguration(viewModel: AuthSelectCountryViewMo
 
     // Prefer the language from settings, otherwise ask the loader for one
     var languageCode = AppHelper.resolveLanguage(
-        configurationId = selectedConfig,
-        preferredLanguage = settings.preferredLanguage,
-    ) ?: viewModel.configurationLoader().loadLanguageFor(configuration = selectedConfig)
+        configurationApp = selectedConfig,
+        language = settings.preferredLanguage,
+    ) ?: viewModel.configurationLoader.loadLanguageFor(configuration = selectedConfig)
     settings.preferredLanguage = languageCode
-    val translations = viewModel.configurationLoader().loadTranslations(
+    val translations = viewModel.configurationLoader.loadTranslations(
         configurationId = selectedConfig,
         languageCode = languageCode,
     )
 
     // The project id is saved only when translations were loaded.
     if (translations != null) {
-        viewModel.configurationRepository().saveLastProjectId(selectedConfig.projectId)
+        viewModel.configurationRepository.saveLastProjectId(selectedConfig.projectId)
         viewModel.applyTranslations(
-            languageCode = languageCode,
+            language = languageCode,
             translations = translations,
             showKeysOnNotFound = selectedConfig.showTranslationKeysOnNotFound,
         )
@@ -59,20 +60,20 @@ internal suspend fun updateLanguage(
     configuration: Configuration,
     languageCode: String,
 ) {
-    val translations = viewModel.configurationLoader().loadTranslations(
+    val translations = viewModel.configurationLoader.loadTranslations(
         configurationId = configuration,
         languageCode = languageCode,
     ) ?: return
 
     viewModel.applyTranslations(
-        languageCode = languageCode,
+        language = languageCode,
         translations = translations,
         showKeysOnNotFound = configuration.showTranslationKeysOnNotFound,
     )
     viewModel.settingsRepository.updatePreferredLanguage(languageCode)
 
-    viewModel.configurationLoader().cacheLanguage(languageCode = languageCode)
-    viewModel.configurationRepository().saveLastProjectId(configuration.projectId)
+    viewModel.configurationLoader.cacheLanguage(languageCode = languageCode)
+    viewModel.configurationRepository.saveLastProjectId(configuration.projectId)
 
     // Update the screen state and keep it in the saved state
     val languageState = viewModel.state
@@ -86,5 +87,5 @@ internal suspend fun updateLanguage(
     }
 
     // Report the language change
-    viewModel.eventChannel.send(element = LanguageChanged(languageId = languageCode))
+    viewModel.eventChannel.emit(LanguageChanged(languageId = languageCode))
 }

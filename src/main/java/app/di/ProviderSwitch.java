@@ -34,15 +34,15 @@ import app.emailedit.EmailEditViewModel;
 
 import app.entity.ServiceDao;
 
-import invitation.AuthInvitationViewModel;
+import lt.torvabex.presentation.auth.invitation.AuthInvitationViewModel;
 
 import app.languageedit.LanguageEditViewModel;
 
-import login.AuthLoginViewModel;
+import lt.torvabex.presentation.auth.login_screen.AuthLoginViewModel;
 
 import app.background.tasks.MainActivityViewModel;
 
-import map.MapViewModel;
+import lt.torvabex.presentation.core.map.MapViewModel;
 
 import app.ui.effects.NotificationDetailsViewModel;
 

@@ -9,7 +9,6 @@ import app.nav.destinations.AuthTermsOfServiceScreen
 import app.nav.destinations.BasicWebViewScreen
 import app.nav.destinations.NavigationBarVisibility
 import app.nav.destinations.UiState
-import app.nav.destinations.launchRequest
 import app.nav.routes.NavRouteBlock
 import app.nav.util.NavigationUtils
 import app.navigation.ScreenNavigator
@@ -28,6 +27,7 @@ import app.ui.event.PreferenceChange
 import app.ui.event.SelectedService
 import app.ui.event.SetLanguage
 import app.ui.event.SettingsFetched
+import app.ui.event.UiEffect
 import app.ui.event.UpdateSettings
 import app.ui.support.AppHelper
 import lt.torvabex.data.local.type.UserType
@@ -43,7 +43,15 @@ import java.net.URLEncoder
  */
 class MainActivityEffectHandler(
     private val activity: MainActivity?
-) {
+) : suspend (UiEffect) -> Unit {
+
+    /** Collects the main view model's effects: the preference changes are carried out here. */
+    override suspend fun invoke(effect: UiEffect) {
+        if (effect is PreferenceChange) {
+            handlePreferenceChange(effect)
+        }
+    }
+
     /**
      * States are dropped without any effect when no activity is attached.
      */
@@ -119,7 +127,7 @@ class MainActivityEffectHandler(
                     }
                 } else {
                     // The user type is loaded first when it is still unknown.
-                    if (activity.viewModel.baseState.value.userType == UserType.UNKNOWN) {
+                    if (activity.viewModel.baseState.value.userState == UserType.UNKNOWN) {
                         activity.loadUserState()
                     }
                     val authHelper = activity.authHelper
@@ -168,7 +176,7 @@ class MainActivityEffectHandler(
                     activity.pinHelper.hasLocationPermission = false
                     // After a denial, a post-launch request only updates the map. Otherwise the
                     // stored route is resumed once and then cleared, so it is not replayed.
-                    if (activity.viewModel.mainState.value.isPendingPermissionPostLaunch) {
+                    if (activity.viewModel.state.value.isPendingPermissionPostLaunch) {
                         activity.mapHelper.updateLocationPermission(false)
                     } else {
                         activity.navHelper

@@ -3,6 +3,7 @@ package app.parking.remote
 import api.UniparkApi as ParkingApi
 import app.nav.util.ApiErrorMapper
 import com.squareup.moshi.Moshi
+import lt.torvabex.data.remote.dto.request.NotificationsTokenDto
 import lt.torvabex.data.local.model.Message
 import lt.torvabex.data.local.model.MessageStatus
 
@@ -35,6 +36,11 @@ class MessageRepository(
         return response.body()!!.toData()
     }
 
+    /** Hands the device's push token (Firebase messaging) to the server, for the signed-in user. */
+    suspend fun registerPushToken(token: String) {
+        ApiErrorMapper.throwIfUnsuccessful(api.updateNotificationToken(NotificationsTokenDto(token)), moshi)
+    }
+
     /**
      * Marks a message as read. Returns the status message of the HTTP response.
      */
@@ -52,5 +58,9 @@ class MessageRepository(
         val response = api.markMessageDisplayed(id)
         ApiErrorMapper.throwIfUnsuccessful(response, moshi)
         return response.message()
+    }
+
+    /** The messages are read from the server on every call, so a changed sign-in leaves nothing to drop. */
+    suspend fun onLoginStateChanged(isLoggedIn: Boolean) {
     }
 }

@@ -1,6 +1,7 @@
 package stubserver;
 
 import stubserver.areas.ConfigurationArea;
+import stubserver.areas.InvitationArea;
 import stubserver.areas.LogsArea;
 import stubserver.areas.MapArea;
 import stubserver.areas.MessagesArea;
@@ -26,7 +27,8 @@ public final class Routes {
                 new MessagesArea(),
                 new LogsArea(),
                 new MapArea(),
-                new SignInArea()
+                new SignInArea(),
+                new InvitationArea()
         );
     }
 
