@@ -1,4 +1,7 @@
 package events
 
-/** An event of the payment screens; a bare PaymentEvent tells that the last step is done. */
-open class PaymentEvent
+/**
+ * What the bank accounts screen hands to BankAccountsViewModel.handleEvent (app.payment's
+ * PaymentAction): a picked account, a link status check, an error to show.
+ */
+interface PaymentEvent

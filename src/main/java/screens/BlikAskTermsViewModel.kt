@@ -16,7 +16,7 @@ class BlikAskTermsViewModel(savedStateHandle: Q_2) : BaseViewModel(savedStateHan
     // Restored from the saved state when present, otherwise a fresh unaccepted state
     @JvmField
     val state: b0_2 = d_2.R(
-        savedStateHandle.a<BlikAskTermsState>(SAFE_STATE) ?: BlikAskTermsState(false, null),
+        savedStateHandle.get<BlikAskTermsState>(SAFE_STATE) ?: BlikAskTermsState(false, null),
         O_2.x,
     )
 

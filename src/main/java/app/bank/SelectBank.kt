@@ -4,5 +4,5 @@ package app.bank
  * Auth action that carries only the chosen bank id.
  */
 data class SelectBank(
-    val id: String,
+    val selectBankId: String,
 ) : AuthController

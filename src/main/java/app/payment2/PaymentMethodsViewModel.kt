@@ -115,7 +115,7 @@ class PaymentMethodsViewModel(
             // is required.
             if (isCardOrBank.not() || hasConsent) {
                 stateFlow.value = stateFlow.value.copy(
-                    activePayment = stateFlow.value.activePayment?.copy(cardToken = token ?: cardId, paymentMethod = type)
+                    activePayment = stateFlow.value.activePayment?.copy(id = token ?: cardId, paymentMethod = type)
                 )
                 savedStateHandle["safe_state"] = stateFlow.value
                 // The event carries the server's returned method, while the state stores the
@@ -174,7 +174,7 @@ class PaymentMethodsViewModel(
     }
 
     suspend fun requestToken() {
-        val token = paymentRepository.getCardTokenState()
+        val token = paymentRepository.initCardLink()
         sendEvent(TokenReceived(token, stateFlow.value.countryCode))
     }
 
@@ -292,7 +292,7 @@ class PaymentMethodsViewModel(
                 // Changes only local and saved state; no server request is made. A null
                 // activePayment stays null.
                 stateFlow.value = stateFlow.value.copy(
-                    activePayment = stateFlow.value.activePayment?.copy(title = null, paymentMethod = PaymentMethodType.GSM)
+                    activePayment = stateFlow.value.activePayment?.copy(id = null, paymentMethod = PaymentMethodType.GSM)
                 )
                 savedStateHandle["safe_state"] = stateFlow.value
             }

@@ -22,10 +22,10 @@ class BankAccountsViewModel(
 ) : BaseViewModel(savedStateHandle) {
 
     @JvmField var retryCount: Int = 0
-    @JvmField val stateHandle: Q_2 = savedStateHandle
+    @JvmField val savedStateHandle: Q_2 = savedStateHandle
     @JvmField val paymentRepository: PaymentRemoteSource = paymentRepository
-    @JvmField val state: b0_2
-    @JvmField val events: O_2
+    @JvmField val stateFlow: b0_2
+    @JvmField val eventChannel: O_2
     @JvmField val eventFlow: J_2
 
     init {
@@ -33,10 +33,10 @@ class BankAccountsViewModel(
         // type makes this cast throw.
         val savedState = savedStateHandle.a("safe_state") as AuthBankAccountsState?
         // Restores the saved screen state, or starts in the loading state
-        state = h0.d_2.R(if (savedState == null) AuthBankAccountsState(null, null, true) else savedState, h0.O_2.x)
-        // Flow configuration passed as 0 and 7; eventFlow below wraps this same events instance.
-        events = ra.k.b(0, 7, null)
-        eventFlow = J_2(events)
+        stateFlow = h0.d_2.R(if (savedState == null) AuthBankAccountsState(null, null, true) else savedState, h0.O_2.x)
+        // Flow configuration passed as 0 and 7; eventFlow below wraps this same eventChannel instance.
+        eventChannel = ra.k.b(0, 7, null)
+        eventFlow = J_2(eventChannel)
     }
 
     fun handleEvent(event: PaymentEvent) {

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import lt.torvabex.data.local.model.Bank
+import lt.torvabex.data.local.model.BankAccount
 import lt.torvabex.data.local.model.Country
 import lt.torvabex.data.local.model.PaymentMethods
 import lt.torvabex.data.local.type.PaymentMethodType
@@ -120,7 +121,7 @@ class BankPaymentMethodsViewModel(
         }
         val bankCountries = paymentMethods.bankCountries
         uiState.value = uiState.value.copy(
-            availablePaymentMethods = availablePaymentMethods,
+            paymentMethods = availablePaymentMethods,
             bankCountries = bankCountries
         )
         stateHandle["safe_state"] = uiState.value
@@ -128,7 +129,7 @@ class BankPaymentMethodsViewModel(
         if (uiState.value.countryCode == null) {
             val countries = bankCountries.map {
                 Country(
-                    code = it.code,
+                    translationKey = it.code,
                     name = it.key
                 )
             }
@@ -164,7 +165,7 @@ class BankPaymentMethodsViewModel(
      */
     fun updateBanks(
         banks: List<Bank>?,
-        accounts: List<Any>?
+        accounts: List<BankAccount>?
     ) {
         uiState.value =
             uiState.value.copy(

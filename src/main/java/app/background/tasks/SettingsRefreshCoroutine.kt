@@ -16,3 +16,12 @@ internal suspend fun PaymentMethodsViewModel.refreshPaymentMethods(forceRefresh:
     }
     loadPaymentMethods(forceRefresh)
 }
+
+/** PaymentMethodsViewModel.setLoading's request: [refreshPaymentMethods] with [forceRefresh]. */
+class SettingsRefreshCoroutine(
+    private val forceRefresh: Boolean,
+    private val owner: PaymentMethodsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = owner.refreshPaymentMethods(forceRefresh)
+}

@@ -8,7 +8,7 @@ import app.blik.event.Backspace
 import app.blik.event.BlikEvent
 import app.blik.event.Confirm
 import app.blik.event.DigitEntered
-import app.blik.event.PopulateInitialData
+import jc.PopulateInitialData
 import jc.TokenPasted
 import app.nav.destinations.BaseViewModel
 import app.parking.remote.ParkingRepository2
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import lt.torvabex.presentation.core.blik_confirmation_code.data.BlikConfirmationCodeState
 
 public class BlikConfirmationViewModel : BaseViewModel {
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 
     /**
      * The flow has no replay or buffer, so events emitted while nothing is collecting are dropped.
@@ -27,7 +27,7 @@ public class BlikConfirmationViewModel : BaseViewModel {
 
     public val eventSink: SharedFlow<Any>
 
-    private val mapRepository: ParkingRepository2
+    val mapRepository: ParkingRepository2
 
     public val state: MutableState<BlikConfirmationCodeState>
 

@@ -67,12 +67,12 @@ class PaymentRemoteSource(
         ApiErrorMapper.throwIfUnsuccessful(api.confirmGsm(ConfirmGsmDto(reservationId, code)), moshi)
     }
 
-    suspend fun enablePaymentMethod(
+    suspend fun requestPaymentMethod(
         type: PaymentMethodType,
-        id: String,
-        paymentToken: String,
-        expiration: String
-    ) = api.enablePaymentMethod(EnablePaymentMethodDto(type, id, paymentToken, expiration))
+        token: String? = null,
+        cardId: String? = null,
+        phoneNumber: String? = null
+    ) = api.enablePaymentMethod(EnablePaymentMethodDto(type, token, cardId, phoneNumber))
         .also { ApiErrorMapper.throwIfUnsuccessful(it, moshi) }
         .body()!!.toData()
 

@@ -30,6 +30,10 @@ class ViewModelJob(
     private val caseIndex: Int
 ) : suspend () -> Any? {
 
+    /** The form the callers use: the continuation slot of the compiled lambda is not used. */
+    constructor(owner: Any, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(owner, caseIndex)
+
     /**
      * Each index assumes one owner type, and a mismatched pair throws ClassCastException at the
      * cast. Any index not listed, negatives included, falls to the last branch and needs a

@@ -23,18 +23,18 @@ import repository.PaymentRepository
 import androidx.lifecycle.*
 
 class AuthCreditCardPaymentMethodsViewModel(
-    override val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val paymentRepository: PaymentRepository,
 ) : BaseViewModel(savedStateHandle) {
     private val eventChannel = MutableSharedFlow<Any>()
     val eventFlow = eventChannel.asSharedFlow()
 
     /**
-     * Restores from "safe_state"; when that lookup yields null, starts with no cards and isLoading
-     * false.
+     * Restores from "safe_state"; when that lookup yields null, starts with no cards and the card-method
+     * flag false.
      */
     private val _uiState = o_2.P(
-        savedStateHandle.b<AuthCreditCardPaymentMethodsState>("safe_state")
+        savedStateHandle.get<AuthCreditCardPaymentMethodsState>("safe_state")
             ?: AuthCreditCardPaymentMethodsState(emptyList(), false),
         N_2.w
     )
@@ -46,13 +46,13 @@ class AuthCreditCardPaymentMethodsViewModel(
     }
 
     /**
-     * The payment method is switched to CARD first. isLoading is set only if that call returns
+     * The payment method is switched to CARD first. The card flag is set only if that call returns
      * without throwing.
      */
     private suspend fun setLoadingCards() {
-        paymentRepository.setPaymentMethod(PaymentMethodType.CARD)
+        paymentRepository.requestPaymentMethod(PaymentMethodType.CARD)
         _uiState.apply {
-            value = value.copy(isLoading = true)
+            value = value.copy(isSelectedPaymentMethodCreditCard = true)
             savedStateHandle.c(value, "safe_state")
         }
     }
@@ -79,13 +79,13 @@ class AuthCreditCardPaymentMethodsViewModel(
                 // merged with the current value.
                 _uiState.value = AuthCreditCardPaymentMethodsState(
                     creditCards = event.creditCards,
-                    isLoading = event.isLoading
+                    isSelectedPaymentMethodCreditCard = event.isLoading
                 )
                 uiState.apply {
                     savedStateHandle.c(value, "safe_state")
                 }
             }
-            is RemoveCard -> safeLaunch { paymentRepository.removeCard(event.card) }
+            is RemoveCard -> safeLaunch { paymentRepository.removePaymentMethod(event.card.id) }
             is ConfirmRemoveCard -> dialogHandler().showConfirmDialog(
                 text = "creditCard_remove_remove_text_content",
                 positiveButton = "creditCard_remove_remove_button_yes",
@@ -93,7 +93,7 @@ class AuthCreditCardPaymentMethodsViewModel(
                 cancelable = false,
                 confirmAction = { handleEvent(RemoveCard(event.card)) }
             )
-            // Updates only creditCards and leaves isLoading unchanged.
+            // Updates only creditCards and leaves the card flag unchanged.
             LoadCards -> safeLaunch { loadCreditCards() }
             AddCard -> safeLaunch { setLoadingCards() }
         }

@@ -235,7 +235,7 @@ object A1_2 {
         showCloseButton: Boolean,
         verticalButtons: Boolean,
         onDismiss: (() -> Unit)?,
-        onConfirm: ((Any?) -> Unit)?,
+        onConfirm: (() -> Any?)?,
         @Suppress("UNUSED_PARAMETER") mask: Int = 0,
     ) {
         host.show(
@@ -247,7 +247,7 @@ object A1_2 {
                 showCloseButton = showCloseButton,
                 verticalButtons = verticalButtons,
                 type = AutoStopDialogType.QUESTION,
-                onConfirm = onConfirm,
+                onConfirm = onConfirm?.let { confirm -> { confirm() } },
                 onDismiss = onDismiss,
             )
         )

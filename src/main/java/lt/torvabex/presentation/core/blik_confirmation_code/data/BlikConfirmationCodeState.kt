@@ -12,8 +12,8 @@ data class BlikConfirmationCodeState(
 	val customVehiclePriceId: String?,
 	val externalParkingProvider: String?,
 	val authCode: String,
-	val isError: Boolean,
-	val errorMessage: String?
+	val isLoading: Boolean,
+	val authCodeError: String?
 ) : Parcelable {
 	companion object CREATOR : Parcelable.Creator<BlikConfirmationCodeState> {
 		override fun createFromParcel(parcel: Parcel): BlikConfirmationCodeState {
@@ -56,8 +56,8 @@ data class BlikConfirmationCodeState(
 		parcel.writeString(customVehiclePriceId)
 		parcel.writeString(externalParkingProvider)
 		parcel.writeString(authCode)
-		parcel.writeInt(isError.takeIf { it }?.let { 1 } ?: 0)
-		parcel.writeString(errorMessage)
+		parcel.writeInt(isLoading.takeIf { it }?.let { 1 } ?: 0)
+		parcel.writeString(authCodeError)
 	}
 
 	override fun describeContents(): Int {
