@@ -46,6 +46,11 @@ public final class Reply {
         return json(status, json);
     }
 
+    /** 200 with an HTML page: the web pages the app opens in its web view (card and bank link). */
+    public static Reply html(String page) {
+        return new Reply(200, page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
     public static Reply redirect(String location) {
         return new Reply(302, new byte[0], null).header("Location", location);
     }

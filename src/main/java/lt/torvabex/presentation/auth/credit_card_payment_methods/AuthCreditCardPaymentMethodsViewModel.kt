@@ -22,7 +22,7 @@ import lt.torvabex.presentation.auth.credit_card_payment_methods.data.AuthCredit
 import repository.PaymentRepository
 import androidx.lifecycle.*
 
-class AuthCreditCardPaymentMethodsViewModel(
+open class AuthCreditCardPaymentMethodsViewModel(
     val savedStateHandle: SavedStateHandle,
     private val paymentRepository: PaymentRepository,
 ) : BaseViewModel(savedStateHandle) {
