@@ -18,10 +18,16 @@ data class CountrySelectedEvent(val countryCode: String) : BankPaymentEvent
 object ConfirmAction : BankPaymentEvent
 
 /** What BankPaymentMethodsViewModel sends to its screen on its effects flow. */
-interface BankPaymentIntent
+interface BankPaymentIntent {
+    /** Go back to the screen that opened this one and have it refresh. */
+    object NavigateBackToRefreshEvent : BankPaymentIntent
+
+    /** Mark the screen below for a refresh. */
+    object PopUpToDashboardEvent : BankPaymentIntent
+}
 
 /** The payment methods were loaded; [activePayment] is the user's active one. */
 data class BankPaymentStateEffect(val activePayment: ActivePayment?) : BankPaymentIntent
 
-/** ConfirmAction went through: the screen starts linking the picked bank. */
-object ConfirmActionSuccess : BankPaymentIntent
+/** [BankPaymentStateEffect] under the name the effect collector gives it. */
+typealias BankStateEffect = BankPaymentStateEffect

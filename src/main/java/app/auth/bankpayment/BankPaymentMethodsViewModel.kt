@@ -11,7 +11,7 @@ import app.bank.BankPaymentEvent
 import app.bank.BankPaymentIntent
 import app.bank.BankPaymentStateEffect
 import app.bank.ConfirmAction
-import app.bank.ConfirmActionSuccess
+import app.bank.BankStateReceived
 import app.bank.ConnectBankEvent
 import app.bank.CountrySelectedEvent
 import app.bank.SelectBank
@@ -88,9 +88,11 @@ class BankPaymentMethodsViewModel(
 
             is ConfirmAction -> {
                 launchRequest {
-                    launchEffect(
-                        ConfirmActionSuccess
-                    )
+                    // The picked bank's link is started; the screen opens its page.
+                    val link = paymentRepository.libInitBankLink(uiState.value.activeBankId!!)
+                    uiState.value = uiState.value.copy(activeBankInitLink = link)
+                    stateHandle["safe_state"] = uiState.value
+                    launchEffect(BankStateReceived(link.redirectUrl, uiState.value.countryCode, uiState.value.activeBankId))
                 }
 
             }

@@ -1,5 +1,6 @@
 package app.ui.util
 
+import Ua.p
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff

@@ -1,0 +1,28 @@
+package app.ui.compose2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.auth.bankpayment.BankPaymentMethodsViewModel
+import app.payment.PaymentScreens
+
+/** Screens whose compiled form the routes call (MainRoutes passes the composer along). */
+object ComposeHelpers {
+
+    /** auth_bank_payment_methods_screen (MainRoutes case 10): [viewModel] null takes the screen's own. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun BankPaymentMethodsRoute(
+        navController: NavController,
+        viewModel: BankPaymentMethodsViewModel?,
+        hasActiveService: Boolean,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val screen: @Composable () -> Unit = {
+            PaymentScreens.BankPaymentMethods(navController, viewModel ?: hiltViewModel(), hasActiveService)
+        }
+        (screen as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
