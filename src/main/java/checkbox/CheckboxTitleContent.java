@@ -3,7 +3,7 @@ package checkbox;
 import androidx.compose.ui.graphics.Color;
 
 import app.blik.input.BlikConfirmationViewModel;
-import app.nav.core.NavController;
+import androidx.navigation.NavController;
 import app.text.ComposeHelpers;
 
 import map.MapCameraHolder;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.nav.core.NavController;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

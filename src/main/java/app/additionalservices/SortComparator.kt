@@ -4,7 +4,7 @@ import android.location.Location
 import app.coordinates.CoordinateHolder
 import app.items.ItemWrapper
 import app.map3.ServiceComparator
-import app.nav.util.LocationUtils
+import app.nav.util.ColorUtils as LocationUtils
 import app.nav.util.TextUtils2
 import app.wrappers.TicketWrapper
 import com.google.android.material.button.MaterialButton
@@ -71,7 +71,7 @@ class SortComparator(
                 result
             }
             5 -> {
-                val native = (reference as ServiceComparator).compare(a, b)
+                val native = (reference as ServiceComparator).compare(a!!, b!!)
                 if (native == 0) {
                     compareValues((a as MinimalService).distance, (b as MinimalService).distance)
                 } else {

@@ -12,7 +12,7 @@ import app.database.migrations.CitizenCardDao
 import clock.DefaultClock
 import compose.EqualityPolicy
 import compose.StateFactory
-import config.ConfigProvider
+import notification.NotificationHelper as ConfigProvider
 import converter.MoshiConverterFactory
 import data.DataRepository
 import device.DeviceInfoProvider
@@ -66,13 +66,13 @@ import app.parking.remote.ParkingRepository2
 import app.parking.remote.PaymentRemoteSource
 import app.parking.remote.VehicleRepository
 import request.RequestBuilder
-import app.ui.util.NotificationScreen
+import dagger.internal.Preconditions
 import serialization.JsonAdapterFactory
 import serialization.Moshi
 import app.entity.ServiceDao
 import app.payment3.ScreenState
 import app.data.translation.TranslationDatabaseHolder
-import app.util2.CommonUtils
+import androidx.room.Room
 import adapters.*
 import app.net.exchange.*
 import http.*
@@ -283,7 +283,7 @@ class DependencyFactory(
                             RetrofitInvocationHandler(retrofit),
                         )
                         val api = proxy as UniparkApi
-                        NotificationScreen.register(api)
+                        Preconditions.checkNotNullFromProvides(api)
                         return api
                     }
                     val candidate = pending.removeFirst()
@@ -327,8 +327,8 @@ class DependencyFactory(
                 // The DAO is taken from the database the provider supplies rather than from a
                 // newly built database.
                 val database = appComponent.dataStore.get() as TranslationDatabase
-                val translationDao = database.translationDao()
-                NotificationScreen.register(translationDao)
+                val translationDao = database.translationDao
+                Preconditions.checkNotNullFromProvides(translationDao)
                 return translationDao
             }
             15 -> {
@@ -336,7 +336,7 @@ class DependencyFactory(
                 val application = ApplicationProvider.application(appComponent.settings.context)
                 // Each database uses its own file name, which keeps the translation, citizen card
                 // and service data in separate files.
-                val database = CommonUtils.createDatabaseBuilder(application, TranslationDatabase::class.java, "translation_database").build() as TranslationDatabase
+                val database = Room.databaseBuilder(application, TranslationDatabase::class.java, "translation_database").build() as TranslationDatabase
                 return database
             }
             16 -> {
@@ -364,13 +364,13 @@ class DependencyFactory(
                 // The DAO comes from the provided citizen cards database, so it shares that
                 // database instance.
                 val citizenCardDao = database.citizenCardDao()
-                NotificationScreen.register(citizenCardDao)
+                Preconditions.checkNotNullFromProvides(citizenCardDao)
                 return citizenCardDao
             }
             20 -> {
                 val databaseModule = appComponent.databaseModule
                 val application = ApplicationProvider.application(appComponent.settings.context)
-                val database = CommonUtils.createDatabaseBuilder(application, CitizenCardsDatabase::class.java, "citizen_cards_database").build() as CitizenCardsDatabase
+                val database = Room.databaseBuilder(application, CitizenCardsDatabase::class.java, "citizen_cards_database").build() as CitizenCardsDatabase
                 return database
             }
             21 -> {
@@ -378,14 +378,14 @@ class DependencyFactory(
                 val database = appComponent.permissions.get() as ServiceDatabase
                 // The DAO comes from the provided service database, so it shares that database
                 // instance.
-                val serviceDao = database.serviceDao()
-                NotificationScreen.register(serviceDao)
+                val serviceDao = database.serviceDao
+                Preconditions.checkNotNullFromProvides(serviceDao)
                 return serviceDao
             }
             22 -> {
                 val databaseModule = appComponent.databaseModule
                 val application = ApplicationProvider.application(appComponent.settings.context)
-                val databaseBuilder = CommonUtils.createDatabaseBuilder(application, ServiceDatabase::class.java, "service_database")
+                val databaseBuilder = Room.databaseBuilder(application, ServiceDatabase::class.java, "service_database")
                 // Only the service database is built with MigrationCallback attached.
                 databaseBuilder.addCallback(MigrationCallback.instance)
                 val database = databaseBuilder.build() as ServiceDatabase

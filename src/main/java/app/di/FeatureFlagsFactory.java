@@ -41,7 +41,7 @@ public final class FeatureFlagsFactory implements ViewModelBindings, ViewModelLo
         Boolean entryValue = Boolean.TRUE;
         mapbuilder.put("ui.bankaccounts.BankAccountsViewModel", entryValue);
         mapbuilder.put("app.auth.bankpayment.BankPaymentMethodsViewModel", entryValue);
-        mapbuilder.put("account.AccountViewModel", entryValue);
+        mapbuilder.put("lt.torvabex.presentation.auth.credit_card_payment_methods.AuthCreditCardPaymentMethodsViewModel", entryValue);
         mapbuilder.put("lt.torvabex.presentation.auth.invitation.AuthInvitationViewModel", entryValue);
         mapbuilder.put("lt.torvabex.presentation.auth.login_screen.AuthLoginViewModel", entryValue);
         mapbuilder.put("app.payment2.PaymentMethodsViewModel", entryValue);
@@ -56,7 +56,7 @@ public final class FeatureFlagsFactory implements ViewModelBindings, ViewModelLo
         mapbuilder.put("app.languageedit.LanguageEditViewModel", entryValue);
         mapbuilder.put("app.feedback.NotificationSettingsViewModel", entryValue);
         mapbuilder.put("app.background.tasks.MainActivityViewModel", entryValue);
-        mapbuilder.put("map.MapViewModel", entryValue);
+        mapbuilder.put("lt.torvabex.presentation.core.map.MapViewModel", entryValue);
         mapbuilder.put("app.ui.lazy.NotificationViewModel", entryValue);
         mapbuilder.put("parking.ParkingOverviewViewModel", entryValue);
         mapbuilder.put("app.ui.effects.NotificationDetailsViewModel", entryValue);

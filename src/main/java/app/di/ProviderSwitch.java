@@ -1,6 +1,6 @@
 package app.di;
 
-import account.AccountViewModel;
+import lt.torvabex.presentation.auth.credit_card_payment_methods.AuthCreditCardPaymentMethodsViewModel;
 
 import analytics.AnalyticsTracker;
 
@@ -22,7 +22,7 @@ import screens.BlikAskTermsViewModel;
 
 import app.ui.CitizenCardViewModel;
 
-import config.ConfigProvider;
+import notification.NotificationHelper;
 
 import app.country.AuthSelectCountryViewModel;
 
@@ -188,7 +188,7 @@ public final class ProviderSwitch implements Factory {
       case 2: {
         SavedStateHandle handle = holder.handle;
         PaymentRemoteSource paymentRemoteSource = (PaymentRemoteSource) component.exporterProvider.get();
-        BaseViewModel viewModel = new AccountViewModel(handle, paymentRemoteSource);
+        BaseViewModel viewModel = new AuthCreditCardPaymentMethodsViewModel(handle, paymentRemoteSource);
         AppComponent parent = holder.singletonComponent;
         viewModel.requestBuilder = (RequestBuilder) parent.loggerProvider.get();
         viewModel.apiHelper = (ApiHelper) parent.apiHelperProvider.get();
@@ -433,7 +433,7 @@ public final class ProviderSwitch implements Factory {
         ParkingRepository parkingRepository = (ParkingRepository) component.importerProvider.get();
         PaymentRemoteSource paymentRemoteSource = (PaymentRemoteSource) component.exporterProvider.get();
         Application application = ApplicationProvider.getApplication(component.settings.context);
-        ConfigProvider configProvider = (ConfigProvider) component.reporterProvider.get();
+        NotificationHelper configProvider = (NotificationHelper) component.reporterProvider.get();
         AuthStorage settingsLink = component.newSettingsLink();
         // CitizenCardDao comes from localeManagerProvider and ServiceDao from downloaderProvider.
         // The casts fix which type each provider must return.

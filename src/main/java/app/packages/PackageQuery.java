@@ -1,6 +1,7 @@
 package app.packages;
 
-import F4.b_2;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -26,14 +27,14 @@ public final class PackageQuery {
     }
 
     /**
-     * Calls from this process are answered by H4.a_2.K on the own context. Other callers need
-     * b_2.b() to be true; their package comes from the calling uid, and a uid with no name counts
+     * Calls from this process are answered by InstantApps.isInstantApp on the own context. Other callers need
+     * PlatformVersion.isAtLeastO() to be true; their package comes from the calling uid, and a uid with no name counts
      * as not instant.
      */
     public final boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return H4.a_2.K(this.context);
-        } else if (!b_2.b()) {
+            return InstantApps.isInstantApp(this.context);
+        } else if (!PlatformVersion.isAtLeastO()) {
             return false;
         } else {
             String packageName = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());

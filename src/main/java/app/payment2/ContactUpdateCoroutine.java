@@ -5,7 +5,7 @@ import app.coroutines.SuspendLambda;
 import app.coroutines2.CoroutineSingletons;
 import app.events.PhoneChangedMarker;
 import app.events.UnitMarker;
-import app.nav.core.NavController;
+import androidx.navigation.NavController;
 import app.nav.util.NavigationUtils;
 import app.scope.CoroutineScope;
 import coroutine.safe.Continuation;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.nav.core.NavController;
+import androidx.navigation.NavController;
 import app.runtime.ComposeFlags;
 import androidx.compose.runtime.Composer;
 

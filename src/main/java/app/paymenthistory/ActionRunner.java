@@ -15,7 +15,7 @@ import lt.torvabex.presentation.core.payment_history.data.PaymentHistoryState;
 
 import coroutine.CoroutineLauncher;
 
-import app.nav.core.NavController;
+import androidx.navigation.NavController;
 
 import app.nav.destinations.PaymentHistoryDetailsScreen;
 

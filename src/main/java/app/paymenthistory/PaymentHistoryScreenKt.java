@@ -2,7 +2,7 @@ package app.paymenthistory;
 
 import app.additionalservices.ActiveTicketsProvider;
 
-import app.nav.core.NavController;
+import androidx.navigation.NavController;
 
 import servicescreens.ContentRestarter;
 

@@ -2,7 +2,7 @@ package app.compose.screens;
 
 import com.google.android.gms.internal.measurement.G1_2;
 
-import app.nav.core.NavController;
+import androidx.navigation.NavController;
 
 import app.callback.PhoneConfirmationCodeGsmViewModel;
 

@@ -10,4 +10,7 @@ data class BaseStateNonParcelable(
    val alertDialogData: AlertDialogContentModel?,
    val alertNotifications: List<AlertNotification>,
    val hiddenAlertNotificationIds: List<String>
-)
+) {
+   /** The dialog on show, under the name the dialog helpers read it by. */
+   val alertDialog: AlertDialogContentModel? get() = alertDialogData
+}

@@ -47,7 +47,7 @@ open class BaseViewModel(savedStateHandle: SavedStateHandle?) : ViewModel() {
     val alertDialogData: MutableState<BaseStateNonParcelable> =
         mutableStateOf(BaseStateNonParcelable(null, emptyList(), emptyList()))
 
-    private val dialogHost = AlertDialogHost(alertDialogData)
+    private val alertHost = AlertDialogHost(alertDialogData)
 
     private val uiEvents = MutableSharedFlow<AppUiState>(extraBufferCapacity = 16)
 
@@ -60,15 +60,20 @@ open class BaseViewModel(savedStateHandle: SavedStateHandle?) : ViewModel() {
     }
 
     /** The host the dialog helpers (A1_2.d0, e0, f0) and the screens show alert dialogs on. */
-    fun alertDialog(): AlertDialogHost = dialogHost
+    fun alertDialog(): AlertDialogHost = alertHost
 
-    /** The same host, under the names the payment view models call it by. */
-    fun dialogHost(): AlertDialogHost = dialogHost
-
-    fun dialogHandler(): AlertDialogHost = dialogHost
+    // The same host under the names its callers use.
+    fun dialogHost(): AlertDialogHost = alertHost
+    fun getDialogHost(): AlertDialogHost = alertHost
+    fun dialogManager(): AlertDialogHost = alertHost
+    fun dialogHandler(): AlertDialogHost = alertHost
+    fun dialogState(): AlertDialogHost = alertHost
+    fun popups(): AlertDialogHost = alertHost
+    fun context(): AlertDialogHost = alertHost
+    val alertDialogState: AlertDialogHost get() = alertHost
 
     fun hideAlertDialog() {
-        dialogHost.clear()
+        alertHost.clear()
     }
 
     /** The outdated-app dialog was confirmed: the activity opens the store listing. */
@@ -140,15 +145,22 @@ open class BaseViewModel(savedStateHandle: SavedStateHandle?) : ViewModel() {
         { onFinish?.invoke() },
     )
 
-    /** [launchRequest] with its defaults (the BLIK and credit card view models' names for it). */
+    // [launchRequest] under the names its callers use; the request runs the same way.
     fun launch(block: suspend () -> Any?): Job = launchRequest(block = block)
-
+    fun launchTask(block: suspend () -> Any?): Job = launchRequest(block = block)
+    fun launchAction(block: suspend () -> Any?): Job = launchRequest(block = block)
+    fun launchSafe(block: suspend () -> Any?): Job = launchRequest(block = block)
     fun safeLaunch(block: suspend () -> Any?): Job = launchRequest(block = block)
+    fun launchSafely(block: suspend () -> Any?): Job = launchRequest(block = block)
+    fun launchWhenNotCancelled(block: suspend () -> Any?): Job = launchRequest(block = block)
+    fun request(block: suspend () -> Any?): Job = launchRequest(block = block)
+    fun save(coroutine: suspend () -> Any?): Job = launchRequest(block = coroutine)
 
     /**
-     * [launchRequest] as PaymentMethodsViewModel calls it: [isLoading] shows the loader,
-     * [observeInternetConnection] runs the request again once the device is back online,
-     * [onSuccess] runs when [block] ended without a failure.
+     * Runs [block] as a server request like [launchRequest]; [isLoading] shows the loader, and a
+     * request that failed for want of a connection goes out again once the device is back online
+     * only with [observeInternetConnection]. [onSuccess] runs after [block] succeeded, [onError]
+     * gets its failure.
      */
     fun runAction(
         isLoading: Boolean = true,
@@ -165,49 +177,57 @@ open class BaseViewModel(savedStateHandle: SavedStateHandle?) : ViewModel() {
         const val KEY_BASE_STATE = "safe_state_base"
 
         /**
-         * [launchRequest] in its compiled form with defaults: each bit of [mask] set (1, 2, 4, 8
-         * for the four leading arguments) takes that argument's default instead of the value
-         * passed.
+         * [launchRequest] in its compiled form with defaults, as the callers pass it: the two
+         * flags, then [onFinish] and [onError]. Bit 1 of [mask] gives [showLoading] its default,
+         * bit 2 [updateErrorState]; bit 32 drops [onError] (the calls pass 63 when they give no
+         * handler, 31 when they give one).
          */
         @JvmStatic
         fun launchRequest(
             viewModel: BaseViewModel,
             showLoading: Boolean,
             updateErrorState: Boolean,
-            onError: (suspend (Throwable) -> Unit)?,
             onFinish: (() -> Unit)?,
+            onError: (suspend (Throwable) -> Unit)?,
             block: suspend () -> Any?,
             mask: Int = 0,
         ): Job = viewModel.launchRequest(
             showLoading = if (mask and 1 != 0) true else showLoading,
             updateErrorState = if (mask and 2 != 0) true else updateErrorState,
-            onError = if (mask and 4 != 0) null else onError,
-            onFinish = if (mask and 8 != 0) null else onFinish,
+            onError = if (mask and 32 != 0) null else onError,
+            onFinish = onFinish,
             block = block,
         )
 
-        /** [launchRequest] in its compiled form, as BankAccountsViewModel calls it. */
+        // The compiled form under the names its callers use.
         @JvmStatic
         fun launchDefault(
-            viewModel: BaseViewModel,
-            showLoading: Boolean,
-            updateErrorState: Boolean,
-            onError: (suspend (Throwable) -> Unit)?,
-            onFinish: (() -> Unit)?,
-            block: suspend () -> Any?,
-            mask: Int = 0,
-        ): Job = launchRequest(viewModel, showLoading, updateErrorState, onError, onFinish, block, mask)
+            viewModel: BaseViewModel, showLoading: Boolean, updateErrorState: Boolean, onFinish: (() -> Unit)?,
+            onError: (suspend (Throwable) -> Unit)?, block: suspend () -> Any?, mask: Int = 0,
+        ): Job = launchRequest(viewModel, showLoading, updateErrorState, onFinish, onError, block, mask)
 
-        /** [launchRequest] in its compiled form, as the payment methods' dialog actions call it. */
         @JvmStatic
         fun launchSafely(
-            viewModel: BaseViewModel,
-            showLoading: Boolean,
-            updateErrorState: Boolean,
-            onError: (suspend (Throwable) -> Unit)?,
-            onFinish: (() -> Unit)?,
-            block: suspend () -> Any?,
-            mask: Int = 0,
-        ): Job = launchRequest(viewModel, showLoading, updateErrorState, onError, onFinish, block, mask)
+            viewModel: BaseViewModel, showLoading: Boolean, updateErrorState: Boolean, onFinish: (() -> Unit)?,
+            onError: (suspend (Throwable) -> Unit)?, block: suspend () -> Any?, mask: Int = 0,
+        ): Job = launchRequest(viewModel, showLoading, updateErrorState, onFinish, onError, block, mask)
+
+        @JvmStatic
+        fun launchAction(
+            viewModel: BaseViewModel, showLoading: Boolean, updateErrorState: Boolean, onFinish: (() -> Unit)?,
+            onError: (suspend (Throwable) -> Unit)?, block: suspend () -> Any?, mask: Int = 0,
+        ): Job = launchRequest(viewModel, showLoading, updateErrorState, onFinish, onError, block, mask)
+
+        @JvmStatic
+        fun launch(
+            viewModel: BaseViewModel, showLoading: Boolean, updateErrorState: Boolean, onFinish: (() -> Unit)?,
+            onError: (suspend (Throwable) -> Unit)?, block: suspend () -> Any?, mask: Int = 0,
+        ): Job = launchRequest(viewModel, showLoading, updateErrorState, onFinish, onError, block, mask)
+
+        @JvmStatic
+        fun launchTask(
+            viewModel: BaseViewModel, showOverlay: Boolean, waitForAssets: Boolean, lockType: (() -> Unit)?,
+            alertInterceptor: (suspend (Throwable) -> Unit)?, block: suspend () -> Any?, mask: Int = 0,
+        ): Job = launchRequest(viewModel, showOverlay, waitForAssets, lockType, alertInterceptor, block, mask)
     }
 }

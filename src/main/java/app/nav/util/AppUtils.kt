@@ -70,6 +70,7 @@ object AppUtils {
     /**
      * Same walk, stopping at the first MainActivity.
      */
+    @JvmStatic
     fun Context.findMainActivity(): MainActivity? {
         var currentContext: Context? = this
         while (currentContext != null) {
@@ -83,6 +84,13 @@ object AppUtils {
         }
         return null
     }
+
+    // The look-ups above with the context passed first, as the Kotlin callers write them.
+    @JvmName("findMainActivityOf")
+    fun findMainActivity(context: Context): MainActivity? = context.findMainActivity()
+
+    @JvmName("findBaseActivityOf")
+    fun findBaseActivity(context: Context): BaseActivity? = context.findBaseActivity()
 
     @Composable
     fun AlertNotificationType.getColor(): Long {

@@ -102,4 +102,12 @@ object ColorUtils {
     fun Location.toPoint(): Point {
         return Point.fromLngLat(longitude, latitude)
     }
+
+    // The two above with the location or point passed first, as SortComparator calls them.
+    @JvmName("toPointOf")
+    fun toPoint(location: Location): Point = location.toPoint()
+
+    @JvmName("distanceToNearestOf")
+    @Suppress("UNCHECKED_CAST")
+    fun distanceToNearest(point: Point, points: List<*>): Double? = point.distanceToNearest(points as List<Point>)
 }

@@ -45,6 +45,7 @@ object NavigationUtils {
         return base.route + "?" + args.joinToString("&") { (key, value) -> "$key=${value ?: ""}" }
     }
 
+    @JvmStatic
     fun NotificationTarget.routeWithQuery(vararg data: Pair<String, Any?>): String {
         return buildRoute(this, data.asList())
     }
@@ -72,6 +73,7 @@ object NavigationUtils {
         return keys.map { (name, type) -> navArgument(name) { this.type = type } }
     }
 
+    @JvmStatic
     fun NavController.setSavedValue(
         value: Any?,
         key: String,
@@ -133,6 +135,7 @@ object NavigationUtils {
         }
     }
 
+    @JvmStatic
     inline fun NavController.sendValue(
         route: String,
         value: Any
@@ -181,4 +184,55 @@ object NavigationUtils {
         if (action != null) setNavigationTypeValue(action, entry = entry)
         popBackStack(route, inclusive = false)
     }
+
+    // The members above in the form many callers use: the controller, entry or target passed
+    // first (and, where a call is compiled with defaults, its default mask after the arguments,
+    // whose defaulted arguments come as null and so serve as they are).
+    @JvmName("currentRouteNameOf")
+    fun currentRouteName(navController: NavController): String? = navController.currentRouteName()
+
+    @JvmName("getSavedValueOf")
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getSavedValue(navController: NavController, key: String): T & Any = navController.getSavedValue(key) as (T & Any)
+
+    @JvmName("getBundleStringOf")
+    fun getBundleString(entry: NavBackStackEntry, key: String): String? = entry.getBundleString(key)
+
+    @JvmName("routeWithQueryOf")
+    fun routeWithQuery(target: NotificationTarget, vararg data: Pair<String, Any?>): String = target.routeWithQuery(*data)
+
+    fun buildRoute(base: NotificationTarget, vararg args: Pair<String, Any?>): String = buildRoute(base, args.asList())
+
+    @JvmName("navigateIfResumedOf")
+    fun navigateIfResumed(navController: NavController, route: String) = navController.navigateIfResumed(route)
+
+    fun setNavigationTypeValue(navController: NavController, navigationType: NavigationType, entry: NavBackStackEntry?, mask: Int) =
+        navController.setNavigationTypeValue(navigationType, entry)
+
+    fun setBackStackValue(navController: NavController, value: String?, key: String, stackRoute: String?, entry: NavBackStackEntry?) =
+        navController.setBackStackValue(value, key, stackRoute, entry)
+
+    // sendTransfer: the navigation type goes to the screen below, which is shown again.
+    @JvmName("sendTransferOf")
+    fun sendTransfer(navController: NavController, value: NavigationType) = navController.sendTransfer(value)
+    fun sendNavigationType(navController: NavController, value: NavigationType) = navController.sendTransfer(value)
+
+    // sendValue: the value goes to the screen opened on [route].
+    fun navigate(navController: NavController, route: String, value: Any) = navController.sendValue(route, value)
+    fun navigateWithValues(navController: NavController, route: String, value: Any) = navController.sendValue(route, value)
+
+    // navigateWithResult: the value goes to the screen below (or on stackRoute), then back.
+    fun popBackWithResult(navController: NavController, value: String?, key: String, stackRoute: String?, popInclusive: Boolean, popRouteBy: String?) =
+        navController.navigateWithResult(value, key, stackRoute, popInclusive, popRouteBy)
+    fun navigateWithArguments(navController: NavController, value: String?, key: String, stackRoute: String?, popInclusive: Boolean, popRouteBy: String?) =
+        navController.navigateWithResult(value, key, stackRoute, popInclusive, popRouteBy)
+
+    // popWithResult: back to [route] with the result, or [onPopComplete] when it is not on the stack.
+    @JvmName("popWithResultOf")
+    fun popWithResult(navController: NavController, route: String, result: String?, navigationType: NavigationType?, onPopComplete: () -> Unit) =
+        navController.popWithResult(route, result, navigationType, onPopComplete)
+    fun navigateWithResult(navController: NavController, route: String, key: String?, action: NavigationType?, onEntryMissing: () -> Unit, mask: Int) =
+        navController.popWithResult(route, key, action, onEntryMissing)
+    fun navigateForResult(navController: NavController, route: String, key: String?, action: NavigationType?, onEntryMissing: () -> Unit, mask: Int) =
+        navController.popWithResult(route, key, action, onEntryMissing)
 }

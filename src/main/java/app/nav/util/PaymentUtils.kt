@@ -48,7 +48,7 @@ fun buildPaymentItems(
     activePayment: ActivePayment?
 ): CheckboxTitleWithRadioButtonData {
     // Credit cards take precedence. When both lists are given, bank accounts are ignored; when
-    // neither is given, the list is empty. creditCardError is the add-button text in every branch.
+    // neither is given, the list is empty. creditCardError is the empty-list text in every branch.
     return when {
         creditCards != null -> CheckboxTitleWithRadioButtonData(
             creditCards.map { creditCard ->
@@ -66,22 +66,22 @@ fun buildPaymentItems(
                 // A card with no expiration timestamp counts as not expired.
                 val isExpired = creditCard.expirationTimestamp?.before(Date()) ?: false
                 ButtonGroupItemModel(
-                    firstButtonText = "•••• " + creditCard.number.takeLast(4),
-                    thirdButtonText = newDate,
-                    imageButtonRes = imageId,
-                    onSelectItem = {
+                    title = "•••• " + creditCard.number.takeLast(4),
+                    textEnd = newDate,
+                    icon = imageId,
+                    onClick = {
                         onCreditCardClicked?.invoke(creditCard)
                     },
-                    onRemoveItem = {
+                    onDelete = {
                         onCreditCardRemoveClicked?.invoke(creditCard)
                     },
-                    isSelectedItem = isSelected,
-                    isItemExpired = isExpired
+                    isSelected = isSelected,
+                    isError = isExpired
                 )
             },
-            onSelectItem = { },
-            addButtonText = creditCardError ?: "",
-            isAddItemVisible = true
+            emptyItemsListText = creditCardError ?: "",
+            addButton = true,
+            addDivider = false
         )
         bankAccounts != null -> CheckboxTitleWithRadioButtonData(
             bankAccounts.map { bankAccount ->
@@ -100,27 +100,27 @@ fun buildPaymentItems(
                 val id = bankAccount.id
                 val isSelected = id == activePayment?.id
                 ButtonGroupItemModel(
-                    firstButtonText = newValue,
-                    secondButtonText = title,
-                    onSelectItem = {
+                    title = newValue,
+                    subTitle = title,
+                    onClick = {
                         onBankAccountClicked?.invoke(bankAccount)
                     },
-                    onRemoveItem = {
+                    onDelete = {
                         onBankAccountRemoveClicked?.invoke(bankAccount)
                     },
-                    isSelectedItem = isSelected,
-                    isItemExpired = false
+                    isSelected = isSelected,
+                    isError = false
                 )
             },
-            onSelectItem = { },
-            addButtonText = creditCardError ?: "",
-            isAddItemVisible = true
+            emptyItemsListText = creditCardError ?: "",
+            addButton = true,
+            addDivider = false
         )
         else -> CheckboxTitleWithRadioButtonData(
             listOf(),
-            onSelectItem = {},
-            addButtonText = creditCardError ?: "",
-            isAddItemVisible = true
+            emptyItemsListText = creditCardError ?: "",
+            addButton = true,
+            addDivider = false
         )
     }
 

@@ -19,7 +19,7 @@ import lt.torvabex.data.local.model.LoggingProperties
 import lt.torvabex.data.local.type.LogExceptionType
 import lt.torvabex.data.local.type.NavigationType
 import lt.torvabex.presentation.activity.main.MainActivity
-import screens.NotificationTarget
+import navigation.NotificationTarget
 import theme.LocalServiceSheet
 import app.topbar.TopBarOptions
 import app.nav.util.AppUtils
@@ -49,7 +49,7 @@ object AppHelper {
   /** ----- Composable access helpers ----- **/
   @Composable
   fun getLocalActivity(): MainActivity {
-    return AppUtils.findMainActivity(getLocalContext())
+    return AppUtils.findMainActivity(getLocalContext())!!
   }
 
   // Bottom padding of the navigation bar insets.
