@@ -34,7 +34,7 @@ internal class TermsViewModel constructor(
     private val uiState = mutableStateOf(
         (savedStateHandle.get<AuthTermsOfServiceState>("safe_state")) ?: AuthTermsOfServiceState(
             agreedWithTos = false,
-            isLoading = false,
+            startedLoadingInitial = false,
             selected = emptyList(),
             settings = null,
         ),

@@ -236,7 +236,7 @@ class AuthController(sharedPrefs: AuthStorage) {
         }
         stateManager.saveState(clearedState)
 
-        activity.viewModel.deleteUserData(DeleteUserData(shouldLogOut = shouldLogOut))
+        activity.viewModel.deleteUserData(DeleteUserData(shouldLogOut))
         activity.viewModel.handleEvent(AuthStatusChanged(isAuthorized = false))
 
         // stop the tracking service

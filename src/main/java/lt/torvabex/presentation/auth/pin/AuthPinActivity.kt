@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModelProvider
 import app.background.tasks.BaseActivity
 import biometrics.FingerprintHost
 import lt.torvabex.data.local.type.BiometricsType
@@ -27,6 +28,7 @@ class AuthPinActivity : BaseActivity(1) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this)[PinViewModel::class.java]
         baseViewModel = viewModel
 
         onBackPressedDispatcher.addBackPressedCallback(this) {
