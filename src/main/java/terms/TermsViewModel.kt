@@ -23,7 +23,7 @@ import androidx.lifecycle.*
 
 internal class TermsViewModel constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val settingsRepository: ParkingRepository,
+    val settingsRepository: ParkingRepository,
 ) : BaseViewModel(savedStateHandle) {
 
     private val events = J_2(k.b(0, 7, null))
@@ -31,7 +31,7 @@ internal class TermsViewModel constructor(
      * Restores state saved under "safe_state". Without it, the screen starts with no settings and
      * nothing agreed. Structural equality skips recomposition when an equal value is assigned.
      */
-    private val uiState = mutableStateOf(
+    val uiState = mutableStateOf(
         (savedStateHandle.get<AuthTermsOfServiceState>("safe_state")) ?: AuthTermsOfServiceState(
             agreedWithTos = false,
             startedLoadingInitial = false,
@@ -82,10 +82,10 @@ internal class TermsViewModel constructor(
                     // Continues only after the terms are agreed. Otherwise it shows the mustAgree
                     // popup and stops.
                     if (settings.agreedToTerms) {
-                        launchSafely(block = RefreshCoroutine(this, event.value, null, 1))
+                        launchRequest(block = RefreshCoroutine(this, event.value, null, 1))
                         return
                     }
-                    A1_2.e0(popups(), "termsAndConditions_popup_text_mustAgree")
+                    A1_2.e0(alertDialog(), "termsAndConditions_popup_text_mustAgree")
                     return
                 }
             }
@@ -100,7 +100,7 @@ internal class TermsViewModel constructor(
                         agreement.agreed = true
                     }
                     updateSettings(settings, true)
-                    launchSafely(block = RefreshCoroutine(this, event.value, null, 1))
+                    launchRequest(block = RefreshCoroutine(this, event.value, null, 1))
                     return
                 }
             }
@@ -114,7 +114,7 @@ internal class TermsViewModel constructor(
                     updateSettings(settings, false)
                     return
                 }
-                launchSafely(block = ParkingActionContinuation(this, idToken, settings, null, 9))
+                launchRequest(block = ParkingActionContinuation(this, idToken, settings, null, 9))
                 return
             }
         }

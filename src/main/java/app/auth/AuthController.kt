@@ -245,7 +245,7 @@ class AuthController(sharedPrefs: AuthStorage) {
             val intent = Intent(helperActivity, TrackingService::class.java)
             intent.putExtra("max_speed", null as Serializable?)
             intent.action = "ACTION_STOP_SERVICE"
-            helperActivity.startServiceIntent(intent)
+            helperActivity.startServiceCompat(intent)
         }
         activity.pinHelper.hasActiveQrCode = false
 

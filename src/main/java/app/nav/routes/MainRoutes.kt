@@ -5,6 +5,7 @@ import D2.j_2
 import V8.m_2
 import android.support.v4.media.session.b_2
 import app.adapter.ResourceStyles
+import app.adapter.ResourceScreen
 import app.compose.ComposeUtilsKt
 import app.compose.helpers.ViewDragCallback
 import app.compose.util.ComposeUtils
