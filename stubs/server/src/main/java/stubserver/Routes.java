@@ -5,6 +5,7 @@ import stubserver.areas.InvitationArea;
 import stubserver.areas.LogsArea;
 import stubserver.areas.MapArea;
 import stubserver.areas.MessagesArea;
+import stubserver.areas.PreferredLanguageArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
 
@@ -28,7 +29,8 @@ public final class Routes {
                 new LogsArea(),
                 new MapArea(),
                 new SignInArea(),
-                new InvitationArea()
+                new InvitationArea(),
+                new PreferredLanguageArea()
         );
     }
 
