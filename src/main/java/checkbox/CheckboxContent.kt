@@ -27,6 +27,26 @@ object CheckboxContent {
 
     @JvmField
     val IconSpacing: Float = 27f
+
+    /** [CheckboxWithContent] under the holder's name, as the vehicle list calls it. */
+    operator fun invoke(
+        modifier: t0.p_2,
+        checked: Boolean,
+        text: CharSequence,
+        enabled: Boolean,
+        spacing: n1.e_2?,
+        radioEnabled: Boolean,
+        iconResId: Int?,
+        tint: A0.w_2?,
+        labelColor: A0.w_2?,
+        additionalContent: CheckboxAdditionalContentModel?,
+        onClick: (Boolean) -> Unit,
+        composer: h0.o_2,
+        changed: Int,
+    ) = CheckboxWithContent(
+        modifier, checked, text, enabled, spacing, radioEnabled, iconResId, tint, labelColor, additionalContent,
+        onClick, composer, changed,
+    )
 }
 
 @JvmName("CheckboxWithContent")

@@ -1,3 +1,5 @@
+@file:JvmName("CheckboxKt")
+
 package checkbox
 
 import androidx.compose.animation.core.animateFloatAsState

@@ -116,3 +116,26 @@ fun characterRow(
         }
     }
 }
+
+/** [characterRow] called the compiled way: arguments, changed flags and default mask as given. */
+@JvmName("PinCharacterRowCall")
+fun PinCharacterRow(
+    modifier: Modifier,
+    text: String,
+    focused: Boolean,
+    maxLength: Int,
+    autoFocus: Boolean,
+    numeric: Boolean,
+    onFocus: (Boolean) -> Unit,
+    onValueChange: (String) -> Unit,
+    onDone: (Char) -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    app.compose.ComposableCalls.call(
+        Class.forName("app.phone.input.PinCharacterRow"), "characterRow",
+        modifier, text, focused, maxLength, autoFocus, numeric, onFocus, onValueChange, onDone,
+        composer, changed, defaults,
+    )
+}

@@ -4,6 +4,7 @@ import dropdown.DropDownContentModel
 import theme.AppShapes
 import theme.LocalAppShapes
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.material.MaterialLocals.LocalShapes
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Shapes
@@ -79,7 +80,7 @@ class ItemRowContent(
         )
         // The dropdown uses the app's own shape as the medium shape of the theme
         val shapes = composer.consume(LocalShapes) as Shapes
-        val menuShape = (composer.consume(LocalAppShapes) as AppShapes).medium
+        val menuShape = (composer.consume(LocalAppShapes) as AppShapes).medium as CornerBasedShape
         // Only the medium shape is replaced. The small and large shapes come from the current
         // theme.
         val themedShapes = Shapes(shapes.small, menuShape, shapes.large)
@@ -94,8 +95,8 @@ class ItemRowContent(
                 iconSize,
                 selectedItem,
                 textStyle,
-                widthState,
                 expandedState,
+                widthState,
                 items,
                 onSelected,
                 iconArrow,
