@@ -27,6 +27,9 @@ object ButtonComposables {
     @JvmField
     val BUTTON_SIZE: Float = 50f
 
+    /** [BUTTON_SIZE] as a Dp, for the screens that lay the buttons out. */
+    val buttonSize: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(BUTTON_SIZE)
+
     @JvmStatic
     fun ActionButton(
         modifier: t0.p_2,
@@ -204,7 +207,7 @@ object ButtonComposables {
                     clickAction = ClickLambda(9, clickHandler)
                     composer.f0(clickAction)
                 }
-                val action = clickAction as Function0<*>
+                @Suppress("UNCHECKED_CAST") val action = clickAction as Function0<Unit>
                 composer.p(false)
                 clickModifier = androidx.compose.foundation.a_2.c(
                     companion, interactionSource, indication, enabled, null, action, 24
