@@ -22,10 +22,10 @@ public final class b_2 {
                 defaults);
     }
 
-    /** The app's own section gap (app.ui.compose.Gap): modifier, divider, color, last, large. */
-    public static void f(Modifier modifier, boolean divider, androidx.compose.ui.graphics.Color color, boolean last,
+    /** The app's own section gap (app.ui.compose.Gap): modifier, divider, spacing, last, large. */
+    public static void f(Modifier modifier, boolean divider, androidx.compose.ui.unit.Dp spacing, boolean last,
             boolean large, Composer composer, int changed, int defaults) {
-        app.ui.compose.Gaps.spacer(modifier, divider, color, last, large, composer, changed, defaults);
+        app.ui.compose.Gaps.spacer(modifier, divider, spacing, last, large, composer, changed, defaults);
     }
 
     /** The app's own icon tile content (app.screen.IconTile): modifier, icon, label, tint, onClick. */

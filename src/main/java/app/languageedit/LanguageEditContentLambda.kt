@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.callback.LanguageSelectedCallback
-import app.compose.FadeVisibility
+import com.google.android.gms.internal.measurement.FadeVisibility
 import app.compose.OptionSelector
 import lt.torvabex.presentation.core.language_edit.data.LanguageEditState
 

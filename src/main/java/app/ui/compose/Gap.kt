@@ -10,26 +10,26 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.compose.ComposableCalls
 import theme.LocalAppColors
 
 /**
- * The gap between two sections: 12 dp ([large]: 24 dp) of space, across the column (a
- * [horizontal] gap goes along a row); with [divider] a line in [color] (the theme's divider
- * colour) runs through its middle, and the [last] one of a list keeps no space below the line.
+ * The gap between two sections: [spacing] (else 12 dp, [large]: 24 dp) of space, across the column
+ * (a [horizontal] gap goes along a row); with [divider] a line in the theme's divider colour runs
+ * through its middle, and the [last] one of a list keeps no space below the line.
  */
 @Composable
 fun Gap(
     modifier: Modifier = Modifier,
     divider: Boolean = false,
-    color: Color? = null,
+    spacing: Dp? = null,
     last: Boolean = false,
     large: Boolean = false,
     horizontal: Boolean = false,
 ) {
-    val space = if (large) 24.dp else 12.dp
+    val space = spacing ?: if (large) 24.dp else 12.dp
     if (horizontal) {
         Box(modifier.width(space))
         return
@@ -39,18 +39,18 @@ fun Gap(
         return
     }
     Box(modifier.fillMaxWidth().padding(top = space / 2, bottom = if (last) 0.dp else space / 2)) {
-        Divider(color = color ?: LocalAppColors.current.divider)
+        Divider(color = LocalAppColors.current.divider)
     }
 }
 
-/** [Gap] called the compiled way (modifier, divider, color, last, large); masked arguments take their defaults. */
+/** [Gap] called the compiled way (modifier, divider, spacing, last, large); masked arguments take their defaults. */
 object Gaps {
     @JvmStatic
     @JvmName("spacer")
     fun spacer(
         modifier: Modifier?,
         divider: Boolean,
-        color: Color?,
+        spacing: Dp?,
         last: Boolean,
         large: Boolean,
         composer: Composer,
@@ -60,7 +60,7 @@ object Gaps {
         Gap(
             modifier = if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
             divider = defaults and 2 == 0 && divider,
-            color = if (defaults and 4 != 0) null else color,
+            spacing = if (defaults and 4 != 0) null else spacing,
             last = defaults and 8 == 0 && last,
             large = defaults and 16 == 0 && large,
         )

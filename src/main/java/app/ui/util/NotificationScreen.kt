@@ -51,11 +51,30 @@ object NotificationScreen {
     fun Separator(
         modifier: Modifier?,
         divider: Boolean,
-        color: Color?,
+        spacing: Dp?,
         last: Boolean,
         large: Boolean,
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ) = Gaps.spacer(modifier, divider, color, last, large, composer, changed, defaults)
+    ) = Gaps.spacer(modifier, divider, spacing, last, large, composer, changed, defaults)
+
+    /** The same section gap under the name the list rows call it by. */
+    @JvmStatic
+    @JvmName("Spacer")
+    fun Spacer(
+        modifier: Modifier?,
+        divider: Boolean,
+        spacing: Dp?,
+        last: Boolean,
+        large: Boolean,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = Gaps.spacer(modifier, divider, spacing, last, large, composer, changed, defaults)
+
+    /** Dagger's Preconditions.checkNotNullFromProvides (merged here by R8): what a provider returns may not be null. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> register(value: T): T = dagger.internal.Preconditions.checkNotNullFromProvides(value) as T
 }
