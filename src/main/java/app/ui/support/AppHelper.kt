@@ -229,10 +229,9 @@ object AppHelper {
   ) {
     // A null navController gives null without calling NavigationType.from.
     val transferKey = navController?.let {
-      NavigationType.from(NavigationUtils.getSavedValue<Int?>(
-        navController = it,
+      NavigationType.from(with(NavigationUtils) { it.getSavedValue(
         key = "general_navigation_transfer_key"
-      ))
+      ) } as Int)
     }
 
     // Same keying: the action runs on the first composition and whenever the converted type
