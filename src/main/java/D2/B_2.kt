@@ -71,6 +71,11 @@ class B_2State(private val controller: NavController) {
     @Suppress("UNCHECKED_CAST")
     val m: MutableMap<Int, String?> get() = navField(controller, "backStackMap") as MutableMap<Int, String?>
 
+    /** The listeners told of each destination change. */
+    @Suppress("UNCHECKED_CAST")
+    val q: MutableList<NavController.OnDestinationChangedListener>
+        get() = navField(controller, "onDestinationChangedListeners") as MutableList<NavController.OnDestinationChangedListener>
+
     /** Saved back stacks by id. */
     @Suppress("UNCHECKED_CAST")
     val n: MutableMap<String, Any?> get() = navField(controller, "backStackStates") as MutableMap<String, Any?>

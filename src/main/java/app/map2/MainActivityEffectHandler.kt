@@ -11,9 +11,8 @@ import app.nav.destinations.NavigationBarVisibility
 import app.nav.destinations.UiState
 import app.nav.routes.NavRouteBlock
 import app.nav.util.NavigationUtils
-import app.navigation.ScreenNavigator
 import app.navigation2.NavigationHelper
-import app.payment.PaymentRouteBlock
+import transition.TransitionOptionsAction as PaymentRouteBlock
 import app.ui.event.AuthFlowChanged
 import app.ui.event.ClearSelectedService
 import app.ui.event.ConfirmGPay2
@@ -152,7 +151,7 @@ class MainActivityEffectHandler(
                     // Above API 28, a back stack entry that is missing or not created, started or
                     // resumed makes the whole handler return without navigating.
                     if (Build.VERSION.SDK_INT > 28) {
-                        val state = router.controller.currentBackStackEntry()?.let { it.holder.lifecycle?.currentState }
+                        val state = router.currentBackStackEntry?.lifecycle?.currentState
                         if (state != Lifecycle.State.RESUMED && state != Lifecycle.State.CREATED && state != Lifecycle.State.STARTED) {
                             return
                         }
@@ -182,7 +181,7 @@ class MainActivityEffectHandler(
                         activity.navHelper
                         val lastRoute = activity.lastRoute
                         if (lastRoute != null) {
-                            NavigationHelper.navigateWithResult(lastRoute, activity, false)
+                            NavigationHelper.navigateToRoute(lastRoute, activity, false)
                             activity.lastRoute = null
                         }
                     }
@@ -204,7 +203,7 @@ class MainActivityEffectHandler(
                     activity.viewModel.sendEffect(NavigationBarVisibility(false))
                     val router = activity.navigationHolder
                     if (router != null) {
-                        val route = NavigationUtils.routeWithQuery(AuthTermsOfServiceScreen, "countryCode" to change.countryCode)
+                        val route = with(NavigationUtils) { AuthTermsOfServiceScreen.instance.routeWithQuery("countryCode" to change.countryCode) }
                         router.navigate(route, NavRouteBlock(router, 5))
                     }
                 } else {
@@ -214,16 +213,16 @@ class MainActivityEffectHandler(
                 activity.mapHelper.reset()
             }
             OpenMapScreen -> {
-                ScreenNavigator.navigateTo(activity.navHelper, activity, "map_screen")
+                activity.navHelper.navigateToRoute("map_screen", activity, false)
             }
             is ConfirmGPay2 -> {
                 // The URL is encoded so that its own ?, & and = do not split the outer route
                 // query. For example, "a?b=1" becomes "a%3Fb%3D1".
-                val encodedUrl = URLEncoder.encode(change.url, "UTF-8")
+                val encodedUrl = URLEncoder.encode(change.confirmGPayUrl, "UTF-8")
                 val router = activity.navigationHolder
                 if (router != null) {
-                    val route = NavigationUtils.routeWithQuery(BasicWebViewScreen, "url" to encodedUrl, "title" to "", "redirectSuccess" to "", "redirectError" to "")
-                    NavigationUtils.navigateIfResumed(router, route)
+                    val route = with(NavigationUtils) { BasicWebViewScreen.instance.routeWithQuery("url" to encodedUrl, "title" to "", "redirectSuccess" to "", "redirectError" to "") }
+                    NavigationHelper.navigateToRoute(route, activity, false)
                 }
             }
             else -> Unit

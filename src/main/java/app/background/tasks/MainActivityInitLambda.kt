@@ -1,5 +1,6 @@
 package app.background.tasks
 
+import D2.*
 import kotlinx.coroutines.CoroutineScope
 import lt.torvabex.presentation.activity.main.MainActivity
 import mapscreen.initMapScreen

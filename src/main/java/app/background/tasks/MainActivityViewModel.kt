@@ -107,7 +107,7 @@ import kotlinx.coroutines.launch
 
 class MainActivityViewModel(
     val savedStateHandle: SavedStateHandle,
-    private val notificationRepository: MessageRepository,
+    internal val notificationRepository: MessageRepository,
     val settingsRepository: ParkingRepository,
     val utilityRepository: CountryRepository,
     private val mapRepository: ParkingRepository2,
@@ -134,6 +134,10 @@ class MainActivityViewModel(
      */
     val state: MutableState<MainActivityState> =
         mutableStateOf(savedStateHandle.get<MainActivityState>("safe_state") ?: MainActivityState())
+
+    /** [state] under the name the start-up tasks and the activity's result handlers read it by. */
+    val uiState: MutableState<MainActivityState>
+        get() = state
 
     init {
         this.requestBuilder = mTranslationHelper

@@ -10,7 +10,7 @@ internal suspend fun MainActivityViewModel.refreshMessageStatus(setRead: Boolean
         val statusResponse = notificationRepository.getMessageStatus()
         if (setRead) {
             statusResponse.latestMessage?.id?.let { id ->
-                notificationRepository.loadMessageText(id)
+                notificationRepository.getMessage(id)
             }
         }
 
@@ -18,7 +18,7 @@ internal suspend fun MainActivityViewModel.refreshMessageStatus(setRead: Boolean
         // restored screen matches.
         uiState?.let { state ->
             state.value = state.value.copy(
-                latestMessage = statusResponse.latestMessage,
+                lastUnreadMessage = statusResponse.latestMessage,
                 unreadNewsItemsCount = statusResponse.unread ?: 0
             )
             savedStateHandle?.set("safe_state", state.value)

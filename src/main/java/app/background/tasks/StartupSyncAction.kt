@@ -2,6 +2,7 @@ package app.background.tasks
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.*
+import app.nav.destinations.BaseViewModel
 
 class StartupSyncAction(
     private val owner: MainActivityViewModel,
@@ -16,19 +17,19 @@ class StartupSyncAction(
                     state.value = state.value.copy(isLoggedIn = false)
                     owner.savedStateHandle?.b(state.value, "safe_state")
                 }
-                owner.authManager().sharedPrefs.putBoolean("is_logged_in", false)
+                owner.sharedPrefs.putBoolean("is_logged_in", false)
             }
             1 -> {
                 // Initialization runs before the scoped startup task is launched.
                 owner.initialize()
-                owner.runInScope(false, false, null, StartupScopeTask(owner, 1), ItemWrapper(owner), 31)
+                BaseViewModel.launchRequest(owner, false, false, null, null, { StartupScopeTask(owner, 1)(null) }, 31)
             }
             2 -> {
                 owner.sharedPrefs.putBoolean("country_change_suggested", true)
             }
             else -> {
                 // Load only when no translations are present yet.
-                if (owner.translationHelper.data.isEmpty()) {
+                if (owner.requestBuilder.data.isEmpty()) {
                     owner.initialize()
                 }
             }

@@ -7,6 +7,7 @@ import stubserver.areas.MapArea;
 import stubserver.areas.MessagesArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
+import stubserver.areas.UserDataArea;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,7 +29,8 @@ public final class Routes {
                 new LogsArea(),
                 new MapArea(),
                 new SignInArea(),
-                new InvitationArea()
+                new InvitationArea(),
+                new UserDataArea()
         );
     }
 

@@ -6,6 +6,9 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
@@ -18,17 +21,25 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import app.auth.AuthController
 import app.background.tasks.BaseActivity
+import app.background.tasks.MainActivityLifecycleLambda
 import app.background.tasks.MainActivityProviderGetter
 import app.background.tasks.MainActivityViewModel
 import app.background.tasks.SessionCheckLambda
 import app.background.tasks.startupFlow
+import app.map.MapLocationController
+import app.navigation2.NavigationHelper
 import app.network.AuthSession
+import app.ui.support.ActivityResultHandler
+import com.google.firebase.analytics.FirebaseAnalytics
+import data.DataRepository
 import app.ui.content.NavigationEffect
 import app.ui.event.NavEvent
 import app.ui.event.RefreshSettingsEvent
 import app.ui.event.UiEvent
 import app.ui.event.UpdateSettings
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import lt.torvabex.data.local.model.Settings
@@ -53,12 +64,71 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
 
     fun mainViewModel(): MainActivityViewModel = viewModel
 
+    /** [viewModel], as the map and payment code call it. */
+    fun getViewModel(): MainActivityViewModel = viewModel
+
+    /** The main view model, where the settings the app works with are kept. */
+    val settingsManager: MainActivityViewModel
+        get() = viewModel
+
+    /** The app's sign-in (AppComponent's AuthHandler), read when first used. */
+    val authHelper: AuthController by lazy { MainActivityParts.singleton(this, "sharedPrefs") as AuthController }
+
+    /** The map's location controller, the app's one (AppComponent), read when first used. */
+    @get:JvmName("mapHelper")
+    val mapHelper: MapLocationController by lazy { MainActivityParts.singleton(this, "networkClient") as MapLocationController }
+
+    fun getMapHelper(): MapLocationController = mapHelper
+
+    /** The main screen's navigation, map and sheet state kept together (AppComponent), read when first used. */
+    val pinHelper: DataRepository by lazy { MainActivityParts.singleton(this, "authToken") as DataRepository }
+
+    /** The app's navigation helper (AppComponent). */
+    val navHelper: NavigationHelper by lazy { MainActivityParts.singleton(this, "userSession") as NavigationHelper }
+
+    /** Sign-in in the browser; its result is handled by ActivityResultHandler (any id but 1, 2 and 3). */
+    val resultLauncherAuthOauth: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 0).onActivityResult(it) }
+
+    /** The device's location settings dialog; handled by ActivityResultHandler (1). */
+    val locationSettingsLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { ActivityResultHandler(this, 1).onActivityResult(it) }
+
+    /** The location permissions request; handled by ActivityResultHandler (2). */
+    val permissionRequestLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { ActivityResultHandler(this, 2).onActivityResult(it) }
+
+    /** The background location permission request; its answer is read from the system when needed. */
+    val backgroundLocationLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+
+    /** Whether the location permission request is running. */
+    val locationPermissionState = LocationPermissionState()
+
+    class LocationPermissionState {
+        var isRequested = false
+    }
+
+    private val pinState = AuthPinState(
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { },
+    )
+
+    /** The PIN screen's launcher and whether it was launched; the PIN screen returns nothing the activity reads. */
+    fun authPinState(): AuthPinState = pinState
+
+    class AuthPinState(val resultLauncherAuthPin: ActivityResultLauncher<android.content.Intent>) {
+        var pinLaunched = false
+    }
+
     /** The view model whose effects the activity carries out. */
     fun screenViewModel(): MainActivityViewModel = viewModel
 
     /** The main view model's current state. */
+    @get:JvmName("state")
     val state: MainActivityState
         get() = viewModel.state.value
+
+    fun getState(): MainActivityState = state
 
     /** The controller of the NavHost in [MainContent]; set by mainActivityContent. */
     var navController: NavHostController?
@@ -96,7 +166,21 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
             viewModel.startupFlow(true)
         }
         MainActivityParts.content(this)?.let { setContent(content = it) }
+        // The main view model's effects are carried out while the activity is started.
+        lifecycleScope.launch { MainActivityLifecycleLambda(this@MainActivity, 1).invoke(this) }
     }
+
+    /** Signs the user out; [shouldLogOut] also ends the session on the server. */
+    fun signOut(shouldLogOut: Boolean) {
+        authHelper.signOut(this, shouldLogOut)
+    }
+
+    /** Logs the analytics event [name] with [params]. */
+    fun logAnalyticsEvent(name: String, params: Map<String, String>?) {
+        FirebaseAnalytics.getInstance(this).logEvent(name, params?.let { bundleOf(*it.toList().toTypedArray()) })
+    }
+
+    fun logEvent(name: String, params: Map<String, String>?) = logAnalyticsEvent(name, params)
 
     companion object {
         /** [navigateToUserHome] for callers that pass the activity. */

@@ -28,4 +28,13 @@ internal object MainActivityParts {
             .getConstructor(NavController::class.java, DrawerState::class.java)
             .newInstance(navController, drawerState) as (NavGraphBuilder) -> Unit
     }.getOrNull()
+
+    /**
+     * The object the app-wide component's provider [field] gives (AppComponent builds every view
+     * model, so it is reached by name too).
+     */
+    fun singleton(activity: MainActivity, field: String): Any? {
+        val component = (activity.application as E8.b_2).a()
+        return (component.javaClass.getField(field).get(component) as app.di.providers.Factory<*>).get()
+    }
 }
