@@ -2,6 +2,7 @@ package app.background.tasks
 
 import app.coroutines.launchCatching
 import app.nav.destinations.BaseViewModel
+import app.nav.destinations.DeleteUserData
 import analytics.AnalyticsTracker
 import app.parking.remote.ConfigurationLoader
 import app.parking.remote.ConfigurationRepository
@@ -110,7 +111,7 @@ class MainActivityViewModel(
     internal val notificationRepository: MessageRepository,
     val settingsRepository: ParkingRepository,
     val utilityRepository: CountryRepository,
-    private val mapRepository: ParkingRepository2,
+    internal val mapRepository: ParkingRepository2,
     val paymentRepository: PaymentRemoteSource,
     private val notificationService: AnalyticsTracker,
     val sharedPrefs: AuthStorage,
@@ -588,6 +589,19 @@ class MainActivityViewModel(
                 state.value = state.value.copy(isMapFollowingUser = event.enabled)
                 savedStateHandle["safe_state"] = state.value
             }
+        }
+    }
+
+    /**
+     * Drops the signed-in user's data at sign-out: the session is marked signed out and the push
+     * token deleted (StartupScopeTask 0); with [action]'s includePin the PIN is forgotten too.
+     */
+    fun deleteUserData(action: DeleteUserData) {
+        if (action.includePin) {
+            sharedPrefs.deleteKey("pin_code")
+        }
+        viewModelScope.launch {
+            StartupScopeTask(this@MainActivityViewModel, 0).invoke(null)
         }
     }
 

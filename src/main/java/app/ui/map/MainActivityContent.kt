@@ -61,7 +61,7 @@ class MainActivityContent(
             }
             1 -> {
                 val padding = (composer.consume(DimensLocals.LOCAL_DIMENS) as Dimens).getPadding()
-                val modifierVal = a_2.j(ModifierCompanion.INSTANCE, padding, 0.0f, 0.0f, 0.0f, 14)
+                val modifierVal = a_2.j(ModifierCompanion.INSTANCE, padding.value, 0.0f, 0.0f, 0.0f, 14)
                 composer.startReplaceableGroup(-379795079)
                 val activityVal = activity
                 val invalid1 = composer.changed(activityVal)

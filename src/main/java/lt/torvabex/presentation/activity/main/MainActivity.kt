@@ -237,6 +237,11 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
         ContextCompat.startForegroundService(this, intent)
     }
 
+    /** Starts (or, with its stop action, stops) [intent]'s service. */
+    fun startServiceIntent(intent: Intent) {
+        startService(intent)
+    }
+
     /** Shows [message] (a translation key or text) as an alert. */
     fun showMessage(message: String) {
         showAlert(message)
