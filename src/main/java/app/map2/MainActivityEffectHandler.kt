@@ -106,9 +106,9 @@ class MainActivityEffectHandler(
             }
             is SelectedService -> {
                 activity.mapHelper.selectService(
-                    selectedService = change.service,
-                    openMenu = change.openMenu,
-                    shouldNavigate = change.focus
+                    change.service,
+                    change.openMenu,
+                    change.focus
                 )
             }
             is ClearSelectedService -> {

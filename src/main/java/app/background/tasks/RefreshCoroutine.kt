@@ -66,3 +66,20 @@ internal suspend fun MapViewModel.refreshActiveServices(excludeId: String?, forc
         }
     }
 }
+
+/**
+ * A refresh above as the block of a request: [kind] 1 is the terms screen's
+ * (refreshTermsSettings with [value] as clearCache), any other the main view model's message status
+ * (refreshMessageStatus with [value] as setRead).
+ */
+class RefreshCoroutine(
+    private val owner: Any,
+    private val value: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = when (kind) {
+        1 -> (owner as TermsViewModel).refreshTermsSettings(value)
+        else -> (owner as MainActivityViewModel).refreshMessageStatus(value)
+    }
+}

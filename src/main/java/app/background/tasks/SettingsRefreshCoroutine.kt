@@ -16,3 +16,18 @@ internal suspend fun PaymentMethodsViewModel.refreshPaymentMethods(forceRefresh:
     }
     loadPaymentMethods(forceRefresh)
 }
+
+/**
+ * The refresh above as the block of a request: [owner]'s refresh with [forceRefresh]
+ * (PaymentMethodsViewModel.setLoading runs it).
+ */
+class SettingsRefreshCoroutine(
+    private val forceRefresh: Boolean,
+    private val owner: Any,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = when (owner) {
+        is MainActivityViewModel -> owner.refreshSettings(forceRefresh)
+        else -> (owner as PaymentMethodsViewModel).refreshPaymentMethods(forceRefresh)
+    }
+}

@@ -88,3 +88,19 @@ internal suspend fun SettingsViewModel.switchCountry(countryCode: String) {
         ),
     )
 }
+
+/**
+ * A country switch above as the block of a request: [kind] 1 is the settings screen's, any other
+ * the main view model's, each for [countryCode].
+ */
+class TranslationLoadCoroutine(
+    private val owner: Any,
+    private val countryCode: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = when (kind) {
+        1 -> (owner as SettingsViewModel).switchCountry(countryCode)
+        else -> (owner as MainActivityViewModel).switchCountry(countryCode)
+    }
+}

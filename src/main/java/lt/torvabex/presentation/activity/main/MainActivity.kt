@@ -81,7 +81,9 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
     fun getMapHelper(): MapLocationController = mapHelper
 
     /** The main screen's navigation, map and sheet state kept together (AppComponent), read when first used. */
-    val pinHelper: DataRepository by lazy { MainActivityParts.singleton(this, "authToken") as DataRepository }
+    val pinHelper: DataRepository by lazy {
+        (MainActivityParts.singleton(this, "authToken") as DataRepository).also { it.activity = this }
+    }
 
     /** The app's navigation helper (AppComponent). */
     val navHelper: NavigationHelper by lazy { MainActivityParts.singleton(this, "userSession") as NavigationHelper }
