@@ -26,7 +26,6 @@ import app.ui.event.PreferenceChange
 import app.ui.event.SelectedService
 import app.ui.event.SetLanguage
 import app.ui.event.SettingsFetched
-import app.ui.event.UiEffect
 import app.ui.event.UpdateSettings
 import app.ui.support.AppHelper
 import lt.torvabex.data.local.type.UserType
@@ -41,13 +40,23 @@ import java.net.URLEncoder
  * may be null, and only handlePreferenceChange fails without it.
  */
 class MainActivityEffectHandler(
-    private val activity: MainActivity?
-) : suspend (UiEffect) -> Unit {
+    private val activity: MainActivity?,
+    private val kind: Int,
+) : suspend (Any?) -> Unit {
 
-    /** Collects the main view model's effects: the preference changes are carried out here. */
-    override suspend fun invoke(effect: UiEffect) {
-        if (effect is PreferenceChange) {
-            handlePreferenceChange(effect)
+    /** The collector of a language screen's events ([kind] 3); [continuation] is not used. */
+    constructor(activity: MainActivity?, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) : this(activity, kind)
+
+    /**
+     * Collects what [kind] names: 0 UI states, 1 the main view model's effects (the preference
+     * changes among them are carried out), 2 silent auth events, 3 language changes.
+     */
+    override suspend fun invoke(value: Any?) {
+        when (kind) {
+            0 -> handleUiState(value as UiState)
+            1 -> if (value is PreferenceChange) handlePreferenceChange(value)
+            2 -> handleAuthEvent(value as LogAuthEventSilent)
+            else -> if (value is ActionLanguageChanged) handleLanguageEvent(value)
         }
     }
 

@@ -13,7 +13,7 @@ import app.map3.MapServiceState
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.map.sheet.BottomSheetTask
 import app.nav.destinations.AuthTermsOfServiceScreen
-import app.nav.options.NavOptionsAction
+import app.nav.routes.NavRouteBlock as NavOptionsAction
 import app.nav.util.NavigationUtils
 import app.nav.util.QueryParamFormatter
 import app.notifications.NotificationResultCallback

@@ -14,7 +14,7 @@ import lt.torvabex.data.local.model.Settings
 import lt.torvabex.data.local.type.UserType
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.auth.pin.AuthPinActivity
-import options.NavOptionsAction
+import app.nav.routes.NavRouteBlock as NavOptionsAction
 import routing.navigateTo
 import transition.TransitionOptionsAction
 

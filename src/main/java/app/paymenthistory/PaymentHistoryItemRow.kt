@@ -8,7 +8,7 @@ import app.enums.AppTheme
 import app.nav.util.ColorUtils
 import app.nav.util.DateUtils
 import app.nav.util.EnumMappings
-import app.ui.content.LoadingIndicator
+import app.ui.util.NotificationScreen.show as LoadingIndicator
 import app.util2.AppSettings
 import h0.o_2
 import h1.r_2

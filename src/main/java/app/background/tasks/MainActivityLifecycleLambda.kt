@@ -21,6 +21,7 @@ class MainActivityLifecycleLambda(
                 val collector =
                     MainActivityEffectHandler(
                         activity,
+                        1,
                     )
                 loadedRecords.collectLatest(collector)
             }

@@ -67,8 +67,8 @@ class ViewModelSuspendTask private constructor(
     override suspend fun invoke(): Any? {
         return when (variant) {
             0 -> {
-                val vm = viewModel as MainViewModel
-                val response = vm.paymentRepository.confirmGPay(key as String, ConfirmGPayDto(extra as String, payload as String))
+                val vm = viewModel as MainActivityViewModel
+                val response = vm.paymentRepository.confirmGooglePay(key as String, ConfirmGPayDto(extra as String, payload as String))
                 val threeDsUrl = response.threeDsUrl
                 if (threeDsUrl != null) {
                     vm.sendEffect(ConfirmGPay2(threeDsUrl))

@@ -4,10 +4,10 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 
 /**
- * The navigation options of the main effects' screen changes (the login screen when no terms are
- * to be shown, the terms screen of a new country): the new screen starts a fresh back stack, so
- * back leaves the app instead of returning to the screens of the old state. [kind] tells the
- * callers apart; they all clear the stack.
+ * The navigation options of the screen changes that start afresh (the map as the signed-in home,
+ * the login screen when no terms are to be shown, the terms screen of a new country): the new
+ * screen starts a fresh back stack, so back leaves the app instead of returning to the screens of
+ * the old state. [kind] tells the callers apart; they all clear the stack.
  */
 class NavRouteBlock(
     private val controller: NavController,
