@@ -2,7 +2,6 @@ package app.actions
 
 import android.content.Context
 import app.background.tasks.ParkingActionContinuation
-import app.background.tasks.showToast
 import app.favourite.BottomSheetFavouriteContentModel
 import app.map3.MapEventContinuation
 import lt.torvabex.presentation.core.map.MapViewModel
