@@ -8,6 +8,7 @@ import stubserver.areas.MessagesArea;
 import stubserver.areas.PreferredLanguageArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
+import stubserver.areas.UserDataArea;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,7 +31,8 @@ public final class Routes {
                 new MapArea(),
                 new SignInArea(),
                 new InvitationArea(),
-                new PreferredLanguageArea()
+                new PreferredLanguageArea(),
+                new UserDataArea()
         );
     }
 
