@@ -4,10 +4,11 @@ import android.location.Location
 import app.coordinates.CoordinateHolder
 import app.items.ItemWrapper
 import app.map3.ServiceComparator
-import app.nav.util.LocationUtils
+import app.nav.util.ColorUtils
 import app.nav.util.TextUtils2
 import app.wrappers.TicketWrapper
 import com.google.android.material.button.MaterialButton
+import com.mapbox.geojson.Point
 import com.google.android.material.button.MaterialButtonToggleGroup
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.Ticket
@@ -32,8 +33,8 @@ class SortComparator(
                 val query = reference as String
                 // The arguments are swapped, so tickets more similar to the query sort first.
                 compareValues(
-                    TextUtils2.similarity(name, query),
-                    TextUtils2.similarity((a as Ticket).name, query)
+                    with(TextUtils2) { name.similarity(query) },
+                    with(TextUtils2) { (a as Ticket).name.similarity(query) }
                 )
             }
             1 -> {
@@ -71,7 +72,7 @@ class SortComparator(
                 result
             }
             5 -> {
-                val native = (reference as ServiceComparator).compare(a, b)
+                val native = (reference as ServiceComparator).compare(a!!, b!!)
                 if (native == 0) {
                     compareValues((a as MinimalService).distance, (b as MinimalService).distance)
                 } else {
@@ -80,8 +81,8 @@ class SortComparator(
             }
             else -> {
                 val location = reference as Location
-                val this_ = LocationUtils.distanceToNearest(LocationUtils.toPoint(location), a as List<*>)
-                val other = LocationUtils.distanceToNearest(LocationUtils.toPoint(location), b as List<*>)
+                val this_ = with(ColorUtils) { location.toPoint().distanceToNearest(a as List<Point>) }
+                val other = with(ColorUtils) { location.toPoint().distanceToNearest(b as List<Point>) }
                 // Lists sort by the distance from the location to their nearest point, nearest
                 // first.
                 compareValues(this_, other)

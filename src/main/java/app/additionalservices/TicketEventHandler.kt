@@ -49,7 +49,7 @@ class TicketEventHandler(
               if (service != null) {
                   // Without a String key, the handler returns without selecting anything.
                   val key = (p1 as? Pair<*, *>)?.first as? String ?: return Unit
-                  MapViewModel.onServiceOptionSelected(key, service)
+                  MapViewModel.startPaymentForService(key, service)
               }
           }
           6->{
@@ -62,7 +62,7 @@ class TicketEventHandler(
                   }
               }
           }
-          7->MapViewModel!!.sendEvent(DismissEvent, null)
+          7->MapViewModel!!.dispatchEventDelayed(DismissEvent, null)
           8->MapViewModel?.handleEvent(SetSearchTextEvent(p1 as String?))
           9->{
               val ticket = p1 as Ticket

@@ -19,7 +19,7 @@ import lt.torvabex.data.local.model.LoggingProperties
 import lt.torvabex.data.local.type.LogExceptionType
 import lt.torvabex.data.local.type.NavigationType
 import lt.torvabex.presentation.activity.main.MainActivity
-import screens.NotificationTarget
+import navigation.NotificationTarget
 import theme.LocalServiceSheet
 import app.topbar.TopBarOptions
 import app.nav.util.AppUtils
@@ -49,7 +49,7 @@ object AppHelper {
   /** ----- Composable access helpers ----- **/
   @Composable
   fun getLocalActivity(): MainActivity {
-    return AppUtils.findMainActivity(getLocalContext())
+    return AppUtils.run { getLocalContext().findMainActivity()!! }
   }
 
   // Bottom padding of the navigation bar insets.
@@ -229,10 +229,9 @@ object AppHelper {
   ) {
     // A null navController gives null without calling NavigationType.from.
     val transferKey = navController?.let {
-      NavigationType.from(NavigationUtils.getSavedValue<Int?>(
-        navController = it,
+      NavigationType.from(with(NavigationUtils) { it.getSavedValue(
         key = "general_navigation_transfer_key"
-      ))
+      ) } as Int)
     }
 
     // Same keying: the action runs on the first composition and whenever the converted type

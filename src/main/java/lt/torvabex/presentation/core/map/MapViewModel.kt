@@ -364,6 +364,9 @@ class MapViewModel(
         saveState(mapState.value.copy(activeServices = active))
     }
 
+    /** Shows only the services that [filters] leave in, as the service filter dialog's result does. */
+    fun updateAssetFilters(filters: List<AssetFilterType>?) = FilterDialogCallback(this, 0)(filters)
+
     // Filters services based on active filter types
     fun filterServicesByType(
         services: List<Service>?,
