@@ -1,7 +1,7 @@
 package jd
 
-import Hd.ReceiptHelper
-import Na.ParkingRepository
+import receipt.ReceiptHelper
+import app.parking.remote.ParkingRepository
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import lt.torvabex.data.remote.dto.AccountInfoDto
 import lt.torvabex.presentation.core.phone_number_edit.data.PhoneNumberEditState
 import app.nav.destinations.BaseViewModel
 
@@ -35,7 +36,7 @@ class PhoneNumberEditViewModel(
         mutableStateOf(
             (savedStateHandle.get<PhoneNumberEditState>("safe_state")) ?: run {
                 PhoneNumberEditState(
-                    phoneNumber = null, countryCode = "",
+                    phoneNumber = "", countryCode = null,
                     isPhoneNumberValid = false, isInitialDataPopulated = false,
                 )
             },
@@ -69,16 +70,16 @@ class PhoneNumberEditViewModel(
                 validate()
             }
             is SaveRequested -> {
-                launchTask {
+                launchRequest {
                     // Checks again right before saving, so the stored value reflects the current
                     // number and code rather than an earlier flag.
                     validate()
                     if (stateHolder.value.isPhoneNumberValid) {
                         // Stored as code followed directly by number, with no separator. For
                         // example, "370" and "61234567" give "37061234567".
-                        settingsRepository.updatePhoneNumber(
-                            phoneNumber = "${stateHolder.value.countryCode}${stateHolder.value.phoneNumber}",
-                        )
+                        settingsRepository.updateAccountInfo(AccountInfoDto(
+                            phone = "${stateHolder.value.countryCode}${stateHolder.value.phoneNumber}",
+                        ))
                     }
                 }
             }
@@ -99,7 +100,7 @@ class PhoneNumberEditViewModel(
         // including those triggered by typing.
         if (isValid) {
             viewModelScope.launch {
-                settingsRepository.updatePhoneNumber(phoneNumber = "${stateHolder.value.countryCode}${stateHolder.value.phoneNumber}")
+                settingsRepository.updateAccountInfo(AccountInfoDto(phone = "${stateHolder.value.countryCode}${stateHolder.value.phoneNumber}"))
             }
         }
     }

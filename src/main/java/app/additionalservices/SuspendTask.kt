@@ -107,11 +107,11 @@ class SuspendTask(
             11 -> (target as PaymentMethodsViewModel).selectPaymentMethod(PaymentMethodType.BLIK)
             12 -> {
                 val viewModel = target as PhoneConfirmationCodeGsmViewModel
-                val state = viewModel.state
-                val stateHandle: Q_2? = viewModel.stateHandle
+                val state = viewModel.uiState
+                val stateHandle: Q_2? = viewModel.savedState
                 // With no state, neither the completed flag nor the saved handle entry is written.
                 if (state != null) {
-                    state.value = (state.value as PhoneConfirmationCodeGsmState).copy(isCompleted = true)
+                    state.value = (state.value as PhoneConfirmationCodeGsmState).copy(isResentSmsEnabled = true)
                     // The updated state is stored under "safe_state" only when a handle exists.
                     // The in-memory update happens either way.
                     stateHandle?.b(state.value, "safe_state")

@@ -79,11 +79,11 @@ public class EmailConfirmationViewModel(
 
             is ConfirmEvent -> {
                 // The code sent is the one carried by the event, not state.value.code.
-                launchSafe(block = SuspendBlock(this, event.code, null, 11))
+                safeLaunch(block = SuspendBlock(this, event.code, 11))
             }
 
             is ResendEvent -> {
-                launchSafe(block = ViewModelJob(this, null, 7))
+                safeLaunch(block = ViewModelJob(this, null, 7))
             }
         }
     }

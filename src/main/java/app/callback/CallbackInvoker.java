@@ -1,7 +1,7 @@
 package app.callback;
 
-import event.EventSink;
-import event.EventType;
+import app.event.ConfirmCode;
+import app.event.EventType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,16 +19,16 @@ public final class CallbackInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 sends EventSink.DEFAULT and any other kind sends EventType.DEFAULT. A null view
+        // Kind 0 sends ConfirmCode.INSTANCE and any other kind sends EventType.INSTANCE. A null view
         // model turns invoke into a no-op that still returns Unit.
         switch (this.kind) {
             case 0:
                 PhoneConfirmationCodeGsmViewModel viewModel = this.viewModel;
-                if (viewModel != null) viewModel.onEvent(EventSink.DEFAULT);
+                if (viewModel != null) viewModel.onEvent(ConfirmCode.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 PhoneConfirmationCodeGsmViewModel viewModel2 = this.viewModel;
-                if (viewModel2 != null) viewModel2.onEvent(EventType.DEFAULT);
+                if (viewModel2 != null) viewModel2.onEvent(EventType.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

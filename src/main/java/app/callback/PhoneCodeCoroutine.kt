@@ -10,15 +10,15 @@ class PhoneCodeCoroutine(private val viewModel: PhoneConfirmationCodeGsmViewMode
     suspend fun run() {
         if (kind==0) {
             val state = viewModel.uiState
-            viewModel.paymentRepository.requestPaymentMethod(
+            viewModel.paymentRepository.enablePaymentMethod(
                 PaymentMethodType.GSM,
-                phoneNumber = state.value.phoneNumber
+                "", "", state.value.phoneNumber.orEmpty()
             )
             val savedState = viewModel.savedState
             if (state != null) {
                 // Clearing the token after a resend makes the user enter the new code, and saving
                 // to the handle keeps that across process recreation.
-                val objectMutableState = state.value.copy(token = "", isLoading = false)
+                val objectMutableState = state.value.copy(token = "", isError = false)
                 state.value = objectMutableState
                 if (savedState != null) {
                     savedState.set("safe_state", state.value)
@@ -31,8 +31,8 @@ class PhoneCodeCoroutine(private val viewModel: PhoneConfirmationCodeGsmViewMode
         } else {
             viewModel.setLoading(false)
             try {
-                viewModel.paymentRepository.confirmGsm(
-                    viewModel.uiState.value.transactionId ,
+                viewModel.paymentRepository.confirmGsmCode(
+                    viewModel.uiState.value.transactionId.orEmpty(),
                     viewModel.uiState.value.token)
             } catch (e: Exception) {
                 viewModel.setLoading(true)

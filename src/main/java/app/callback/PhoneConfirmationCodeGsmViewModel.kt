@@ -3,7 +3,7 @@ package app.callback
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.additionalservices.SuspendTask
+import app.actions.SuspendTask
 import app.coroutines.PeriodicTask
 import app.event.BackspacePressed
 import app.event.CodeChanged
@@ -26,7 +26,7 @@ class PhoneConfirmationCodeGsmViewModel(
     savedStateHandle: SavedStateHandle,
     val paymentRepository: PaymentRemoteSource
 ) : BaseViewModel(savedStateHandle) {
-    private val eventChannel = MutableSharedFlow<Any>()
+    val eventChannel = MutableSharedFlow<Any>()
     val eventFlow = eventChannel.asSharedFlow()
     /**
      * 15000 ms, so 15 seconds between countdown runs.
@@ -70,7 +70,7 @@ class PhoneConfirmationCodeGsmViewModel(
 
                 if (uiState.value.token.length < max) {
                     if (state2 != null) {
-                        val objectMutableState = uiState.value.copy(token = uiState.value.token+event.digit, isLoading = false)
+                        val objectMutableState = uiState.value.copy(token = uiState.value.token+event.digit, isError = false)
                         uiState.value = objectMutableState
                         if (state != null) {
                             state.set("safe_state", uiState.value)
@@ -81,7 +81,7 @@ class PhoneConfirmationCodeGsmViewModel(
                     if (state2 != null) {
                         // For example, with a max of 6, token "123456" plus digit 7 becomes
                         // "123457", so the length never exceeds the max.
-                        val objectMutableState = uiState.value.copy(token = uiState.value.token.substring(0, uiState.value.token.length - 1)+event.digit, isLoading = false)
+                        val objectMutableState = uiState.value.copy(token = uiState.value.token.substring(0, uiState.value.token.length - 1)+event.digit, isError = false)
                         uiState.value = objectMutableState
                         if (state != null) {
                             state.set("safe_state", uiState.value)
@@ -94,7 +94,7 @@ class PhoneConfirmationCodeGsmViewModel(
                 if (state2 != null) {
                     // Backspace on an empty token leaves it empty instead of throwing from
                     // substring.
-                    val objectMutableState =  uiState.value.copy(token = if (uiState.value.token.length > 0) uiState.value.token.substring(0, uiState.value.token.length - 1) else "", isLoading = false)
+                    val objectMutableState =  uiState.value.copy(token = if (uiState.value.token.length > 0) uiState.value.token.substring(0, uiState.value.token.length - 1) else "", isError = false)
                     uiState.value = objectMutableState
                     if (state != null) {
                         state.set("safe_state", uiState.value)
@@ -122,7 +122,7 @@ class PhoneConfirmationCodeGsmViewModel(
     fun setCode(code: String){
         val state = uiState
         if (state != null) {
-            val objectMutableState = uiState.value.copy(token = code, isLoading = false)
+            val objectMutableState = uiState.value.copy(token = code, isError = false)
             uiState.value = objectMutableState
             val state2 = savedState
             if (state2 != null) {
@@ -147,7 +147,7 @@ class PhoneConfirmationCodeGsmViewModel(
         val state = uiState
         val state2 = savedState
         if (state != null) {
-            val objectMutableState = uiState.value.copy(isLoading = loading)
+            val objectMutableState = uiState.value.copy(isError = loading)
             uiState.value = objectMutableState
             if (state2 != null) {
                 state2.set("safe_state", uiState.value)

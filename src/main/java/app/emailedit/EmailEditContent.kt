@@ -40,7 +40,7 @@ fun EmailEditContent(
         onClick = {
             viewModel.onEvent(EmailEditEvent.Continue)
         },
-        enabled = state.error
+        enabled = state.isValid
     ) {
         Text(translate("editEmail_button_continue", context))
     }

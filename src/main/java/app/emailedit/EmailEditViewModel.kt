@@ -3,14 +3,15 @@ package app.emailedit
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import app.nav.destinations.BaseViewModel
-import app.parking.remote.SettingsRepository
+import app.parking.remote.ParkingRepository as SettingsRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import app.ui.lazy.ViewModelJob
 import lt.torvabex.presentation.core.email_edit.data.EmailEditState
 
 class EmailEditViewModel(
     savedStateHandle: SavedStateHandle,
-    private val settingsRepository: SettingsRepository
+    val settingsRepository: SettingsRepository
 ) : BaseViewModel(
     savedStateHandle = savedStateHandle
 ) {
@@ -20,15 +21,15 @@ class EmailEditViewModel(
     /**
      * Restores the saved state if present; otherwise starts with an empty email and error false.
      */
-    private val mutableEmailEditState =
+    val mutableEmailEditState =
         mutableStateOf(
             savedStateHandle.get<EmailEditState>(KEY_SAVED_STATE)
                 ?: EmailEditState(
                     email = "",
-                    error = false
+                    isValid = false
                 )
         )
-    private val eventFlow = MutableSharedFlow<EmailEditEvent>()
+    val eventFlow = MutableSharedFlow<Any>()
     val events = eventFlow.asSharedFlow()
     
     fun onEvent(event: EmailEditEvent) {
@@ -39,7 +40,7 @@ class EmailEditViewModel(
                 val regex = emailPattern.toRegex()
                 val emailData = EmailEditState(
                     email = event.email,
-                    error = regex.matches(event.email)
+                    isValid = regex.matches(event.email)
                 )
                 mutableEmailEditState.value = emailData
                 // Saved on every change, so the typed email and its flag survive process
@@ -49,9 +50,7 @@ class EmailEditViewModel(
 
             EmailEditEvent.Continue -> {
                 // Sends the email currently held in state.
-                launchRequest {
-                    settingsRepository.updateEmail(mutableEmailEditState.value.email)
-                }
+                launchRequest(block = ViewModelJob(this, 9))
             }
         }
     }

@@ -7,6 +7,7 @@ import app.parking.remote.PaymentRemoteSource
 import app.paymenthistory.events.PaymentHistoryEvent
 import app.paymenthistory.events.PaymentHistoryEventNextPage
 import app.paymenthistory.events.PaymentHistoryEventPreviousPage
+import lt.torvabex.data.local.model.PaymentHistoryItem
 import lt.torvabex.presentation.core.payment_history.data.PaymentHistoryState
 
 class PaymentHistoryViewModel(
@@ -26,7 +27,7 @@ class PaymentHistoryViewModel(
      * Next-page results go to unpaidItems and the others to paidItems. A null page still stores a
      * list, empty or the previous one, which marks that tab as loaded.
      */
-    private fun appendPage(page: List<ReceiptResponse>?, list: List<ReceiptResponse>?, isNextPage: Boolean, isRefresh: Boolean) {
+    private fun appendPage(page: List<PaymentHistoryItem>?, list: List<PaymentHistoryItem>?, isNextPage: Boolean, isRefresh: Boolean) {
         var items = page ?: emptyList()
 
         if (isRefresh) {
@@ -85,10 +86,10 @@ class PaymentHistoryViewModel(
             }
 
             if (isNextPage) {
-                val response = paymentRepository.getReceipts(offset, 30)
+                val response = paymentRepository.getUnpaidPayments(offset, 30)
                 appendPage(response, existingList, isNextPage = true, isRefresh = isRefresh)
             } else {
-                val response = paymentRepository.getPaymentHistory(offset, 30)
+                val response = paymentRepository.getPaidPayments(offset, 30)
                 appendPage(response, existingList, isNextPage = false, isRefresh = isRefresh)
             }
         }

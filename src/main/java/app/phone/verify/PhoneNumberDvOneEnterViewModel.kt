@@ -1,8 +1,8 @@
 package app.phone.verify
 
-import Hd.ReceiptHelper
-import Na.PaymentRemoteSource
-import Sa.ParkingActionContinuation
+import receipt.ReceiptHelper
+import app.parking.remote.PaymentRemoteSource
+import app.background.tasks.ParkingActionContinuation
 import androidx.lifecycle.Q_2
 import androidx.lifecycle.U_2
 import app.coroutines4.EventEmitContinuation
@@ -45,7 +45,7 @@ class PhoneNumberDvOneEnterViewModel(
                 // This replaces both fields, and a null countryCode is kept as null.
                 state.value = state.value.copy(
                     countryCode = event.countryCode,
-                    phoneNumber = event.phoneNumber,
+                    phoneNumber = event.phoneNumber.orEmpty(),
                 )
                 // Written before validation; updateValidity then writes the state again with the
                 // new flag.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.callback.PhoneConfirmationCodeGsmViewModel;
 
-import app.callback.event.DigitPressed;
+import app.event.DigitPressed;
 
 import n1.e_2;
 

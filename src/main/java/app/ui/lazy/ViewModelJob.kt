@@ -7,16 +7,16 @@ import app.dispatch.LambdaInvoker
 import app.dispatch.PaymentHistoryDetailsViewModel
 import app.emailedit.EmailEditViewModel
 import app.favourite.BottomSheetType
-import app.invitation.AuthInvitationViewModel
-import app.login.AuthLoginViewModel
+import lt.torvabex.presentation.auth.invitation.AuthInvitationViewModel
+import lt.torvabex.presentation.auth.login_screen.AuthLoginViewModel
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.payment2.PaymentMethodsViewModel
-import app.paymentdetails.NotRequiredEvent
-import app.paymentdetails.RequiredEvent
+import app.receipts.NotRequiredEvent
+import app.receipts.RequiredEvent
 import app.ui.CitizenCardViewModel
 import app.vehicle.VehicleType
 import app.vehicleadd.VehicleAddViewModel
-import flow2.Proceed
+import app.phone.event.ConfirmationEvent.Proceed
 import lt.torvabex.data.remote.dto.AccountInfoDto
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetContentModel
@@ -29,6 +29,9 @@ class ViewModelJob(
     private val owner: Any,
     private val caseIndex: Int
 ) : suspend () -> Any? {
+
+    /** The compiled form the view models build it in; [completion] is always null there. */
+    constructor(owner: Any, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(owner, caseIndex)
 
     /**
      * Each index assumes one owner type, and a mismatched pair throws ClassCastException at the
@@ -64,7 +67,7 @@ class ViewModelJob(
                 // A missing item or transaction id is still sent, as an empty string.
                 val transactionId = item?.transactionId.orEmpty()
 
-                val result = repository.fetchRedirectUrl(transactionId)
+                val result = repository.requestTransactionReceipt(transactionId)
 
                 if (result) {
                     val effect = RequiredEvent;
@@ -168,7 +171,7 @@ class ViewModelJob(
 
             7 -> {
                 val viewModel = owner as EmailConfirmationViewModel
-                viewModel.setLoading(false)
+                EmailConfirmationViewModel.setLoading(viewModel, false)
 
                 // This is true only when requestEmailCode threw. On success the value is false and
                 // the flow goes on to send the event.
@@ -181,14 +184,14 @@ class ViewModelJob(
                 }
 
                 if (result) {
-                    viewModel.setLoading(true)
+                    EmailConfirmationViewModel.setLoading(viewModel, true)
                 } else {
                     // The event is sent only after a successful code request. A failure while
                     // sending is handled the same way as a failed request.
                     try {
-                        viewModel.events.a(ChannelSettings)
+                        viewModel.events.emit(ChannelSettings)
                     } catch (e: Exception) {
-                        viewModel.setLoading(true)
+                        EmailConfirmationViewModel.setLoading(viewModel, true)
                     }
                 }
 
@@ -218,15 +221,15 @@ class ViewModelJob(
                 val viewModel = owner as EmailEditViewModel
 
                 val body = AccountInfoDto(
-                    email = viewModel.emailEditState.value.email
+                    email = viewModel.mutableEmailEditState.value.email
                 )
 
                 // If the update throws, Proceed is never sent.
                 viewModel.settingsRepository.updateAccountInfo(body)
                 // The email is read again after the suspend call, so it reflects the state at that
                 // moment.
-                val event = Proceed(viewModel.emailEditState.value.email)
-                viewModel.eventFlow.send(event)
+                val event = Proceed(viewModel.mutableEmailEditState.value.email)
+                viewModel.eventFlow.emit(event)
 
                 Unit
             }

@@ -20,8 +20,13 @@ object TestApi {
     val moshi: Moshi = Moshi.Builder().add(DateAdapter()).add(GeoJsonPointAdapter()).add(VehicleTypeEnumAdapter())
         .add(SignInTypeEnumAdapter()).add(AssetTypeEnumAdapter()).add(KotlinJsonAdapterFactory()).build()
 
-    fun create(context: Context): UniparkApi {
-        val client = OkHttpClient.Builder().addInterceptor(HeaderInterceptor(context, AuthStorage(context))).build()
+    /** [token]: an access token the stub server granted, sent as the signed-in user's. */
+    fun create(context: Context, token: String? = null): UniparkApi {
+        val client = OkHttpClient.Builder().addInterceptor(HeaderInterceptor(context, AuthStorage(context)))
+            .addInterceptor { chain ->
+                val request = chain.request()
+                chain.proceed(if (token == null) request else request.newBuilder().header("Authorization", "Bearer $token").build())
+            }.build()
         return Retrofit.Builder().baseUrl(System.getProperty("torvabex.api.url")!!).client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(UniparkApi::class.java)
     }
