@@ -5,8 +5,8 @@ import app.phone.event.Proceed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend blocks of the view models, picked by [kind]; [target] is the view model the kind casts
- * to. 12: the GSM code's wait is over, a new code may be asked for. 18: the GSM code was
+ * Suspend blocks that R8 merged into one class, picked by [kind]; [target] is the view model the
+ * kind casts to. 12: the GSM code's wait is over, a new code may be asked for. 18: the GSM code was
  * confirmed, the screen goes on with the payment's transaction.
  */
 class SuspendTask(
@@ -15,13 +15,19 @@ class SuspendTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = target as PhoneConfirmationCodeGsmViewModel
-        if (kind == 12) {
-            viewModel.uiState.value = viewModel.uiState.value.copy(isResentSmsEnabled = true)
-            viewModel.savedState.set("safe_state", viewModel.uiState.value)
-        } else {
-            val state = viewModel.uiState.value
-            viewModel.eventChannel.emit(Proceed(state.transactionId, state.phoneNumber))
+        when (kind) {
+            12 -> {
+                val viewModel = target as PhoneConfirmationCodeGsmViewModel
+                viewModel.uiState.value = viewModel.uiState.value.copy(isResentSmsEnabled = true)
+                viewModel.savedState.set("safe_state", viewModel.uiState.value)
+            }
+            18 -> {
+                val viewModel = target as PhoneConfirmationCodeGsmViewModel
+                val state = viewModel.uiState.value
+                viewModel.eventChannel.emit(Proceed(state.transactionId, state.phoneNumber))
+            }
+            // the other kinds the app builds (SwitchCallable0, TrackingService) are their jobs'
+            else -> throw IllegalStateException("SuspendTask kind $kind is not written yet")
         }
     }
 }

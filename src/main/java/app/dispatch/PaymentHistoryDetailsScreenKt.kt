@@ -15,6 +15,8 @@ import app.events.PaymentHistoryDetailsEvent
 import app.events.PaymentHistoryDetailsUiEvent
 import app.nav.util.AppUtils
 import app.nav.util.ColorUtils
+import app.receipts.BottomSheetKt
+import app.ui.effects.EffectCollector
 import app.topbar.TopBarOptions
 import app.ui.util.ActionScreenContent
 import lt.torvabex.data.local.model.PaymentHistoryItem
@@ -54,6 +56,8 @@ fun PaymentHistoryDetailsContent(
                 is PaymentHistoryDetailsUiEvent.ShowMessage -> mainActivity?.let {
                     Toast.makeText(it, event.message, Toast.LENGTH_SHORT).show()
                 }
+                // how a receipt request went (ViewModelJob 1)
+                is BottomSheetKt -> EffectCollector(navController, mainActivity).onReceiptEvent(event)
             }
         }
     }

@@ -21,7 +21,7 @@ class EmailEditViewModel(
     /**
      * Restores the saved state if present; otherwise starts with an empty email and error false.
      */
-    val mutableEmailEditState =
+    val emailEditState =
         mutableStateOf(
             savedStateHandle.get<EmailEditState>(KEY_SAVED_STATE)
                 ?: EmailEditState(
@@ -42,10 +42,10 @@ class EmailEditViewModel(
                     email = event.email,
                     isValid = regex.matches(event.email)
                 )
-                mutableEmailEditState.value = emailData
+                emailEditState.value = emailData
                 // Saved on every change, so the typed email and its flag survive process
                 // recreation.
-                handle[KEY_SAVED_STATE] = mutableEmailEditState.value
+                handle[KEY_SAVED_STATE] = emailEditState.value
             }
 
             EmailEditEvent.Continue -> {

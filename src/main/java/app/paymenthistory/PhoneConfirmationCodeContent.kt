@@ -4,7 +4,7 @@ import D2.B_2
 import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.callback.EventCallback
-import app.callback.PhoneConfirmationCodeViewModel
+import app.callback.PhoneConfirmationCodeGsmViewModel as PhoneConfirmationCodeViewModel
 import app.nav.util.AppUtils
 import app.phone.input.PinCharacterRow
 import app.theme.colors.ThemeColors

@@ -3,7 +3,9 @@ package app.profile.email
 import D2.B_2
 import D2.j_2
 import lt.torvabex.data.local.type.NavigationType
-import app.nav.util.NavigationUtils
+import app.nav.util.NavigationUtils.navigateWithResult
+import app.nav.util.NavigationUtils.sendTransfer
+import app.nav.util.NavigationUtils.setBackStackValue
 import D2.*
 
 class NavigateAction(
@@ -18,16 +20,16 @@ class NavigateAction(
                 // goes there.
                 if (arg != null && arg.contains("neopay", ignoreCase = false)) {
                     if (navigator != null) {
-                        NavigationUtils.sendTransfer(navigator, NavigationType.BANK_PAYMENT_METHOD_ERROR)
+                        navigator.sendTransfer(NavigationType.BANK_PAYMENT_METHOD_ERROR)
                     }
                 } else if (navigator != null) {
-                    NavigationUtils.sendTransfer(navigator, NavigationType.REFRESH_ERROR)
+                    navigator.sendTransfer(NavigationType.REFRESH_ERROR)
                 }
             }
 
             1 -> {
                 if (navigator != null) {
-                    NavigationUtils.navigateWithArguments(navigator, "test@test.com", "blik_terms_agreed", arg, false, arg)
+                    navigator.navigateWithResult("test@test.com", "blik_terms_agreed", arg, false, arg)
                 }
             }
 
@@ -48,7 +50,7 @@ class NavigateAction(
                 }
                 // The value is set before leaving, while the entry found above is still on the
                 // stack.
-                NavigationUtils.setBackStackValue(navigator, arg, "new_email", null, previousEntry)
+                navigator.setBackStackValue(arg, "new_email", null, previousEntry)
                 B_2.e(navigator, "profile_edit_screen", false)
             }
         }

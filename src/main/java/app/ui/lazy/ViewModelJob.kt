@@ -221,14 +221,14 @@ class ViewModelJob(
                 val viewModel = owner as EmailEditViewModel
 
                 val body = AccountInfoDto(
-                    email = viewModel.mutableEmailEditState.value.email
+                    email = viewModel.emailEditState.value.email
                 )
 
                 // If the update throws, Proceed is never sent.
                 viewModel.settingsRepository.updateAccountInfo(body)
                 // The email is read again after the suspend call, so it reflects the state at that
                 // moment.
-                val event = Proceed(viewModel.mutableEmailEditState.value.email)
+                val event = Proceed(viewModel.emailEditState.value.email)
                 viewModel.eventFlow.emit(event)
 
                 Unit
