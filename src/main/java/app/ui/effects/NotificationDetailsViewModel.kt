@@ -17,7 +17,7 @@ class NotificationDetailsViewModel(
     /**
      * Events sent here are exposed to collectors through eventFlow.
      */
-    private val eventChannel: O_2 = k.b(0, 7, null)
+    val eventChannel: O_2 = k.b(0, 7, null)
     val eventFlow = J_2(eventChannel)
     /**
      * State comes back from the "safe_state" key after process recreation. When the key is absent,
