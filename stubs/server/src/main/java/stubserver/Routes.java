@@ -6,6 +6,7 @@ import stubserver.areas.InvitationArea;
 import stubserver.areas.LogsArea;
 import stubserver.areas.MapArea;
 import stubserver.areas.MessagesArea;
+import stubserver.areas.PreferredLanguageArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
 import stubserver.areas.VerificationArea;
@@ -32,7 +33,8 @@ public final class Routes {
                 new SignInArea(),
                 new InvitationArea(),
                 new VerificationArea(),
-                new HistoryArea()
+                new HistoryArea(),
+                new PreferredLanguageArea()
         );
     }
 
