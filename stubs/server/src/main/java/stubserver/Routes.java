@@ -1,6 +1,7 @@
 package stubserver;
 
 import stubserver.areas.ConfigurationArea;
+import stubserver.areas.HistoryArea;
 import stubserver.areas.InvitationArea;
 import stubserver.areas.LogsArea;
 import stubserver.areas.MapArea;
@@ -9,6 +10,7 @@ import stubserver.areas.PreferredLanguageArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
 import stubserver.areas.UserDataArea;
+import stubserver.areas.VerificationArea;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,7 +34,10 @@ public final class Routes {
                 new SignInArea(),
                 new InvitationArea(),
                 new PreferredLanguageArea(),
-                new UserDataArea()
+                new UserDataArea(),
+                new VerificationArea(),
+                new HistoryArea(),
+                new PreferredLanguageArea()
         );
     }
 
