@@ -27,7 +27,7 @@ class ProfileViewModel @Inject constructor(
     init {
         // The constructor parameter is not a property, so it is handed to the base class field
         // here.
-        this.mTranslationRepository = mTranslationRepository
+        this.configurationLoader = mTranslationRepository
         viewModelScope.launch { }
     }
 }

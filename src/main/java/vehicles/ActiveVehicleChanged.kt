@@ -7,8 +7,8 @@ import lt.torvabex.data.local.model.Settings
  * A VehicleUpdate where vehicle and settings may be null and both flags are always set.
  */
 data class ActiveVehicleChanged(
-    val activeVehicle: ActiveVehicle?,
-    val isDelete: Boolean,
+    val vehicle: ActiveVehicle?,
+    val removed: Boolean,
     val hasPaymentMethod: Boolean,
     val settings: Settings?
 ): VehicleUpdate

@@ -80,6 +80,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.ButtonGroupItemMo
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import lt.torvabex.presentation.core.map.data.MapState
 import sheets.*
+import androidx.lifecycle.b
 
 /**
  * Runs one of several captured actions, chosen by [kind], on [target] and [argument].
@@ -278,8 +279,8 @@ class SwitchAction(val target: Any?, val kind: Int, val argument: Any?) : () -> 
             20 -> {
                 target as NotificationSettingsViewModel
                 with(target) {
-                    val current = settingsStateHolder
-                    val pendingState = savedState
+                    val current = state
+                    val pendingState = savedStateHandle
                     if (current != null) {
                         val settings = current.value
                         // Only the channel whose id matches is toggled. A null selected value

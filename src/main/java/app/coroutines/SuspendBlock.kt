@@ -10,7 +10,7 @@ import app.nav.destinations.BaseViewModel
 import app.nav.util.ServiceMapper
 import app.payment.PaymentEvent
 import app.profile.edit.ProfileEditViewModel
-import app.profile.edit.ProfileEvent
+import app.profile.edit.event.ProfileAction as ProfileEvent
 import app.sms.SmsPending
 import app.ui.CitizenCardViewModel
 import app.ui.effects.NotificationDetailsViewModel
@@ -228,7 +228,7 @@ class SuspendBlock : suspend () -> Any? {
                 settingsRepository.updateAccountInfo(request)
                 // savedAccountInfo is replaced only after the update succeeds, and before
                 // updateChangedFlag, which is then evaluated against the saved values.
-                vm.savedAccountInfo = updated
+                vm.originalAccount = updated
                 vm.updateChangedFlag()
                 vm.runAction(ProfileEvent.Saved)
                 return Unit

@@ -142,7 +142,7 @@ class ComposeSectionLambda : l<Any?, Any?, Any?, Any?> {
                     }
                     h0.d_2.Z(composer, materialized, S0.i_2.c)
 
-                    val plate = vehicleState.licensePlate
+                    val plate = vehicleState.licencePlate
                     // Both plate fields read their limit from the same lengthState, so they always
                     // share one maximum length.
                     val maxLength = (lengthState.value as Number).toInt()
@@ -170,10 +170,10 @@ class ComposeSectionLambda : l<Any?, Any?, Any?, Any?> {
                     // Second field to re-enter the licence plate
                     if (flag) {
                         K5.b_2.f(null, false, null, false, false, composer, 0, 31)
-                        val repeatedPlate = vehicleState.licensePlateRepeat
+                        val repeatedPlate = vehicleState.checkLicencePlate
                         val repeatMaxLength = (lengthState.value as Number).toInt()
                         composer.V(1459182444)
-                        val mismatch = vehicleState.licensePlateMismatch
+                        val mismatch = vehicleState.submitted
                         var error: String? = null
                         // error stays null unless the state reports a mismatch, so the repeat
                         // field shows no error text otherwise.

@@ -1,9 +1,9 @@
 package app.feedback
 
-import events.MarketingAgreementToggled
-import events.NotificationSendingChanged
-import events.PartnerAgreementToggled
-import events.SendingIntervalChanged
+import app.feedback.ChannelSelectionEvent.ToggleUniPark as MarketingAgreementToggled
+import app.feedback.ChannelSelectionEvent.Select as NotificationSendingChanged
+import app.feedback.ChannelSelectionEvent.TogglePartner as PartnerAgreementToggled
+import app.feedback.ChannelSelectionEvent.SetValue as SendingIntervalChanged
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 

@@ -57,7 +57,7 @@ class NotificationSettingsSyncAction(
                 // cleared.
                 val selectedChannels = stateFlow.value.parkingNotificationChannels
                     .filter { it.selected == true }
-                    .map { it.copy(code = null, selected = null, name = null) }
+                    .map { it.copy(code = null, selected = null, translationKey = null) }
                 val uniParkAgreements = stateFlow.value.uniParkMarketingAgreements
                 val partnerAgreements = stateFlow.value.partnerMarketingAgreements
                 // UniPark agreements come first, then partner agreements. A null list contributes
@@ -65,7 +65,7 @@ class NotificationSettingsSyncAction(
                 val agreements = (uniParkAgreements ?: emptyList()).plus(partnerAgreements ?: emptyList())
                     .map { MarketingAgreementRequestDto(it.agreed, it.id) }
                 val dto = NotificationChannelDto(intervalId, selectedChannels, agreements)
-                repository.updateNotificationSettings(dto, userId)
+                repository.updateNotificationChannel(dto, userId)
                 // Emitted only after the update call returns. An exception from that call skips
                 // the emit.
                 viewModel.mutableActions.emit(NotificationSettingsSaved)

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.nav.destinations.BaseViewModel
 import app.parking.remote.ParkingRepository
 import channels.NotificationTypeAction
-import common.ActionLambda
+import app.actions.SwitchAction as ActionLambda
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

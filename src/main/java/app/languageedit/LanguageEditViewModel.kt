@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.action.Action2 as LanguageEditEvent
+import app.action.PopulateInitialData
+import app.action.Select
 import app.action.SelectLanguageAction
 import app.nav.destinations.BaseViewModel
 import app.parking.remote.SettingsRepository
@@ -31,7 +34,7 @@ class LanguageEditViewModel(
 
     fun onEvent(event: LanguageEditEvent) {
         when (event) {
-            is LanguageEditEvent.Select -> {
+            is Select -> {
                 val languageId = event.languageId
                 // A selection is dropped while configuration is still null, that is before initial
                 // data has been loaded.
@@ -40,7 +43,7 @@ class LanguageEditViewModel(
                 }
             }
 
-            is LanguageEditEvent.PopulateInitialData -> {
+            is PopulateInitialData -> {
                 val countryCode = event.countryCode
                 // This launch and the next run concurrently, with no ordering between the
                 // configuration lookup and InitialDataTask.

@@ -11,10 +11,10 @@ public suspend fun addVehicleCoroutine(
     proceed: Boolean,
 ): Unit {
     // If addVehicle throws, no event is emitted and the screen does not navigate.
-    viewModel.vehicleRepository.addVehicle(vehicleTypeId = vehicleTypeId, registrationNumber = registrationNumber)
+    viewModel.vehicleRepository.addVehicle(vehicleTypeId, registrationNumber)
     G1_2.G(viewModel.notificationService)
     // first throws NoSuchElementException when no type has this id; a null list gives a null
     // vehicleType.
     val find = viewModel.stateFlow.value.vehicleTypes?.first { it.id == vehicleTypeId }?.vehicleType
-    viewModel.eventChannel.emit(VehicleSubmittedEvent(proceed = proceed, newVehicle = ActiveVehicle(id = "new_reg", vehicleTypeId = vehicleTypeId, vehicleType = find, registrationNumber = registrationNumber)))
+    viewModel.eventChannel.emit(VehicleSubmittedEvent(proceed = proceed, newVehicle = ActiveVehicle(id = "new_reg", vehicleTypeId = vehicleTypeId, vehicleType = find, licencePlate = registrationNumber)))
 }

@@ -4,26 +4,27 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import app.retry.ApiHelper as LocalApiHelper
-import base.APIViewModel
+import base.BaseViewModel as APIViewModel
 import com.google.android.gms.internal.measurement.A1_2
 import event.VehicleAddEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import lt.torvabex.data.local.type.VehicleType
 import lt.torvabex.presentation.core.vehicle_add.data.VehicleAddState
-import notification.NotificationService
+import analytics.AnalyticsTracker as NotificationService
+import vehicleevents.VehicleSubmittedEvent
 import repository.LocalAuthRepository
 import app.parking.remote.VehicleRepository
 
 class VehicleAddViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val vehicleRepository: VehicleRepository,
-    private val notificationService: NotificationService,
+    val savedStateHandle: SavedStateHandle,
+    val vehicleRepository: VehicleRepository,
+    val notificationService: NotificationService,
     localApiHelper: LocalApiHelper,
     localAuthRepository: LocalAuthRepository
 ) : APIViewModel(savedStateHandle) {
 
-    private val eventChannel = MutableSharedFlow<Any>()
+    val eventChannel = MutableSharedFlow<VehicleSubmittedEvent>()
     val eventFlow = eventChannel.asSharedFlow()
     
     /**
@@ -38,9 +39,12 @@ class VehicleAddViewModel(
                 licencePlate = "",
                 submitted = false,
                 checkLicencePlate = "",
-                exception = null
+                vehicleTypes = null
             )
     )
+
+    /** The same form state, under the name the screen and the add-vehicle job read it by. */
+    val stateFlow: MutableState<VehicleAddState> get() = state
 
     init {
         apiHelper = localApiHelper
@@ -104,13 +108,13 @@ class VehicleAddViewModel(
                     // The plate is checked after normalisation, and a known plate stops here
                     // without calling addVehicle.
                     if (validLicensePlates.contains(licensePlate)) {
-                        A1_2.d0(context(), "user_profile_licensePlateAlreadyExists")
+                        A1_2.d0(alertDialog(), "user_profile_licensePlateAlreadyExists")
                         return
                     }
 
                     save(
                         coroutine = {
-                            vehicleRepository.addVehicle(number, licensePlate, type)
+                            addVehicleCoroutine(this, number, licensePlate, type)
                         }
                     )
                 } else {

@@ -15,11 +15,11 @@ import ra.O_2
 import ra.k
 
 class SettingsViewModel(
-    private val settingsRepository: ParkingRepository,
-    private val context: Application,
+    val settingsRepository: ParkingRepository,
+    val context: Application,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(savedStateHandle) {
-    private val eventChannel: O_2 = k.b(0, 7, null)
+    val eventChannel: O_2 = k.b(0, 7, null)
     val eventFlow = J_2(eventChannel)
 
     fun onEvent(event: SettingsEvent) {

@@ -38,7 +38,7 @@ class ToggleVehicleCoroutine(
 
     suspend fun switchVehicle() {
         // This call runs before the state changes, so if it throws, the selection stays as it was.
-        val activated = viewModel.vehicleRepository.getActiveVehicle(vehicleId)
+        val activated = viewModel.vehicleRepository.getActiveVehicle(vehicleId!!)
 
         val holder: h0.b0_2? = viewModel.stateHolder
         val savedState: Q_2? = viewModel.savedStateHandle

@@ -94,7 +94,6 @@ class VehicleEditViewModel(
                 block = SuspendBlock(
                     this,
                     VehicleId,
-                    null,
                     12,
                 )
             )

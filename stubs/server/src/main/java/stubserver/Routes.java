@@ -5,8 +5,10 @@ import stubserver.areas.InvitationArea;
 import stubserver.areas.LogsArea;
 import stubserver.areas.MapArea;
 import stubserver.areas.MessagesArea;
+import stubserver.areas.ProfileArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
+import stubserver.areas.VehiclesArea;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,7 +30,9 @@ public final class Routes {
                 new LogsArea(),
                 new MapArea(),
                 new SignInArea(),
-                new InvitationArea()
+                new InvitationArea(),
+                new VehiclesArea(),
+                new ProfileArea()
         );
     }
 

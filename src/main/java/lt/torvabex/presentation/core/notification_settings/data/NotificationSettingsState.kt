@@ -12,7 +12,7 @@ import lt.torvabex.data.local.model.NotificationChannel
  */
 data class NotificationSettingsState(
     val availableCountries: List<Country>?,
-    val selectedParkingNotificationIntervalId: String,
+    val parkingNotificationIntervalSelected: String,
     val partnerMarketingAgreements: List<MarketingAgreement>?,
     val uniParkMarketingAgreements: List<MarketingAgreement>?,
     val parkingNotificationIntervals: List<NotificationChannel>,
@@ -48,7 +48,7 @@ data class NotificationSettingsState(
                 country.writeToParcel(parcel, flags)
             }
         }
-        parcel.writeString(selectedParkingNotificationIntervalId)
+        parcel.writeString(parkingNotificationIntervalSelected)
         val partnerAgreements = partnerMarketingAgreements
         if (partnerAgreements == null) {
             parcel.writeInt(0)

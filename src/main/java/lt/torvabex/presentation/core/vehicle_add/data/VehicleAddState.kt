@@ -12,7 +12,7 @@ data class VehicleAddState(
     val licencePlates: List<String>,
     val vehicleTypeNumber: String,
     val licencePlate: String,
-    val licensePlateDoesNotMatch: Boolean,
+    val submitted: Boolean,
     val checkLicencePlate: String,
     val vehicleTypes: List<VehicleTypeInfo>?,
 ) : Parcelable

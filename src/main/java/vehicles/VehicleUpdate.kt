@@ -1,0 +1,4 @@
+package vehicles
+
+/** What VehicleEditViewModel sends to its screen (VehicleEditViewModel.events). */
+interface VehicleUpdate
