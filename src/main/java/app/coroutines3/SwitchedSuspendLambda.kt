@@ -467,7 +467,7 @@ class SwitchedSuspendLambda(
             24 -> {
                 val activity = ref1 as MainActivity?
                 activity?.dispatch(LoadingAction(true))
-                (ref2 as SettingsViewModel?)?.updates
+                (ref2 as SettingsViewModel?)?.eventFlow
                     ?.collectLatest(EventHandler(ref3 as Settings, activity, null))
                 Unit
             }

@@ -427,7 +427,7 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                 // Both flags must be true; otherwise the terms screen opens for the event's
                 // country code.
                 if (loadedSettings.agreedToTerms && loadedSettings.agreementValid) {
-                    (second as SettingsViewModel).handleEvent(SettingsConfirmed(loadedSettings))
+                    (second as SettingsViewModel).onEvent(SettingsConfirmed(loadedSettings))
                 } else {
                     val navController = first as D2.B_2?
                     if (navController != null) {

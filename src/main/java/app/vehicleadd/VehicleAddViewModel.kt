@@ -15,6 +15,7 @@ import analytics.AnalyticsTracker as NotificationService
 import vehicleevents.VehicleSubmittedEvent
 import repository.LocalAuthRepository
 import app.parking.remote.VehicleRepository
+import app.ui.lazy.ViewModelJob
 
 class VehicleAddViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -55,6 +56,8 @@ class VehicleAddViewModel(
                 onEvent(VehicleAddEvent.AddVehicle(vehicleRepository.getLicencePlates()))
             }
         )
+        // The vehicle types to choose from; the default type becomes the selection.
+        save(coroutine = ViewModelJob(this, 8))
     }
     
     fun onEvent(event: VehicleAddEvent) {

@@ -61,10 +61,6 @@ public final class ProfileArea implements Routes.Area {
             JsonElement value = body.get(field);
             if (value != null && !value.isJsonNull()) info.addProperty(field, value.getAsString().trim());
         }
-        JsonElement email = info.get("email");
-        if (email != null && !email.getAsString().isEmpty() && !email.getAsString().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            throw Reply.fail(400, "ERR_USER_InvalidEmail");
-        }
         JsonElement phone = info.get("phone");
         call.user().settings.addProperty("hasPhoneNumber", phone != null && !phone.getAsString().isEmpty());
         return Reply.ok();
