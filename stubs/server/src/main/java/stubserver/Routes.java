@@ -11,6 +11,8 @@ import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
 import stubserver.areas.UserDataArea;
 import stubserver.areas.VerificationArea;
+import stubserver.areas.ProfileArea;
+import stubserver.areas.VehiclesArea;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,7 +39,9 @@ public final class Routes {
                 new UserDataArea(),
                 new VerificationArea(),
                 new HistoryArea(),
-                new PreferredLanguageArea()
+                new PreferredLanguageArea(),
+                new VehiclesArea(),
+                new ProfileArea()
         );
     }
 
