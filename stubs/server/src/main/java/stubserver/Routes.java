@@ -7,6 +7,7 @@ import stubserver.areas.LogsArea;
 import stubserver.areas.MapArea;
 import stubserver.areas.MessagesArea;
 import stubserver.areas.PreferredLanguageArea;
+import stubserver.areas.PaymentsArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
 import stubserver.areas.UserDataArea;
@@ -41,7 +42,8 @@ public final class Routes {
                 new HistoryArea(),
                 new PreferredLanguageArea(),
                 new VehiclesArea(),
-                new ProfileArea()
+                new ProfileArea(),
+                new PaymentsArea()
         );
     }
 
