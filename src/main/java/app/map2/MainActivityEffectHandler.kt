@@ -11,9 +11,8 @@ import app.nav.destinations.NavigationBarVisibility
 import app.nav.destinations.UiState
 import app.nav.routes.NavRouteBlock
 import app.nav.util.NavigationUtils
-import app.navigation.ScreenNavigator
 import app.navigation2.NavigationHelper
-import app.payment.PaymentRouteBlock
+import transition.TransitionOptionsAction as PaymentRouteBlock
 import app.ui.event.AuthFlowChanged
 import app.ui.event.ClearSelectedService
 import app.ui.event.ConfirmGPay2
@@ -27,7 +26,6 @@ import app.ui.event.PreferenceChange
 import app.ui.event.SelectedService
 import app.ui.event.SetLanguage
 import app.ui.event.SettingsFetched
-import app.ui.event.UiEffect
 import app.ui.event.UpdateSettings
 import app.ui.support.AppHelper
 import lt.torvabex.data.local.type.UserType
@@ -42,13 +40,23 @@ import java.net.URLEncoder
  * may be null, and only handlePreferenceChange fails without it.
  */
 class MainActivityEffectHandler(
-    private val activity: MainActivity?
-) : suspend (UiEffect) -> Unit {
+    private val activity: MainActivity?,
+    private val kind: Int,
+) : suspend (Any?) -> Unit {
 
-    /** Collects the main view model's effects: the preference changes are carried out here. */
-    override suspend fun invoke(effect: UiEffect) {
-        if (effect is PreferenceChange) {
-            handlePreferenceChange(effect)
+    /** The collector of a language screen's events ([kind] 3); [continuation] is not used. */
+    constructor(activity: MainActivity?, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) : this(activity, kind)
+
+    /**
+     * Collects what [kind] names: 0 UI states, 1 the main view model's effects (the preference
+     * changes among them are carried out), 2 silent auth events, 3 language changes.
+     */
+    override suspend fun invoke(value: Any?) {
+        when (kind) {
+            0 -> handleUiState(value as UiState)
+            1 -> if (value is PreferenceChange) handlePreferenceChange(value)
+            2 -> handleAuthEvent(value as LogAuthEventSilent)
+            else -> if (value is ActionLanguageChanged) handleLanguageEvent(value)
         }
     }
 
@@ -107,9 +115,9 @@ class MainActivityEffectHandler(
             }
             is SelectedService -> {
                 activity.mapHelper.selectService(
-                    selectedService = change.service,
-                    openMenu = change.openMenu,
-                    shouldNavigate = change.focus
+                    change.service,
+                    change.openMenu,
+                    change.focus
                 )
             }
             is ClearSelectedService -> {
@@ -152,7 +160,7 @@ class MainActivityEffectHandler(
                     // Above API 28, a back stack entry that is missing or not created, started or
                     // resumed makes the whole handler return without navigating.
                     if (Build.VERSION.SDK_INT > 28) {
-                        val state = router.controller.currentBackStackEntry()?.let { it.holder.lifecycle?.currentState }
+                        val state = router.currentBackStackEntry?.lifecycle?.currentState
                         if (state != Lifecycle.State.RESUMED && state != Lifecycle.State.CREATED && state != Lifecycle.State.STARTED) {
                             return
                         }
@@ -182,7 +190,7 @@ class MainActivityEffectHandler(
                         activity.navHelper
                         val lastRoute = activity.lastRoute
                         if (lastRoute != null) {
-                            NavigationHelper.navigateWithResult(lastRoute, activity, false)
+                            NavigationHelper.navigateToRoute(lastRoute, activity, false)
                             activity.lastRoute = null
                         }
                     }
@@ -204,7 +212,7 @@ class MainActivityEffectHandler(
                     activity.viewModel.sendEffect(NavigationBarVisibility(false))
                     val router = activity.navigationHolder
                     if (router != null) {
-                        val route = NavigationUtils.routeWithQuery(AuthTermsOfServiceScreen, "countryCode" to change.countryCode)
+                        val route = with(NavigationUtils) { AuthTermsOfServiceScreen.instance.routeWithQuery("countryCode" to change.countryCode) }
                         router.navigate(route, NavRouteBlock(router, 5))
                     }
                 } else {
@@ -214,16 +222,16 @@ class MainActivityEffectHandler(
                 activity.mapHelper.reset()
             }
             OpenMapScreen -> {
-                ScreenNavigator.navigateTo(activity.navHelper, activity, "map_screen")
+                activity.navHelper.navigateToRoute("map_screen", activity, false)
             }
             is ConfirmGPay2 -> {
                 // The URL is encoded so that its own ?, & and = do not split the outer route
                 // query. For example, "a?b=1" becomes "a%3Fb%3D1".
-                val encodedUrl = URLEncoder.encode(change.url, "UTF-8")
+                val encodedUrl = URLEncoder.encode(change.confirmGPayUrl, "UTF-8")
                 val router = activity.navigationHolder
                 if (router != null) {
-                    val route = NavigationUtils.routeWithQuery(BasicWebViewScreen, "url" to encodedUrl, "title" to "", "redirectSuccess" to "", "redirectError" to "")
-                    NavigationUtils.navigateIfResumed(router, route)
+                    val route = with(NavigationUtils) { BasicWebViewScreen.instance.routeWithQuery("url" to encodedUrl, "title" to "", "redirectSuccess" to "", "redirectError" to "") }
+                    NavigationHelper.navigateToRoute(route, activity, false)
                 }
             }
             else -> Unit

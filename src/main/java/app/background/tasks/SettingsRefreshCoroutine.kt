@@ -17,11 +17,17 @@ internal suspend fun PaymentMethodsViewModel.refreshPaymentMethods(forceRefresh:
     loadPaymentMethods(forceRefresh)
 }
 
-/** PaymentMethodsViewModel.setLoading's request: [refreshPaymentMethods] with [forceRefresh]. */
+/**
+ * The refresh above as the block of a request: [owner]'s refresh with [forceRefresh]
+ * (PaymentMethodsViewModel.setLoading runs it).
+ */
 class SettingsRefreshCoroutine(
     private val forceRefresh: Boolean,
-    private val owner: PaymentMethodsViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val owner: Any,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = owner.refreshPaymentMethods(forceRefresh)
+    override suspend fun invoke(): Any? = when (owner) {
+        is MainActivityViewModel -> owner.refreshSettings(forceRefresh)
+        else -> (owner as PaymentMethodsViewModel).refreshPaymentMethods(forceRefresh)
+    }
 }
