@@ -1,8 +1,8 @@
 package app.payment2
 
 import D2.B_2
-import Ta.ShowLoadingEvent
-import Ta.UpdateActivePaymentEvent
+import app.ui.event.ShowLoadingEvent
+import app.ui.event.ActivePaymentEvent as UpdateActivePaymentEvent
 import gb.AuthPaymentMethodEffect
 import java.net.URLEncoder
 import lt.torvabex.data.local.type.CreditCardRedirectType
@@ -18,8 +18,8 @@ import app.nav.destinations.PhoneConfirmationCodeGsmScreen
 import app.nav.destinations.PhoneNumberDvOneEnterScreen
 import app.nav.destinations.PhoneNumberEditScreen
 import app.nav.util.NavigationUtils.currentRouteName
-import app.nav.util.navigateBack
-import app.nav.util.navigateBackStack
+import app.nav.util.NavigationUtils.sendTransfer
+import app.nav.util.NavigationUtils.popWithResult
 import app.nav.util.NavigationUtils.navigateIfResumed
 import app.nav.util.NavigationUtils.routeWithQuery
 import app.nav.util.NavigationUtils.setSavedValue
@@ -41,7 +41,7 @@ internal class PaymentEffectHandler(
                 // The current route is URL-encoded before going in as "origin", since its own / ?
                 // & characters would otherwise break the outer query.
                 val navBack = navController?.currentRouteName()
-                navController?.navigateIfResumed(PhoneNumberEditScreen.routeWithQuery(
+                navController?.navigateIfResumed(PhoneNumberEditScreen.instance.routeWithQuery(
                     "phoneNumber" to null,
                     "origin" to navBack?.let { URLEncoder.encode(it, Charsets.UTF_8.toString()) },
                 ))
@@ -52,11 +52,11 @@ internal class PaymentEffectHandler(
             }
             is AuthPaymentMethodEffect.Blik -> {
                 val navBack = navController?.currentRouteName()
-                navController?.navigateIfResumed(BlikAskTermsScreen.routeWithQuery("origin" to navBack?.let { URLEncoder.encode(it, Charsets.UTF_8.toString()) }))
+                navController?.navigateIfResumed(BlikAskTermsScreen.instance.routeWithQuery("origin" to navBack?.let { URLEncoder.encode(it, Charsets.UTF_8.toString()) }))
             }
             is AuthPaymentMethodEffect.PhoneValue -> {
                 val navBack = navController?.currentRouteName()
-                navController?.navigateIfResumed(PhoneNumberDvOneEnterScreen.routeWithQuery(
+                navController?.navigateIfResumed(PhoneNumberDvOneEnterScreen.instance.routeWithQuery(
                     "phoneNumber" to it.value,
                     "origin" to navBack?.let { URLEncoder.encode(it, Charsets.UTF_8.toString()) },
                 ))
@@ -64,7 +64,7 @@ internal class PaymentEffectHandler(
             is AuthPaymentMethodEffect.TransactionRef -> {
                 // Unlike the other phone routes, no origin is passed here, and isDvOne is always
                 // false.
-                navController?.navigateIfResumed(PhoneConfirmationCodeGsmScreen.routeWithQuery(
+                navController?.navigateIfResumed(PhoneConfirmationCodeGsmScreen.instance.routeWithQuery(
                     "transactionId" to it.value,
                     "isDvOne" to false
                 ))
@@ -74,7 +74,7 @@ internal class PaymentEffectHandler(
                 // Otherwise the activity takes the user home.
                 if (postAuth) {
                     navController?.setSavedValue(true, "refresh_settings_transfer_key")
-                    navController?.navigateBackStack(MapScreen.route, navigationType = NavigationType.PROCEED_CLOSE_EXTERNAL_UI) {}
+                    navController?.popWithResult(MapScreen.instance.route, action = NavigationType.PROCEED_CLOSE_EXTERNAL_UI) {}
                 } else {
                     activity?.navigateToUserHome()
                 }
@@ -82,7 +82,7 @@ internal class PaymentEffectHandler(
             // All three flags are forwarded so the bank screen gets the same flow context as this
             // one.
             AuthPaymentMethodEffect.Bank -> {
-                navController?.navigateIfResumed(AuthBankPaymentMethodsScreen.routeWithQuery(
+                navController?.navigateIfResumed(AuthBankPaymentMethodsScreen.instance.routeWithQuery(
                     "postAuth" to postAuth,
                     "isFromStartService" to isFromStartService,
                     "hasActiveService" to hasActiveService,
@@ -94,14 +94,14 @@ internal class PaymentEffectHandler(
                 // The active payment update and the message are always sent. The screen is left
                 // only when opened from starting a service and the effect does not ask to stay.
                 if (isFromStartService && !it.stayOnScreen) {
-                    navController?.navigateBack(NavigationType.PROCEED_PURCHASE)
+                    navController?.sendTransfer(NavigationType.PROCEED_PURCHASE)
                 }
             }
             is AuthPaymentMethodEffect.Url -> {
                 // Loading is shown before the web view opens. The credit card redirect types are
                 // passed as its success and error values.
                 activity?.sendEvent(ShowLoadingEvent(true))
-                navController?.navigateIfResumed(BasicWebViewScreen.routeWithQuery(
+                navController?.navigateIfResumed(BasicWebViewScreen.instance.routeWithQuery(
                     "title" to "addCreditCardPaymentMethods_text_header",
                     "url" to it.value,
                     "redirectSuccess" to CreditCardRedirectType.SUCCESS.type,

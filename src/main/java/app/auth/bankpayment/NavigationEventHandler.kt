@@ -6,7 +6,6 @@ import app.nav.destinations.AuthBankAccountsScreen
 import app.nav.util.NavigationUtils.navigateIfResumed
 import app.nav.util.NavigationUtils.routeWithQuery
 import app.nav.util.NavigationUtils.setNavigationTypeValue
-import app.ui.alert.showAlert
 import app.ui.event.ShowLoadingEvent
 import lt.torvabex.data.local.type.AlertNotificationType
 import lt.torvabex.data.local.type.NavigationType
@@ -31,7 +30,7 @@ class NavigationEventHandler(
                 // matters while no country is set yet.
                 viewModel?.onEvent(ConnectBankEvent(bankCode))
                 navigator?.setNavigationTypeValue(
-                    value = NavigationType.REFRESH
+                    navigationType = NavigationType.REFRESH
                 )
             }
 
@@ -46,7 +45,7 @@ class NavigationEventHandler(
                 // bank, transaction id, service flag and country as query values.
                 activity?.sendEvent(ShowLoadingEvent(false))
                 navigator?.navigateIfResumed(
-                    navRoute = AuthBankAccountsScreen.instance.routeWithQuery(
+                    route = AuthBankAccountsScreen.instance.routeWithQuery(
                         "bankId" to state.activeBankId,
                         "transactionId" to state.activeBankInitLink?.transactionId,
                         "hasActiveService" to hasActiveService,
@@ -58,8 +57,8 @@ class NavigationEventHandler(
             11 -> {
                 activity?.sendEvent(ShowLoadingEvent(false))
                 activity?.showAlert(
-                    translationRef = "map_bankAccountAdded_message_title",
-                    messageKey = "payment_method_bankAccount_notAdded_failure_message_text",
+                    title = "map_bankAccountAdded_message_title",
+                    text = "payment_method_bankAccount_notAdded_failure_message_text",
                     type = AlertNotificationType.ERROR
                 )
                 // After the failure alert, payment methods are fetched again with the same

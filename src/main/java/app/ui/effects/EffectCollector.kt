@@ -63,7 +63,7 @@ internal class EffectCollector(
                 // through the success and error redirect types passed in the query.
                 activity?.sendEvent(ShowLoadingEvent(true))
                 navigator?.navigateIfResumed(
-                    BasicWebViewScreen.routeWithQuery(
+                    BasicWebViewScreen.instance.routeWithQuery(
                         "title" to "bankPaymentMethods_text_header",
                         "url" to event.redirectUrl,
                         "redirectSuccess" to AddBankRedirectType.SUCCESS.type,
@@ -84,7 +84,7 @@ internal class EffectCollector(
                 // The card URL is percent-encoded as UTF-8 before it goes into the query. The bank
                 // redirect URL above is passed as received.
                 navigator?.navigateIfResumed(
-                    BasicWebViewScreen.routeWithQuery(
+                    BasicWebViewScreen.instance.routeWithQuery(
                         "title" to "addCreditCardPaymentMethods_text_header",
                         "url" to URLEncoder.encode(event.url, "UTF-8"),
                         "redirectSuccess" to CreditCardRedirectType.SUCCESS.type,

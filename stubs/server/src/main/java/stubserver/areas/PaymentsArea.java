@@ -130,6 +130,7 @@ public final class PaymentsArea implements Routes.Area {
         String method = text(request, "paymentMethod");
         if (method == null) return Reply.error(400, "ERR_PAYMENTS_PaymentMethodRequired");
         boolean consentRequired = false;
+        String transactionId = null;
         switch (method) {
             case "CreditCard" -> {
                 String cardId = text(request, "creditCardId");
@@ -152,11 +153,20 @@ public final class PaymentsArea implements Routes.Area {
                     activate(user, method, text(account, "id"), text(account, "bankId"));
                 }
             }
+            case "GsmOperator" -> {
+                // GSM payments go on the phone bill once the user confirmed the code sent to the phone.
+                if (VerificationArea.codes(user).gsmConfirmed.containsValue(true)) {
+                    activate(user, method, null, null);
+                } else {
+                    consentRequired = true;
+                    transactionId = VerificationArea.startGsmConfirmation(call.state(), user, text(request, "phoneNumber"), false);
+                }
+            }
             default -> activate(user, method, null, null);
         }
         JsonObject body = new JsonObject();
         body.addProperty("consentRequired", consentRequired);
-        body.add("transactionId", null);
+        body.addProperty("transactionId", transactionId);
         body.addProperty("paymentMethod", method);
         body.addProperty("phoneNumber", text(request, "phoneNumber"));
         return Reply.json(body);
