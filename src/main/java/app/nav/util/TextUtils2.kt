@@ -62,4 +62,8 @@ object TextUtils2 {
         return editDistance / maxLength.toDouble() * 1.0
     }
 
+
+    /** [similarity] with both texts passed, as SortComparator calls it. */
+    @JvmName("similarityOf")
+    fun similarity(text: String, other: String): Double = text.similarity(other)
 }
