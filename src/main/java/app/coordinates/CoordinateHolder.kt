@@ -2,7 +2,7 @@ package app.coordinates
 
 import lt.torvabex.data.local.model.Coordinates
 
-/** The order of coordinates SortComparator breaks ties by: latitude, then longitude, unknown first. */
+/** The order of map positions that SortComparator breaks its ties by: south to north, then west to east. */
 object CoordinateHolder {
-    val comparator: Comparator<Coordinates?> = nullsFirst(compareBy({ it.latitude }, { it.longitude }))
+    val comparator: Comparator<Coordinates?> = compareBy<Coordinates?>({ it?.latitude }, { it?.longitude })
 }

@@ -13,7 +13,7 @@ import app.map3.MapServiceState
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.map.sheet.BottomSheetTask
 import app.nav.destinations.AuthTermsOfServiceScreen
-import app.nav.options.NavOptionsAction
+import app.nav.routes.NavRouteBlock as NavOptionsAction
 import app.nav.util.NavigationUtils
 import app.nav.util.QueryParamFormatter
 import app.notifications.NotificationResultCallback
@@ -427,7 +427,7 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                 // Both flags must be true; otherwise the terms screen opens for the event's
                 // country code.
                 if (loadedSettings.agreedToTerms && loadedSettings.agreementValid) {
-                    (second as SettingsViewModel).handleEvent(SettingsConfirmed(loadedSettings))
+                    (second as SettingsViewModel).onEvent(SettingsConfirmed(loadedSettings))
                 } else {
                     val navController = first as D2.B_2?
                     if (navController != null) {

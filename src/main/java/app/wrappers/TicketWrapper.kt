@@ -2,5 +2,5 @@ package app.wrappers
 
 import lt.torvabex.data.local.model.Coordinates
 
-/** A ticket row as SortComparator orders it: where it is, and its place in the list (modes 1 and 2). */
+/** An entry as SortComparator's tie-breaking cases read it: its map position and its place in the list. */
 class TicketWrapper(val coordinates: Coordinates?, val order: Int)

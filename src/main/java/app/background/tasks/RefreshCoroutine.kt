@@ -10,7 +10,7 @@ internal suspend fun MainActivityViewModel.refreshMessageStatus(setRead: Boolean
         val statusResponse = notificationRepository.getMessageStatus()
         if (setRead) {
             statusResponse.latestMessage?.id?.let { id ->
-                notificationRepository.loadMessageText(id)
+                notificationRepository.getMessage(id)
             }
         }
 
@@ -18,7 +18,7 @@ internal suspend fun MainActivityViewModel.refreshMessageStatus(setRead: Boolean
         // restored screen matches.
         uiState?.let { state ->
             state.value = state.value.copy(
-                latestMessage = statusResponse.latestMessage,
+                lastUnreadMessage = statusResponse.latestMessage,
                 unreadNewsItemsCount = statusResponse.unread ?: 0
             )
             savedStateHandle?.set("safe_state", state.value)
@@ -64,5 +64,22 @@ internal suspend fun MapViewModel.refreshActiveServices(excludeId: String?, forc
         if (sortedServices.isNotEmpty()) {
             refreshPaymentsIfResumed()
         }
+    }
+}
+
+/**
+ * A refresh above as the block of a request: [kind] 1 is the terms screen's
+ * (refreshTermsSettings with [value] as clearCache), any other the main view model's message status
+ * (refreshMessageStatus with [value] as setRead).
+ */
+class RefreshCoroutine(
+    private val owner: Any,
+    private val value: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = when (kind) {
+        1 -> (owner as TermsViewModel).refreshTermsSettings(value)
+        else -> (owner as MainActivityViewModel).refreshMessageStatus(value)
     }
 }
