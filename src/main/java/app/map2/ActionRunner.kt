@@ -104,7 +104,7 @@ class ActionRunner(
                 val methods = state.paymentMethods ?: return null
                 val activePayment = state.activePayment
                 // A null activity counts as Google Pay not being ready, so GPay is hidden.
-                val hasGPay = activity != null && (activity.googlePayHelper().isReadyToPay.value as Boolean)
+                val hasGPay = activity != null && (activity.googlePayHelper().sheetState.value as Boolean)
                 val countryCode = settings?.countryCode ?: ""
                 val availableBanks = state.availableBanks
                 val creditCards = state.creditCards
@@ -222,7 +222,7 @@ class ActionRunner(
                 val dialog = fifth as String?
                 if (state.termsAccepted) {
                     if (settings != null) {
-                        activity.sessionManager().login(settings.userId, activity, false)
+                        activity.sessionManager().logSignInEvent(settings.userId, activity, false)
                     }
                 }
                 if (vm != null) {

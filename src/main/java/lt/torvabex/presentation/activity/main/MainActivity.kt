@@ -30,6 +30,7 @@ import app.background.tasks.SessionCheckLambda
 import app.background.tasks.startupFlow
 import app.map.MapLocationController
 import app.navigation2.NavigationHelper
+import app.payment3.ScreenState
 import app.network.AuthSession
 import app.ui.support.ActivityResultHandler
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -85,6 +86,12 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
         (MainActivityParts.singleton(this, "authToken") as DataRepository).also { it.activity = this }
     }
 
+    /** The sign-in, as the terms step calls it when it logs the sign-up. */
+    fun sessionManager(): AuthController = authHelper
+
+    /** The sheet and dialog state (AppComponent); its sheet state holds whether Google Pay is ready. */
+    fun googlePayHelper(): ScreenState = MainActivityParts.singleton(this, "cacheStore") as ScreenState
+
     /** The app's navigation helper (AppComponent). */
     val navHelper: NavigationHelper by lazy { MainActivityParts.singleton(this, "userSession") as NavigationHelper }
 
@@ -131,6 +138,8 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
         get() = viewModel.state.value
 
     fun getState(): MainActivityState = state
+
+    fun mainState(): MainActivityState = state
 
     /** The controller of the NavHost in [MainContent]; set by mainActivityContent. */
     var navController: NavHostController?
