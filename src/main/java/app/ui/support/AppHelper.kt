@@ -49,7 +49,7 @@ object AppHelper {
   /** ----- Composable access helpers ----- **/
   @Composable
   fun getLocalActivity(): MainActivity {
-    return with(AppUtils) { getLocalContext().findMainActivity()!! }
+    return AppUtils.findMainActivity(getLocalContext())!!
   }
 
   // Bottom padding of the navigation bar insets.
@@ -231,7 +231,7 @@ object AppHelper {
     val transferKey = navController?.let {
       NavigationType.from(with(NavigationUtils) { it.getSavedValue(
         key = "general_navigation_transfer_key"
-      ) as Int })
+      ) } as Int)
     }
 
     // Same keying: the action runs on the first composition and whenever the converted type

@@ -1,13 +1,18 @@
 package stubserver;
 
 import stubserver.areas.ConfigurationArea;
+import stubserver.areas.HistoryArea;
 import stubserver.areas.InvitationArea;
 import stubserver.areas.LogsArea;
 import stubserver.areas.MapArea;
 import stubserver.areas.MessagesArea;
+import stubserver.areas.PaymentsArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
 import stubserver.areas.UserDataArea;
+import stubserver.areas.VerificationArea;
+import stubserver.areas.ProfileArea;
+import stubserver.areas.VehiclesArea;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,7 +35,12 @@ public final class Routes {
                 new MapArea(),
                 new SignInArea(),
                 new InvitationArea(),
-                new UserDataArea()
+                new UserDataArea(),
+                new VerificationArea(),
+                new HistoryArea(),
+                new VehiclesArea(),
+                new ProfileArea(),
+                new PaymentsArea()
         );
     }
 
