@@ -7,9 +7,13 @@ import stubserver.areas.LogsArea;
 import stubserver.areas.MapArea;
 import stubserver.areas.MessagesArea;
 import stubserver.areas.PreferredLanguageArea;
+import stubserver.areas.PaymentsArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
+import stubserver.areas.UserDataArea;
 import stubserver.areas.VerificationArea;
+import stubserver.areas.ProfileArea;
+import stubserver.areas.VehiclesArea;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,9 +36,14 @@ public final class Routes {
                 new MapArea(),
                 new SignInArea(),
                 new InvitationArea(),
+                new PreferredLanguageArea(),
+                new UserDataArea(),
                 new VerificationArea(),
                 new HistoryArea(),
-                new PreferredLanguageArea()
+                new PreferredLanguageArea(),
+                new VehiclesArea(),
+                new ProfileArea(),
+                new PaymentsArea()
         );
     }
 
