@@ -36,13 +36,12 @@ public final class Routes {
                 new MapArea(),
                 new SignInArea(),
                 new InvitationArea(),
-                new PreferredLanguageArea(),
                 new UserDataArea(),
                 new VerificationArea(),
                 new HistoryArea(),
-                new PreferredLanguageArea(),
                 new VehiclesArea(),
                 new ProfileArea(),
+                new PreferredLanguageArea(),
                 new PaymentsArea()
         );
     }

@@ -145,7 +145,7 @@ public final class ProfileArea implements Routes.Area {
         return Reply.ok();
     }
 
-    private static JsonObject basicInfo(User user) {
+    public static JsonObject basicInfo(User user) {
         return user.area("profile.basicInfo", JsonObject::new);
     }
 

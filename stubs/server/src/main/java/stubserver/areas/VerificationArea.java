@@ -13,10 +13,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The user's basic information (name, phone, e-mail) and the confirmation codes that guard a new
- * phone number, a new e-mail address and a GSM payment. The server makes each code, "sends" it (the
- * stand-in of an SMS or e-mail gateway prints it and keeps it in {@link Codes}) and checks what the
- * app sends back: a new phone or e-mail replaces the old one only once its code was confirmed.
+ * Changes of the user's basic information (name, phone, e-mail; kept and served by the profile
+ * area) and the confirmation codes that guard a new phone number, a new e-mail address and a GSM
+ * payment. The server makes each code, "sends" it (the stand-in of an SMS or e-mail gateway prints
+ * it and keeps it in {@link Codes}) and checks what the app sends back: a new phone or e-mail
+ * replaces the old one only once its code was confirmed. Listed before the profile area, its
+ * settings/basic-info handler is the one that runs.
  */
 public final class VerificationArea implements Routes.Area {
 
@@ -35,7 +37,6 @@ public final class VerificationArea implements Routes.Area {
 
     @Override
     public void register(Routes routes) {
-        routes.add("GET", "settings/basic-info", call -> Reply.json(basicInfo(signedIn(call)).deepCopy()));
         routes.add("POST", "settings/basic-info", VerificationArea::updateBasicInfo);
         routes.add("POST", "settings/basic-info/confirmation-code", VerificationArea::confirmPhone);
         routes.add("POST", "settings/email", VerificationArea::sendEmailCode);
@@ -49,7 +50,8 @@ public final class VerificationArea implements Routes.Area {
         JsonObject body = call.jsonObject();
         JsonObject info = basicInfo(user);
         for (String field : new String[]{"firstName", "lastName"}) {
-            if (body.has(field)) info.add(field, body.get(field));
+            String value = text(body, field);
+            if (value != null) info.addProperty(field, value.trim());
         }
         Codes codes = codes(user);
         String phone = text(body, "phone");
@@ -133,18 +135,9 @@ public final class VerificationArea implements Routes.Area {
         return user.area("verification.codes", Codes::new);
     }
 
-    /** The user's basic information in the app's field names. */
+    /** The user's basic information in the app's field names, as the profile area keeps and serves it. */
     public static JsonObject basicInfo(User user) {
-        return user.area("verification.basicInfo", () -> {
-            JsonObject info = new JsonObject();
-            info.add("firstName", null);
-            info.add("lastName", null);
-            info.add("phone", null);
-            info.add("email", null);
-            info.addProperty("isEmailDisabled", false);
-            info.addProperty("isPhoneDisabled", false);
-            return info;
-        });
+        return ProfileArea.basicInfo(user);
     }
 
     private static User signedIn(Call call) {
