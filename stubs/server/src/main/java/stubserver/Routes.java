@@ -6,7 +6,6 @@ import stubserver.areas.InvitationArea;
 import stubserver.areas.LogsArea;
 import stubserver.areas.MapArea;
 import stubserver.areas.MessagesArea;
-import stubserver.areas.PreferredLanguageArea;
 import stubserver.areas.PaymentsArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
