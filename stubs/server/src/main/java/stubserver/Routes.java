@@ -40,6 +40,7 @@ public final class Routes {
                 new HistoryArea(),
                 new VehiclesArea(),
                 new ProfileArea(),
+                new PreferredLanguageArea(),
                 new PaymentsArea()
         );
     }
