@@ -182,7 +182,7 @@ public final class ParkingScreenLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = ComposeFlags.updateChangedFlags(this.zip | 1);
-                    PinKeyKt.PinKey(modifier, text, value, this.reduce, onClick, composer, flags);
+                    PinKeyKt.KeyButton(modifier, text, value, this.reduce, onClick, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:

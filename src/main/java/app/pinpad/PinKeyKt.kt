@@ -1,3 +1,5 @@
+@file:JvmName("PinKeyKt")
+
 package app.pinpad
 
 import androidx.compose.animation.Crossfade

@@ -1,3 +1,5 @@
+@file:JvmName("PinPadKt")
+
 package app.pinpad
 
 import androidx.compose.foundation.layout.Arrangement

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.text.ThemedText
+import app.ui.text.ThemedText
 import app.theme.LocalShapes
 import lt.torvabex.R
 

@@ -49,8 +49,15 @@ object AppHelper {
   /** ----- Composable access helpers ----- **/
   @Composable
   fun getLocalActivity(): MainActivity? {
-    return AppUtils.findMainActivity(getLocalContext())
+    return with(AppUtils) { getLocalContext().findMainActivity() }
   }
+
+  /** [getLocalActivity] under the name the bottom sheets call it by. */
+  @Composable
+  fun currentActivity(): MainActivity? = getLocalActivity()
+
+  /** The composition's context local, as the vehicle form reads it. */
+  val localContext = LocalContext
 
   // Bottom padding of the navigation bar insets.
   @Composable
@@ -198,6 +205,17 @@ object AppHelper {
       action(value)
     }
   }
+
+  /** [showTransferKeyAction] on [key], under the name the map screen calls it by. */
+  @Composable
+  fun ObserveNavigationResult(navController: NavController?, key: String, action: (String?) -> Unit) =
+    showTransferKeyAction(navController, key, action)
+
+  /** The parking timers' duration text ([app.nav.util.formatDuration]) of [seconds]. */
+  fun formatDuration(seconds: Long): String = app.nav.util.formatDuration(seconds)
+
+  /** Whole seconds of [millis] ([app.nav.util.millisToSeconds]). */
+  fun millisToSeconds(millis: Long): Long = app.nav.util.millisToSeconds(millis)
 
   /**
    * Listens for changes to a navigation transfer key and invokes a callback with a navigation type.
