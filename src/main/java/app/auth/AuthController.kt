@@ -236,7 +236,7 @@ class AuthController(sharedPrefs: AuthStorage) {
         }
         stateManager.saveState(clearedState)
 
-        activity.viewModel.deleteUserData(DeleteUserData(shouldLogOut = shouldLogOut))
+        activity.viewModel.deleteUserData(DeleteUserData(shouldLogOut))
         activity.viewModel.handleEvent(AuthStatusChanged(isAuthorized = false))
 
         // stop the tracking service
@@ -245,7 +245,7 @@ class AuthController(sharedPrefs: AuthStorage) {
             val intent = Intent(helperActivity, TrackingService::class.java)
             intent.putExtra("max_speed", null as Serializable?)
             intent.action = "ACTION_STOP_SERVICE"
-            helperActivity.startServiceIntent(intent)
+            helperActivity.startServiceCompat(intent)
         }
         activity.pinHelper.hasActiveQrCode = false
 

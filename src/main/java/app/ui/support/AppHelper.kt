@@ -48,8 +48,8 @@ object AppHelper {
 
   /** ----- Composable access helpers ----- **/
   @Composable
-  fun getLocalActivity(): MainActivity? {
-    return with(AppUtils) { getLocalContext().findMainActivity() }
+  fun getLocalActivity(): MainActivity {
+    return AppUtils.findMainActivity(getLocalContext())!!
   }
 
   /** [getLocalActivity] under the name the bottom sheets call it by. */
@@ -247,9 +247,10 @@ object AppHelper {
   ) {
     // A null navController gives null without calling NavigationType.from.
     val transferKey = navController?.let {
-      NavigationType.from(with(NavigationUtils) { it.getSavedValue(
+      NavigationType.from(NavigationUtils.getSavedValue<Int?>(
+        navController = it,
         key = "general_navigation_transfer_key"
-      ) } as Int)
+      ))
     }
 
     // Same keying: the action runs on the first composition and whenever the converted type
