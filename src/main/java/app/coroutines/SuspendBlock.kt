@@ -203,7 +203,7 @@ class SuspendBlock : suspend () -> Any? {
                 val vm = secondArg as CitizenCardViewModel
                 val vehicleId = firstArg as String
                 val vehicleRepository = vm.vehicleRepository
-                vehicleRepository.deactivateVehicle(vehicleId)
+                vehicleRepository.removeVehicle(vehicleId)
                 BaseViewModel.launchRequest(
                     vm, false, false, null,
                     null,
@@ -249,8 +249,8 @@ class SuspendBlock : suspend () -> Any? {
                 val vehicleRepository = vm.vehicleRepository
                 // The vehicle is removed first; the follow-up request is launched only if removal
                 // returns normally.
-                vehicleRepository.removeVehicle(vehicleId)
-                G1_2.G(vm.editState)
+                vehicleRepository.deactivateVehicle(vehicleId)
+                G1_2.G(vm.notificationService)
                 BaseViewModel.launchRequest(
                     vm, false, false, null,
                     null,

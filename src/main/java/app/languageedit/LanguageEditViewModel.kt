@@ -14,6 +14,8 @@ import app.task.InitialDataTask
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import lt.torvabex.data.local.model.Settings
+import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.language_edit.data.LanguageEditState
 
 class LanguageEditViewModel(
@@ -31,6 +33,15 @@ class LanguageEditViewModel(
     val state: MutableState<LanguageEditState> = mutableStateOf(
         savedStateHandle.get<LanguageEditState>("safe_state") ?: LanguageEditState(null, "")
     )
+
+    /** The same state, under the name the language edit screen reads it by. */
+    val uiState: MutableState<LanguageEditState> get() = state
+
+    /** The screen opened with the user's [settings]: the languages of their country are loaded. */
+    fun bindSettings(settings: Settings?) = onEvent(PopulateInitialData(settings?.countryCode))
+
+    /** Hands what this view model reports (a changed language) to [activity] while the screen shows. */
+    suspend fun loadItems(activity: MainActivity?) = LanguageEditSuspendAction(0, this, activity).invoke(null)
 
     fun onEvent(event: LanguageEditEvent) {
         when (event) {

@@ -18,6 +18,9 @@ import vehicles.VehicleAction
 import vehicles.VehicleSelected
 import vehicles.VehicleUpdate
 import androidx.lifecycle.*
+import androidx.compose.runtime.MutableState
+import app.navigation.StateEffectCoroutine
+import lt.torvabex.presentation.activity.main.MainActivity
 
 class VehicleEditViewModel(
     val savedStateHandle: Q_2,
@@ -40,6 +43,21 @@ class VehicleEditViewModel(
                 ?: VehicleEditState(null, emptyList(), emptyList()),
             h0.O_2.x,
         )
+
+    /** The same state, typed, under the name the vehicle edit screen reads it by. */
+    @Suppress("UNCHECKED_CAST")
+    val state: MutableState<VehicleEditState>
+        get() = stateHolder as MutableState<VehicleEditState>
+
+    /**
+     * The screen shows: the vehicles are loaded, and each update this view model sends is handled
+     * on [activity] and [navController] (StateEffectCoroutine) while the screen stays.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun onStart(activity: MainActivity?, navController: D2.B_2?, data: VehicleEditState) {
+        handleEvent(RefreshVehicles)
+        events.collect(StateEffectCoroutine(activity, this, navController, data, null) as suspend (Any?) -> Unit)
+    }
 
     fun sendUpdate(
         userVehicleId: String? = null,

@@ -15,13 +15,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Profile: the user's basic information (name, phone, e-mail), preferred language, the
- * notification settings per country (reminder interval, channels, marketing agreements) and the
- * account's deactivation.
+ * Profile: the notification settings per country (reminder interval, channels, marketing
+ * agreements) and the account's deactivation.
  */
 public final class ProfileArea implements Routes.Area {
-
-    private static final String[] BASIC_INFO = {"firstName", "lastName", "phone", "email"};
 
     /** What a user chose in the notification settings of one country. */
     private static final class Notifications {
@@ -32,9 +29,6 @@ public final class ProfileArea implements Routes.Area {
 
     @Override
     public void register(Routes routes) {
-        routes.add("GET", "settings/basic-info", call -> Reply.json(basicInfo(call.user()).deepCopy()));
-        routes.add("POST", "settings/basic-info", ProfileArea::saveBasicInfo);
-        routes.add("POST", "settings/preferred-language", ProfileArea::savePreferredLanguage);
         routes.add("GET", "settings/country/{countryCode}/notifications", call -> {
             JsonObject country = SettingsArea.knownCountry(call);
             return Reply.json(notificationSettings(call.state(), call.user(), country));
@@ -46,40 +40,11 @@ public final class ProfileArea implements Routes.Area {
             // the account ends: its token no longer signs in, and what it kept is forgotten
             call.state().revokeAccessToken(call.bearer());
             user.settings.entrySet().clear();
-            basicInfo(user).entrySet().clear();
+            VerificationArea.basicInfo(user).entrySet().clear();
             notifications(user).clear();
             VehiclesArea.vehicles(user).clear();
             return Reply.ok();
         });
-    }
-
-    /** Keeps the fields the app sends; a field left out stays as it was. */
-    private static Reply saveBasicInfo(Call call) {
-        JsonObject body = call.jsonObject();
-        JsonObject info = basicInfo(call.user());
-        for (String field : BASIC_INFO) {
-            JsonElement value = body.get(field);
-            if (value != null && !value.isJsonNull()) info.addProperty(field, value.getAsString().trim());
-        }
-        JsonElement phone = info.get("phone");
-        call.user().settings.addProperty("hasPhoneNumber", phone != null && !phone.getAsString().isEmpty());
-        return Reply.ok();
-    }
-
-    /** A language the user's country does not offer is refused. */
-    private static Reply savePreferredLanguage(Call call) {
-        JsonElement language = call.jsonObject().get("preferredLanguage");
-        if (language == null || language.isJsonNull() || language.getAsString().isBlank()) {
-            throw Reply.fail(400, "ERR_SETTINGS_InvalidLanguage");
-        }
-        User user = call.user();
-        JsonElement countryCode = user.settings.get("countryCode");
-        JsonObject country = countryCode == null || countryCode.isJsonNull() ? null : call.state().country(countryCode.getAsString());
-        if (country != null && !country.getAsJsonObject("configuration").getAsJsonArray("languages").contains(language)) {
-            throw Reply.fail(400, "ERR_SETTINGS_InvalidLanguage");
-        }
-        user.settings.add("preferredLanguage", language);
-        return Reply.ok();
     }
 
     /**
@@ -143,10 +108,6 @@ public final class ProfileArea implements Routes.Area {
         }
         notifications(call.user()).put(country.get("code").getAsString(), next);
         return Reply.ok();
-    }
-
-    private static JsonObject basicInfo(User user) {
-        return user.area("profile.basicInfo", JsonObject::new);
     }
 
     private static Map<String, Notifications> notifications(User user) {
