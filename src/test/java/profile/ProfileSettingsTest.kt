@@ -59,7 +59,7 @@ class ProfileSettingsTest {
         repository.updatePreferredLanguage("en")
         assertEquals("lt" to "en", repository.fetchSettings().let { it.countryCode to it.preferredLanguage })
         val refused = assertThrows(ApiUnknownErrorException::class.java) { runBlocking { repository.updatePreferredLanguage("xx") } }
-        assertEquals("ERR_SETTINGS_LanguageNotSupported", refused.message)
+        assertEquals("ERR_SETTINGS_InvalidLanguage", refused.message)
 
         val before = repository.fetchNotificationSettings("lt")
         val push = before.parkingNotificationChannels.first { it.id == "nc-push" }

@@ -462,7 +462,7 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                         val vehicleEditViewModel = third as VehicleEditViewModel
                         val vehicleId = update.vehicle?.id
                         A1_2.f0(
-                            vehicleEditViewModel.getDialogHost(),
+                            vehicleEditViewModel.dialogHost(),
                             "vehicleEdit_popup_paymentMethodRequest_text_title",
                             "vehicleEdit_popup_paymentMethodRequest_button_yes",
                             "vehicleEdit_popup_paymentMethodRequest_button_no",

@@ -15,8 +15,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Profile: the notification settings per country (reminder interval, channels, marketing
- * agreements) and the account's deactivation.
+ * Profile: the preferred language, the notification settings per country (reminder interval,
+ * channels, marketing agreements) and the account's deactivation.
  */
 public final class ProfileArea implements Routes.Area {
 
@@ -29,6 +29,7 @@ public final class ProfileArea implements Routes.Area {
 
     @Override
     public void register(Routes routes) {
+        routes.add("POST", "settings/preferred-language", ProfileArea::savePreferredLanguage);
         routes.add("GET", "settings/country/{countryCode}/notifications", call -> {
             JsonObject country = SettingsArea.knownCountry(call);
             return Reply.json(notificationSettings(call.state(), call.user(), country));
@@ -45,6 +46,22 @@ public final class ProfileArea implements Routes.Area {
             VehiclesArea.vehicles(user).clear();
             return Reply.ok();
         });
+    }
+
+    /** A language the user's country does not offer is refused. */
+    private static Reply savePreferredLanguage(Call call) {
+        JsonElement language = call.jsonObject().get("preferredLanguage");
+        if (language == null || language.isJsonNull() || language.getAsString().isBlank()) {
+            throw Reply.fail(400, "ERR_SETTINGS_InvalidLanguage");
+        }
+        User user = call.user();
+        JsonElement countryCode = user.settings.get("countryCode");
+        JsonObject country = countryCode == null || countryCode.isJsonNull() ? null : call.state().country(countryCode.getAsString());
+        if (country != null && !country.getAsJsonObject("configuration").getAsJsonArray("languages").contains(language)) {
+            throw Reply.fail(400, "ERR_SETTINGS_InvalidLanguage");
+        }
+        user.settings.add("preferredLanguage", language);
+        return Reply.ok();
     }
 
     /**
