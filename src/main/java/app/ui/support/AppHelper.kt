@@ -52,6 +52,13 @@ object AppHelper {
     return AppUtils.findMainActivity(getLocalContext())!!
   }
 
+  /** [getLocalActivity] under the name the bottom sheets call it by. */
+  @Composable
+  fun currentActivity(): MainActivity? = getLocalActivity()
+
+  /** The composition's context local, as the vehicle form reads it. */
+  val localContext = LocalContext
+
   // Bottom padding of the navigation bar insets.
   @Composable
   fun getSmallSpacing(): Float = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding().value
@@ -199,6 +206,17 @@ object AppHelper {
     }
   }
 
+  /** [showTransferKeyAction] on [key], under the name the map screen calls it by. */
+  @Composable
+  fun ObserveNavigationResult(navController: NavController?, key: String, action: (String?) -> Unit) =
+    showTransferKeyAction(navController, key, action)
+
+  /** The parking timers' duration text ([app.nav.util.formatDuration]) of [seconds]. */
+  fun formatDuration(seconds: Long): String = app.nav.util.formatDuration(seconds)
+
+  /** Whole seconds of [millis] ([app.nav.util.millisToSeconds]). */
+  fun millisToSeconds(millis: Long): Long = app.nav.util.millisToSeconds(millis)
+
   /**
    * Listens for changes to a navigation transfer key and invokes a callback with a navigation type.
    *
@@ -229,9 +247,10 @@ object AppHelper {
   ) {
     // A null navController gives null without calling NavigationType.from.
     val transferKey = navController?.let {
-      NavigationType.from(with(NavigationUtils) { it.getSavedValue(
+      NavigationType.from(NavigationUtils.getSavedValue<Int?>(
+        navController = it,
         key = "general_navigation_transfer_key"
-      ) } as Int)
+      ))
     }
 
     // Same keying: the action runs on the first composition and whenever the converted type
