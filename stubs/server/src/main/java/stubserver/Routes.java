@@ -40,7 +40,6 @@ public final class Routes {
                 new HistoryArea(),
                 new VehiclesArea(),
                 new ProfileArea(),
-                new PreferredLanguageArea(),
                 new PaymentsArea()
         );
     }
