@@ -13,12 +13,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Changes of the user's basic information (name, phone, e-mail; kept and served by the profile
- * area) and the confirmation codes that guard a new phone number, a new e-mail address and a GSM
- * payment. The server makes each code, "sends" it (the stand-in of an SMS or e-mail gateway prints
- * it and keeps it in {@link Codes}) and checks what the app sends back: a new phone or e-mail
- * replaces the old one only once its code was confirmed. Listed before the profile area, its
- * settings/basic-info handler is the one that runs.
+ * The user's basic information (name, phone, e-mail) and the confirmation codes that guard a new
+ * phone number, a new e-mail address and a GSM payment. The server makes each code, "sends" it
+ * (the stand-in of an SMS or e-mail gateway prints it and keeps it in {@link Codes}) and checks what
+ * the app sends back: a new phone or e-mail replaces the old one only once its code was confirmed.
  */
 public final class VerificationArea implements Routes.Area {
 
@@ -37,6 +35,7 @@ public final class VerificationArea implements Routes.Area {
 
     @Override
     public void register(Routes routes) {
+        routes.add("GET", "settings/basic-info", call -> Reply.json(basicInfo(call.user()).deepCopy()));
         routes.add("POST", "settings/basic-info", VerificationArea::updateBasicInfo);
         routes.add("POST", "settings/basic-info/confirmation-code", VerificationArea::confirmPhone);
         routes.add("POST", "settings/email", VerificationArea::sendEmailCode);
@@ -135,9 +134,9 @@ public final class VerificationArea implements Routes.Area {
         return user.area("verification.codes", Codes::new);
     }
 
-    /** The user's basic information in the app's field names, as the profile area keeps and serves it. */
+    /** The user's basic information in the app's field names (a field not set yet is left out). */
     public static JsonObject basicInfo(User user) {
-        return ProfileArea.basicInfo(user);
+        return user.area("verification.basicInfo", JsonObject::new);
     }
 
     private static User signedIn(Call call) {
