@@ -124,7 +124,7 @@ internal class TermsViewModel constructor(
      * Replaces agreedWithTos, selected and settings, keeps isLoading, then persists the result
      * under "safe_state".
      */
-    private fun updateSettings(settings: Settings, shouldAgree: Boolean) {
+    fun updateSettings(settings: Settings, shouldAgree: Boolean) {
         uiState.value = uiState.value.copy(
             agreedWithTos = shouldAgree,
             selected = UiHelpers.selectedAgreements(settings),

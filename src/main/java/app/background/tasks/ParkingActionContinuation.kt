@@ -10,6 +10,7 @@ import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.data.remote.dto.request.PayDto
 import lt.torvabex.util.exception.ApiPaymentMethodAuthCodeException
 import lt.torvabex.util.exception.ApiUnknownErrorException
+import terms.TermsViewModel
 
 /**
  * Requests of the view models that R8 merged into one suspend block, picked by [kind]; [first],
@@ -23,8 +24,12 @@ import lt.torvabex.util.exception.ApiUnknownErrorException
  * transaction the screen was opened for; a payment that went through is sent on the view model's
  * eventChannel, a refused code becomes the screen's authCodeError.
  *
- * The other kinds the app builds (8 settings, 9 terms, 14 service actions) belong to their view
- * models' jobs and are written with them.
+ * 9 (TermsViewModel, country code, settings): the terms screen got settings without marketing
+ * agreements; the country's own settings (its terms and agreements) are loaded and shown, not yet
+ * agreed.
+ *
+ * The other kinds the app builds (8 settings, 14 service actions) belong to their view models'
+ * jobs and are written with them.
  */
 class ParkingActionContinuation private constructor(
     private val kind: Int,
@@ -73,6 +78,10 @@ class ParkingActionContinuation private constructor(
                     state.value = state.value.copy(isLoading = false, authCodeError = e.message)
                 }
                 viewModel.savedStateHandle["safe_state"] = state.value
+            }
+            9 -> {
+                val viewModel = first as TermsViewModel
+                viewModel.updateSettings(viewModel.settingsRepository.fetchSettingsDto(second as String), false)
             }
             else -> throw IllegalStateException("ParkingActionContinuation kind $kind is not written yet")
         }

@@ -6,7 +6,6 @@ import stubserver.areas.InvitationArea;
 import stubserver.areas.LogsArea;
 import stubserver.areas.MapArea;
 import stubserver.areas.MessagesArea;
-import stubserver.areas.PreferredLanguageArea;
 import stubserver.areas.PaymentsArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
@@ -36,11 +35,9 @@ public final class Routes {
                 new MapArea(),
                 new SignInArea(),
                 new InvitationArea(),
-                new PreferredLanguageArea(),
                 new UserDataArea(),
                 new VerificationArea(),
                 new HistoryArea(),
-                new PreferredLanguageArea(),
                 new VehiclesArea(),
                 new ProfileArea(),
                 new PaymentsArea()
