@@ -82,10 +82,10 @@ internal class TermsViewModel constructor(
                     // Continues only after the terms are agreed. Otherwise it shows the mustAgree
                     // popup and stops.
                     if (settings.agreedToTerms) {
-                        launchRequest(block = RefreshCoroutine(this, event.value, null, 1))
+                        launchSafely(block = RefreshCoroutine(this, event.value, null, 1))
                         return
                     }
-                    A1_2.e0(alertDialog(), "termsAndConditions_popup_text_mustAgree")
+                    A1_2.e0(popups(), "termsAndConditions_popup_text_mustAgree")
                     return
                 }
             }
@@ -100,7 +100,7 @@ internal class TermsViewModel constructor(
                         agreement.agreed = true
                     }
                     updateSettings(settings, true)
-                    launchRequest(block = RefreshCoroutine(this, event.value, null, 1))
+                    launchSafely(block = RefreshCoroutine(this, event.value, null, 1))
                     return
                 }
             }
@@ -114,7 +114,7 @@ internal class TermsViewModel constructor(
                     updateSettings(settings, false)
                     return
                 }
-                launchRequest(block = ParkingActionContinuation(this, idToken, settings, null, 9))
+                launchSafely(block = ParkingActionContinuation(this, idToken, settings, null, 9))
                 return
             }
         }
