@@ -6,6 +6,7 @@ import stubserver.areas.InvitationArea;
 import stubserver.areas.LogsArea;
 import stubserver.areas.MapArea;
 import stubserver.areas.MessagesArea;
+import stubserver.areas.ParkingArea;
 import stubserver.areas.PaymentsArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
@@ -40,6 +41,7 @@ public final class Routes {
                 new HistoryArea(),
                 new VehiclesArea(),
                 new ProfileArea(),
+                new ParkingArea(),
                 new PaymentsArea()
         );
     }

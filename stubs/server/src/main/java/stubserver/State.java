@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -29,6 +30,7 @@ public final class State {
     private final Map<String, Grant> accessTokens = new HashMap<>();
     private final User guest;
     private long lastId;
+    private Clock clock = Clock.systemUTC();
 
     public State(JsonObject seed) {
         this.seed = seed;
@@ -60,6 +62,15 @@ public final class State {
             if (country.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) return country.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The time the areas go by: the system's, or the one a test sets. */
+    public Clock clock() {
+        return clock;
+    }
+
+    public void setClock(Clock clock) {
+        this.clock = clock;
     }
 
     /** A new id, unique within this server: prefix-1, prefix-2, ... */
