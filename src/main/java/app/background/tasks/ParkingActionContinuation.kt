@@ -4,7 +4,9 @@ import app.blik.input.BlikConfirmationViewModel
 import app.effects.PaymentResult
 import app.phone.event.PhoneEvent
 import app.phone.verify.PhoneNumberDvOneEnterViewModel
+import app.ui.dialog.SettingsViewModel
 import kotlin.coroutines.Continuation
+import lt.torvabex.data.local.model.Settings
 import lt.torvabex.data.local.type.PaymentMethodType
 import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.data.remote.dto.request.PayDto
@@ -23,8 +25,10 @@ import lt.torvabex.util.exception.ApiUnknownErrorException
  * transaction the screen was opened for; a payment that went through is sent on the view model's
  * eventChannel, a refused code becomes the screen's authCodeError.
  *
- * The other kinds the app builds (8 settings, 9 terms, 14 service actions) belong to their view
- * models' jobs and are written with them.
+ * 8 (SettingsViewModel's SaveSettings, settings): saves the confirmed settings on the server.
+ *
+ * The other kinds the app builds (9 terms, 14 service actions) belong to their view models' jobs
+ * and are written with them.
  */
 class ParkingActionContinuation private constructor(
     private val kind: Int,
@@ -74,6 +78,8 @@ class ParkingActionContinuation private constructor(
                 }
                 viewModel.savedStateHandle["safe_state"] = state.value
             }
+            // The settings dialog saves the settings the user confirmed (SaveSettings).
+            8 -> (second as SettingsViewModel).settingsRepository.saveSettings(first as Settings)
             else -> throw IllegalStateException("ParkingActionContinuation kind $kind is not written yet")
         }
     }

@@ -14,7 +14,7 @@ import app.payment2.PaymentMethodsViewModel
 import app.receipts.NotRequiredEvent
 import app.receipts.RequiredEvent
 import app.ui.CitizenCardViewModel
-import app.vehicle.VehicleType
+import lt.torvabex.data.local.type.VehicleType
 import app.vehicleadd.VehicleAddViewModel
 import app.phone.event.ConfirmationEvent.Proceed
 import lt.torvabex.data.remote.dto.AccountInfoDto
@@ -160,8 +160,8 @@ class ViewModelJob(
                 val repository = viewModel.vehicleRepository
                 var cards = repository.getCitizenCards()
 
-                viewModel.cardState?.apply {
-                    val state = value
+                viewModel.citizenCardState.apply {
+                    val state = value as lt.torvabex.presentation.core.citizen.data.CitizenCardState
                     this.value = state.copy(cards)
                     viewModel.savedStateHandle?.set("safe_state", value)
                 }
@@ -207,7 +207,7 @@ class ViewModelJob(
                     val state = value
                     value = state.copy(
                         vehicleTypeNumber = vehicleTypes.find {
-                            item -> item.vehicleType == VehicleType.DEFAULT
+                            item -> item.vehicleType == VehicleType.defaultType
                         }?.id.orEmpty(),
                         vehicleTypes = vehicleTypes
                     )

@@ -15,8 +15,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Profile: the preferred language, the notification settings per country (reminder interval,
- * channels, marketing agreements) and the account's deactivation.
+ * Profile: the user's basic information, preferred language, the notification settings per
+ * country (reminder interval, channels, marketing agreements) and the account's deactivation.
  */
 public final class ProfileArea implements Routes.Area {
 
@@ -29,6 +29,7 @@ public final class ProfileArea implements Routes.Area {
 
     @Override
     public void register(Routes routes) {
+        routes.add("GET", "settings/basic-info", call -> Reply.json(basicInfo(call.user()).deepCopy()));
         routes.add("POST", "settings/preferred-language", ProfileArea::savePreferredLanguage);
         routes.add("GET", "settings/country/{countryCode}/notifications", call -> {
             JsonObject country = SettingsArea.knownCountry(call);
@@ -125,6 +126,14 @@ public final class ProfileArea implements Routes.Area {
         }
         notifications(call.user()).put(country.get("code").getAsString(), next);
         return Reply.ok();
+    }
+
+    /**
+     * The user's basic information (name, phone, e-mail) in the app's field names; VerificationArea
+     * changes it (settings/basic-info POST and the codes that confirm a phone or e-mail).
+     */
+    public static JsonObject basicInfo(User user) {
+        return user.area("profile.basicInfo", JsonObject::new);
     }
 
     private static Map<String, Notifications> notifications(User user) {
