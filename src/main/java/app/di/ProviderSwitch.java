@@ -1,6 +1,6 @@
 package app.di;
 
-import lt.torvabex.presentation.auth.credit_card_payment_methods.AuthCreditCardPaymentMethodsViewModel;
+import account.AccountViewModel;
 
 import analytics.AnalyticsTracker;
 
@@ -188,7 +188,7 @@ public final class ProviderSwitch implements Factory {
       case 2: {
         SavedStateHandle handle = holder.handle;
         PaymentRemoteSource paymentRemoteSource = (PaymentRemoteSource) component.exporterProvider.get();
-        BaseViewModel viewModel = new AuthCreditCardPaymentMethodsViewModel(handle, paymentRemoteSource);
+        BaseViewModel viewModel = new AccountViewModel(handle, paymentRemoteSource);
         AppComponent parent = holder.singletonComponent;
         viewModel.requestBuilder = (RequestBuilder) parent.loggerProvider.get();
         viewModel.apiHelper = (ApiHelper) parent.apiHelperProvider.get();

@@ -14,9 +14,9 @@ import java.util.Map;
 
 /**
  * The user's basic information (name, phone, e-mail) and the confirmation codes that guard a new
- * phone number, a new e-mail address and a GSM payment. The server makes each code, "sends" it (the
- * stand-in of an SMS or e-mail gateway prints it and keeps it in {@link Codes}) and checks what the
- * app sends back: a new phone or e-mail replaces the old one only once its code was confirmed.
+ * phone number, a new e-mail address and a GSM payment. The server makes each code, "sends" it
+ * (the stand-in of an SMS or e-mail gateway prints it and keeps it in {@link Codes}) and checks what
+ * the app sends back: a new phone or e-mail replaces the old one only once its code was confirmed.
  */
 public final class VerificationArea implements Routes.Area {
 
@@ -35,7 +35,7 @@ public final class VerificationArea implements Routes.Area {
 
     @Override
     public void register(Routes routes) {
-        routes.add("GET", "settings/basic-info", call -> Reply.json(basicInfo(signedIn(call)).deepCopy()));
+        routes.add("GET", "settings/basic-info", call -> Reply.json(basicInfo(call.user()).deepCopy()));
         routes.add("POST", "settings/basic-info", VerificationArea::updateBasicInfo);
         routes.add("POST", "settings/basic-info/confirmation-code", VerificationArea::confirmPhone);
         routes.add("POST", "settings/email", VerificationArea::sendEmailCode);
@@ -49,7 +49,8 @@ public final class VerificationArea implements Routes.Area {
         JsonObject body = call.jsonObject();
         JsonObject info = basicInfo(user);
         for (String field : new String[]{"firstName", "lastName"}) {
-            if (body.has(field)) info.add(field, body.get(field));
+            String value = text(body, field);
+            if (value != null) info.addProperty(field, value.trim());
         }
         Codes codes = codes(user);
         String phone = text(body, "phone");
@@ -133,18 +134,9 @@ public final class VerificationArea implements Routes.Area {
         return user.area("verification.codes", Codes::new);
     }
 
-    /** The user's basic information in the app's field names. */
+    /** The user's basic information in the app's field names (a field not set yet is left out). */
     public static JsonObject basicInfo(User user) {
-        return user.area("verification.basicInfo", () -> {
-            JsonObject info = new JsonObject();
-            info.add("firstName", null);
-            info.add("lastName", null);
-            info.add("phone", null);
-            info.add("email", null);
-            info.addProperty("isEmailDisabled", false);
-            info.addProperty("isPhoneDisabled", false);
-            return info;
-        });
+        return user.area("verification.basicInfo", JsonObject::new);
     }
 
     private static User signedIn(Call call) {
