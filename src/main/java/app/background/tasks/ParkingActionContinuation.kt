@@ -54,7 +54,7 @@ class ParkingActionContinuation private constructor(
             6 -> {
                 val viewModel = first as PhoneNumberDvOneEnterViewModel
                 val phoneNumber = second as String
-                val method = viewModel.paymentRepository.enablePaymentMethod(PaymentMethodType.GSM, "", "", phoneNumber)
+                val method = viewModel.paymentRepository.requestPaymentMethod(PaymentMethodType.GSM, phoneNumber = phoneNumber)
                 viewModel.eventChannel.emit(PhoneEvent.Proceed(method.transactionId, method.phoneNumber ?: phoneNumber))
             }
             7 -> {
