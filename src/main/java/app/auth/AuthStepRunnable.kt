@@ -107,7 +107,7 @@ class AuthStepRunnable(
                         c_2.i().a.c("Launching auth request intent")
                         // Recorded right before launch, so it marks when the browser step began.
                         owner.timestamp = System.currentTimeMillis()
-                        activity.resultLauncherAuthOauth.a(it)
+                        activity.resultLauncherAuthOauth.launch(it)
                         return
                     }
                     AppHelper.logMessage("GetAuthorizationRequestIntent - null, quiting app")

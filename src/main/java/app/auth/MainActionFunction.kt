@@ -57,7 +57,7 @@ class MainActionFunction(
             8 -> activity?.signOut(false)
             10 -> {
                 // The notification screen opens only when the state holds a message with an id.
-                val sd = activity?.state?.message
+                val sd = activity?.state?.lastUnreadMessage
                 sd?.id?.let { activity!!.openNotificationScreen(it) }
             }
             11 -> {
@@ -79,7 +79,7 @@ class MainActionFunction(
                         // in place when its result arrives.
                         activity.hasPendingNavigation = true
                         activity.pinHelper.locationRequested = true
-                        activity.permissionRequestLauncher.a(
+                        activity.permissionRequestLauncher.launch(
                             x_2.i(
                                 arrayOf(
                                     "android.permission.ACCESS_FINE_LOCATION",

@@ -29,6 +29,8 @@ import app.background.tasks.MainActivityViewModel
 import app.background.tasks.SessionCheckLambda
 import app.background.tasks.startupFlow
 import app.map.MapLocationController
+import app.nav.destinations.NotificationDetailsScreen
+import app.nav.util.NavigationUtils
 import app.navigation2.NavigationHelper
 import app.payment3.ScreenState
 import app.network.AuthSession
@@ -264,6 +266,14 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
             val userState = viewModel.authRepository.getUserType()
             viewModel.baseState.value = viewModel.baseState.value.copy(userState = userState)
         }
+    }
+
+    /** Opens the message [id] as the main screen does (its details screen, reached from the main screen). */
+    fun openNotificationScreen(id: String) {
+        val route = with(NavigationUtils) {
+            NotificationDetailsScreen.instance.routeWithQuery("notificationId" to id, "navigationFromMainScreen" to true)
+        }
+        navController?.navigate(route)
     }
 
     /** Opens the map, the signed-in user's home, with nothing left below it. */
