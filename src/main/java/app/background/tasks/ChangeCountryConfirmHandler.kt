@@ -7,8 +7,6 @@ class ChangeCountryConfirmHandler(
     private val owner: MainActivityViewModel,
     private val countryCode: String,
     @Suppress("unused") private val kind: Int,
-) : (Any?) -> Unit {
-    override fun invoke(answer: Any?) {
-        owner.sendEffect(ChangeCountry(countryCode))
-    }
+) : () -> Any? {
+    override fun invoke(): Any? = owner.sendEffect(ChangeCountry(countryCode))
 }
