@@ -63,7 +63,7 @@ class MainActionFunction(
             11 -> {
                 // Location is requested before the loading indicator is cleared.
                 activity!!.mapHelper.requestLocation(false)
-                activity.viewModel.sendEvent(LoadingEvent(false))
+                activity.viewModel.handleEvent(LoadingEvent(false))
             }
             else -> {
                 if (activity != null) {

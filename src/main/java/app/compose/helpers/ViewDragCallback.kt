@@ -2,11 +2,16 @@ package app.compose.helpers
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.payment.PaymentScreens
 import checkbox.CheckboxWithInfo
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
+import screens.BlikAskTermsViewModel
 
-/** Holder (merged by R8) of shared list composables. */
+/** Holder (merged by R8) of shared list composables and of the BLIK terms screen. */
 object ViewDragCallback {
     /**
      * One checkbox row per item of [content] (none when null), checked while its id is in
@@ -31,5 +36,18 @@ object ViewDragCallback {
                 )
             }
         }
+    }
+
+    /**
+     * blik_ask_terms_screen (MainRoutes case 16): the BLIK terms, then back to [origin].
+     * [viewModel] null takes the screen's own.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun AuthPaymentMethodsRoute(navController: NavController, origin: String, viewModel: BlikAskTermsViewModel?, composer: Composer, changed: Int) {
+        val screen: @Composable () -> Unit = {
+            PaymentScreens.BlikAskTerms(navController, origin, viewModel ?: hiltViewModel())
+        }
+        (screen as (Composer, Int) -> Unit)(composer, changed)
     }
 }
