@@ -46,7 +46,10 @@ fun ThemedText(
     )
 }
 
-/** [ThemedText] called the compiled way: arguments, changed flags and default mask as given. */
+/**
+ * [ThemedText] called the compiled way: arguments, changed flags and default mask as given (its eleventh
+ * argument's changed word, which the callers do not pass, as 0: uncertain).
+ */
 @JvmName("ThemedTextCall")
 fun ThemedText(
     modifier: Modifier?,
@@ -67,6 +70,6 @@ fun ThemedText(
     ComposableCalls.call(
         Class.forName("app.ui.text.ThemedTextKt"), "ThemedText",
         modifier, text, color, fontSize, style, textStyle, bold, maxLines, softWrap, overflow, textAlign,
-        composer, changed, defaults,
+        composer, changed, 0, defaults,
     )
 }
