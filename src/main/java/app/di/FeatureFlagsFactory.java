@@ -41,7 +41,7 @@ public final class FeatureFlagsFactory implements ViewModelBindings, ViewModelLo
         Boolean entryValue = Boolean.TRUE;
         mapbuilder.put("ui.bankaccounts.BankAccountsViewModel", entryValue);
         mapbuilder.put("app.auth.bankpayment.BankPaymentMethodsViewModel", entryValue);
-        mapbuilder.put("lt.torvabex.presentation.auth.credit_card_payment_methods.AuthCreditCardPaymentMethodsViewModel", entryValue);
+        mapbuilder.put("account.AccountViewModel", entryValue);
         mapbuilder.put("lt.torvabex.presentation.auth.invitation.AuthInvitationViewModel", entryValue);
         mapbuilder.put("lt.torvabex.presentation.auth.login_screen.AuthLoginViewModel", entryValue);
         mapbuilder.put("app.payment2.PaymentMethodsViewModel", entryValue);

@@ -4,12 +4,15 @@ import app.blik.input.BlikConfirmationViewModel
 import app.effects.PaymentResult
 import app.phone.event.PhoneEvent
 import app.phone.verify.PhoneNumberDvOneEnterViewModel
+import app.ui.dialog.SettingsViewModel
 import kotlin.coroutines.Continuation
+import lt.torvabex.data.local.model.Settings
 import lt.torvabex.data.local.type.PaymentMethodType
 import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.data.remote.dto.request.PayDto
 import lt.torvabex.util.exception.ApiPaymentMethodAuthCodeException
 import lt.torvabex.util.exception.ApiUnknownErrorException
+import terms.TermsViewModel
 
 /**
  * Requests of the view models that R8 merged into one suspend block, picked by [kind]; [first],
@@ -23,8 +26,14 @@ import lt.torvabex.util.exception.ApiUnknownErrorException
  * transaction the screen was opened for; a payment that went through is sent on the view model's
  * eventChannel, a refused code becomes the screen's authCodeError.
  *
- * The other kinds the app builds (8 settings, 9 terms, 14 service actions) belong to their view
- * models' jobs and are written with them.
+ * 8 (SettingsViewModel's SaveSettings, settings): saves the confirmed settings on the server.
+ *
+ * 9 (TermsViewModel, country code, settings): the terms screen got settings without marketing
+ * agreements; the country's own settings (its terms and agreements) are loaded and shown, not yet
+ * agreed.
+ *
+ * The other kind the app builds (14 service actions) belongs to its view model's job and is
+ * written with it.
  */
 class ParkingActionContinuation private constructor(
     private val kind: Int,
@@ -74,6 +83,12 @@ class ParkingActionContinuation private constructor(
                 }
                 viewModel.savedStateHandle["safe_state"] = state.value
             }
+            9 -> {
+                val viewModel = first as TermsViewModel
+                viewModel.updateSettings(viewModel.settingsRepository.fetchSettingsDto(second as String), false)
+            }
+            // The settings dialog saves the settings the user confirmed (SaveSettings).
+            8 -> (second as SettingsViewModel).settingsRepository.saveSettings(first as Settings)
             else -> throw IllegalStateException("ParkingActionContinuation kind $kind is not written yet")
         }
     }

@@ -15,8 +15,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Profile: the preferred language, the notification settings per country (reminder interval,
- * channels, marketing agreements) and the account's deactivation.
+ * Profile: preferred language, the notification settings per
+ * country (reminder interval, channels, marketing agreements) and the account's deactivation.
  */
 public final class ProfileArea implements Routes.Area {
 
@@ -126,6 +126,7 @@ public final class ProfileArea implements Routes.Area {
         notifications(call.user()).put(country.get("code").getAsString(), next);
         return Reply.ok();
     }
+
 
     private static Map<String, Notifications> notifications(User user) {
         return user.area("profile.notifications", HashMap::new);
