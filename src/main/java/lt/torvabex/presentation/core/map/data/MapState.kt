@@ -88,4 +88,9 @@ data class MapState(
     val isTaxPaymentPending: Boolean = false,
     val isBottomSheetExpanded: Boolean = false,
     val isPaymentFlowHidden: Boolean = false,
-    ) : Parcelable
+    ) : Parcelable {
+    /** The names the map screen reads the sheet and search state under. */
+    val bottomSheetContent: BottomSheetContentModel? get() = bottomSheetData
+    val isBottomSheetHidden: Boolean get() = isBottomSheetClosed
+    val isSearchActive: Boolean get() = isSearchOpen
+}
