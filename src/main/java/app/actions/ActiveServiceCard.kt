@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -21,8 +21,8 @@ import java.util.Currency
 import lt.torvabex.data.local.model.ActiveService
 import lt.torvabex.data.local.model.TransactionPrices
 import rows.InfoRow
-import strings.localizedFormattedString
-import strings.localizedString
+import app.nav.util.AppUtils.translate
+import app.nav.util.AppUtils.translateWithText
 import typography.LocalAppTypography
 
 /**
@@ -60,13 +60,13 @@ object ActiveServiceCard {
                 "%02d:%02d".format(seconds / 60, seconds % 60)
             }
         }
-        val timerTicks = rememberSaveable { mutableIntStateOf(0) }
+        val timerTicks = rememberSaveable { mutableStateOf("") }
 
         val freePickupDatetime = service?.freePickupUntil
         // Keyed only on the pickup time. A new time cancels the running countdown and starts
         // another. A different service with the same time keeps the old one running.
         LaunchedEffect(freePickupDatetime) {
-            runFreePickupCountdown(service, timerTicks, remainingSeconds)
+            ParkingTask(service, timerTicks, remainingSeconds)(this)
         }
 
         Column(modifier = modifier) {
@@ -81,7 +81,7 @@ object ActiveServiceCard {
             // InfoRow a null value.
             InfoRow(
                 modifier = Modifier.padding(top = (CONTENT_SPACING * 2).dp),
-                label = localizedString("chargingService_active_text_sum", context),
+                label = "chargingService_active_text_sum".translate(context),
                 value = totalPriceText,
                 boldLabel = true,
                 boldValue = true,
@@ -100,8 +100,7 @@ object ActiveServiceCard {
             }
             InfoRow(
                 modifier = Modifier.padding(top = CONTENT_SPACING.dp),
-                label = localizedFormattedString(
-                    "chargingService_active_text_kWh",
+                label = "chargingService_active_text_kWh".translateWithText(
                     context,
                     service?.kWhsConsumed.toString()
                 ),
@@ -114,7 +113,7 @@ object ActiveServiceCard {
             // For a Long, "> 0" and "< 1" are exact complements, so exactly one of the countdown
             // and expired conditions is true.
             b2.j(remainingSeconds.longValue < 1L) {
-                FreePickupExpired(context, transactionPrices, timerTicks.intValue)
+                FreePickupExpired(context, transactionPrices, timerTicks.value)
             }
 
             b2.j(transactionPrices?.applicationFee != null || transactionPrices?.servicePrice == null) {

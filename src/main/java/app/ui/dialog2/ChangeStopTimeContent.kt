@@ -8,10 +8,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.nav.util.DateUtils
+import app.nav.util.formatDateTime
 import app.nav.util.AppUtils.translate
 import app.nav.util.AppUtils.translateInContext
-import app.ui.theme.LocalParkMapConfig
+import palette.PaletteLocals.PALETTE as LocalParkMapConfig
 import app.ui.util.ParkingActionButton
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.presentation.activity.main.MainActivity
@@ -38,17 +38,16 @@ fun ChangeStopTimeContent(
         // A null date leaves the text null, so the button asks to choose a time instead of change
         // it.
         date?.let {
-            DateUtils.formatDateTime(it, countryCode, 2)
+            formatDateTime(it, countryCode)
         }
     } else {
         // A null service or an id missing from autoStopTimes also gives null text.
         service?.autoStopTimes?.firstOrNull { id == it.id }?.let {
             // An entry flagged for translation but lacking a key gives null and does not fall back
             // to its title.
-            if (it.useTranslationKey) translateInContext(
-                context,
+            if (it.useTranslationKey) (
                 it.translationKey ?: return@let null
-            )
+            ).translateInContext(context)
             else it.title
         }
     }
@@ -57,11 +56,10 @@ fun ChangeStopTimeContent(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.TopStart,
     ) {
-        val topBarButtonText: String = translate(
-            if (selectedText != null) "onStreetService_inactive_button_changeStoppingTime" else "onStreetService_inactive_button_chooseStoppingTime",
-            context
-        )
-        val topBarButtonColor = LocalParkMapConfig.current.buttonTint
+        val topBarButtonText: String = (
+            if (selectedText != null) "onStreetService_inactive_button_changeStoppingTime" else "onStreetService_inactive_button_chooseStoppingTime"
+        ).translate(context)
+        val topBarButtonColor = LocalParkMapConfig.current.buttonTint.value
         // Keyed on activity and model only; the pin state holders are the ones captured when the
         // key last changed.
         val onTopBarButtonClicked = remember(activity, model) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.nav.util.AppUtils.translate
-import app.ui.dialog.AlertDialogSplitContent
+import app.compose.showAlertDialog
 import app.ui.support.AppHelper
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.Settings
@@ -35,22 +35,22 @@ object StartServiceDialog {
         val mainActivity: MainActivity? = AppHelper.getLocalActivity()
         // Model data that is not a MinimalService gives a null service: no PIN section and a black
         // start button.
-        val service: MinimalService? = model?.data as? MinimalService
+        val service: MinimalService? = model?.genericData as? MinimalService
         val workingHours: String? = model?.workingHours
-        val description: String? = model?.description
-        val selectedId: String? = model?.autoStopTimeId
-        val date: Date? = model?.autoStopDate
+        val description: String? = model?.text
+        val selectedId: String? = model?.autoStopId
+        val date: Date? = model?.autoStopTime
         // Country code prefers the saved settings, then the activity default; null without an
         // activity.
         val countryCode: String? = AppHelper.getLocalActivity()?.let {
             val state: MainActivityState = it.state
-            state.settings?.countryCode ?: state.defaultCountryCode
+            state.settings?.countryCode ?: state.lastCountryCode
         }
         val settings: Settings? = AppHelper.getLocalActivity()?.state?.settings
 
         // Any non-null workingHours, even empty, picks the non-working-hours text.
-        val messageText: String = if (workingHours != null) translate("onStreetService_inactive_popup_start_text_nonWorkingHours") else {
-            "${translate("makeSureSelectedZoneIsCorrect")}\n${translate("startServiceQuestion")}"
+        val messageText: String = if (workingHours != null) "onStreetService_inactive_popup_start_text_nonWorkingHours".translate() else {
+            "${"makeSureSelectedZoneIsCorrect".translate()}\n${"startServiceQuestion".translate()}"
         }
 
         // Stored code from the active vehicle's card whose id matches the service's card id.
@@ -66,12 +66,12 @@ object StartServiceDialog {
         val rememberPinState: MutableState<Boolean> = remember { mutableStateOf(mainActivity?.citizenCardDetails?.rememberCitizenCardUserCode == true || userCode != null) }
         val onDismiss = remember(onConfirm, model) { { dismissStartServiceDialog(onConfirm, model) } }
 
-        AlertDialogSplitContent(
+        showAlertDialog(
             modifier = modifier,
-            onDismissRequest = onDismiss,
-            dismissible = true,
+            onDismiss = onDismiss,
+            visible = true,
             title = null,
-            topContent = {
+            primaryAction = {
                 CitizenCardSection(messageText, service, description, workingHours)
             },
             content = {

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.nav.util.AppUtils.translate
 import app.phone.input.PinCharacterRow
-import app.ui.checkbox.CheckboxWithText
+import checkbox.CheckboxWithText
 import app.ui.compose.PrimaryButton
 import app.ui.scroll.dialogVerticalScroll
 import app.ui.scroll.rememberDialogScrollState
@@ -52,7 +52,7 @@ fun StartServiceDialogContent(
         // PIN; otherwise pinState keeps its initial value and still reaches startService.
         if (service?.citizenCardInformation?.requiresPin == true) {
             ThemedText(
-                text = translate("citizenCard_pin_enterPinForZoneHeader"),
+                text = "citizenCard_pin_enterPinForZoneHeader".translate(),
                 textAlign = TextAlign.Start
             )
             Spacer(modifier = Modifier.padding(top = 8.dp))
@@ -67,9 +67,10 @@ fun StartServiceDialogContent(
             )
             CheckboxWithText(
                 modifier = Modifier.padding(top = 16.dp),
-                state = rememberPinState.value,
-                text = translate("citizenCard_pin_rememberPinCheckbox"),
-                onClick = remember { { checked: Boolean -> rememberPinState.value = checked } },
+                checked = rememberPinState.value,
+                text = "citizenCard_pin_rememberPinCheckbox".translate(),
+                enabled = true, readOnly = false, onValue = {},
+                onChange = remember { { checked: Boolean -> rememberPinState.value = checked } },
             )
             Spacer(modifier = Modifier.padding(top = 12.dp))
         }
@@ -85,7 +86,7 @@ fun StartServiceDialogContent(
         }
         Separator(spacing = 16.dp)
         PrimaryButton(
-            text = translate("onStreetService_inactive_popup_start_button_start", context),
+            text = "onStreetService_inactive_popup_start_button_start".translate(context),
             color = Color(AndroidColor.parseColor(service?.color ?: "#000000")),
             onClick = remember(activity, model, onConfirm) {
                 { startService(activity, model, onConfirm, pinState, rememberPinState) }
@@ -93,7 +94,7 @@ fun StartServiceDialogContent(
         )
         ParkingActionButton(
             modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = StartServiceDialog.padding),
-            text = translate("onStreetService_inactive_popup_start_button_cancel", context),
+            text = "onStreetService_inactive_popup_start_button_cancel".translate(context),
             onClick = remember(onConfirm, model) {
                 { cancelStartService(onConfirm, model) }
             }
