@@ -17,8 +17,8 @@ import app.auth.pin.DigitEvent
 import app.auth.pin.PinState
 import app.cache.EmailConfirmationViewModel
 import app.compose.showAlertDialog
-import app.topbar.ParkMapConfig
-import app.topbar.ThemeColorsLocal
+import config.LocalParkMapConfig as ParkMapConfig
+import theme.LocalAppColors as ThemeColorsLocal
 import app.topbar.TopBarOptions
 import app.profile.edit.DialogHelpers
 import app.ui.util.ActionScreenContent
@@ -79,7 +79,7 @@ abstract class DialogScreens {
         ) {
             val ctx = LocalContext.current
             val activity = AppUtils.findMainActivity(ctx)
-            val issuer = activity?.appState?.settings
+            val issuer = activity?.state?.settings
             val themeColors = ThemeColorsLocal.current
 
             // The key is a constant, so PinCreateAction starts once when the screen enters
@@ -89,11 +89,11 @@ abstract class DialogScreens {
             }
 
             val topbarOpts = TopBarOptions(
-                showBack = false, backgroundColor = Color.f,
-                foregroundColor = themeColors.headerText.value,
-                text = AppUtils.translate("pinRegister_text_header_createPin", ctx),
-                textStyle = ParkMapConfig.current.titleStyle.value,
-                centerTitle = true,
+                showBack = false, backgroundColor = Color.Transparent,
+                foregroundColor = themeColors.titleColor.value,
+                textCenter = with(AppUtils) { "pinRegister_text_header_createPin".translate(ctx) },
+                textStyle = ParkMapConfig.current.titleStyle,
+                minimal = true,
             )
             ActionScreenContent(
                 viewModel = viewModel,
@@ -143,7 +143,7 @@ abstract class DialogScreens {
             onDismiss: (Any?) -> Unit
         ) {
             val ctx = LocalContext.current
-            val headerColor = ColorUtils.colorOf(AssetType.CHARGE, null)
+            val headerColor = with(ColorUtils) { AssetType.CHARGE.colorOf(null) }
             // A null or non-list genericData gives an empty checkbox list; a null or
             // non-ChargeOutlet element fails the cast and throws.
             val checkboxList = (alertDialog?.genericData as? List<*>).orEmpty().map {
@@ -160,10 +160,10 @@ abstract class DialogScreens {
             // button result.
             showAlertDialog(
                 modifier = modifier,
-                onDismissRequest = { onDismiss(null) },
-                isDismissible = true,
+                onDismiss = { onDismiss(null) },
+                visible = true,
                 title = null,
-                content = {
+                primaryAction = {
                     DialogHelpers.DialogContentLambda(
                         ctx,
                         headerColor,
@@ -171,7 +171,7 @@ abstract class DialogScreens {
                         selectedOutlets
                     )
                 },
-                buttons = {
+                content = {
                     DialogHelpers.DialogContentLambda2(
                         ctx,
                         headerColor,
