@@ -3,6 +3,7 @@ package app.actions
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -120,6 +121,20 @@ object ActiveServiceCard {
                 ServiceFees(context, transactionPrices)
             }
         }
+    }
+
+    /** [showActiveServiceInfo] in the compiled form the restart lambda (SwitchCallable2 case 0) calls; a null callback does nothing. */
+    @Suppress("UNCHECKED_CAST")
+    fun showActiveServiceInfo(
+        modifier: Modifier,
+        transactionPrices: TransactionPrices?,
+        service: ActiveService?,
+        onCopyAddress: (() -> Unit)?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = { showActiveServiceInfo(modifier, transactionPrices, service, onCopyAddress ?: {}) }
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     // Prices come in cents; a missing currency falls back to the app's default one

@@ -2,7 +2,7 @@ package app.actions
 
 import android.content.Context
 import android.view.View
-import androidx.compose.animation.core.MutationInterruptedException
+import app.motion.MutationInterruptedException
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.concurrent.futures.await
@@ -10,13 +10,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.work.ListenableWorker
 import androidx.work.Logger
-import app.additionalservices.StateEffectHandler
-import app.auto.ActiveServiceScreen
+import app.background.tasks.MainActivityViewModel as StateEffectHandler
+import app.coroutines.ActiveServiceScreen
 import app.auto.AutoFlowJob
 import app.auto.AutoScreen
 import app.auto.AutoScreenJob
 import app.auto.navigation.ScreenStack
-import app.effects.EffectSource
+import app.background.tasks.MainActivityViewModel as EffectSource
 import app.effects.main.MainEffectCollector
 import app.effects.state.StateEffectCollector
 import app.functions.PressHandler
@@ -33,7 +33,7 @@ import app.motion.MotionMutation
 import app.motion.MotionMutex
 import app.motion.MotionPriority
 import app.motion.MotionValue
-import app.navigation.AppNavigator
+import androidx.navigation.NavController as AppNavigator
 import app.platform.AnimationScale
 import app.platform.DurationScale
 import app.platform.RecomposerLifecycleObserver
@@ -44,8 +44,8 @@ import app.runtime.RecomposeEngine
 import app.runtime.RecomposeLoop
 import app.tasks.LaunchedTask
 import app.ui.event.SettingsFetched
-import app.ui.material.MessageHost
-import app.ui.material.PanelState
+import androidx.compose.material3.SnackbarHostState as MessageHost
+import androidx.compose.material.BottomSheetScaffoldState as PanelState
 import app.ui.support.AppHelper
 import app.nav.util.ServiceMapper
 import app.work.WorkDescription
@@ -71,6 +71,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import app.runtime.*
 
 /**
  * One suspend lambda that runs a different task depending on kind, which is fixed by the secondary
@@ -411,21 +412,21 @@ class ParkingTask private constructor(
     private suspend fun runLoadSettings(): Any? {
         val effectHandler = stateEffectHandler
         val temporaryCountry =
-            PreferenceReader.readString(effectHandler.settingsRepository.store, "temporary_country")
+            PreferenceReader.readString(effectHandler.sharedPrefs, "temporary_country")
         var mergedSettings: Settings? = null
         // Without a temporary country, mergedSettings stays null and SettingsFetched carries null
         // settings.
         if (temporaryCountry != null) {
             val configurations = effectHandler.configurationRepository.getConfigurations()
-            val countrySettings = effectHandler.settingsRepository.fetchSettings(temporaryCountry)
+            val countrySettings = effectHandler.settingsRepository.fetchSettingsDto(temporaryCountry)
             val configuration = configurations?.firstOrNull { it.countryCode == temporaryCountry }
             if (configuration != null) {
                 // Falls back to the configuration's default language when the stored preferred
                 // language has no match.
                 val language = LanguageMatcher.match(configuration, countrySettings.preferredLanguage)
-                    ?: effectHandler.languageRepository.defaultLanguage(configuration)
+                    ?: effectHandler.configurationLoader.getDefaultLanguage(configuration)
                 countrySettings.preferredLanguage = language
-                effectHandler.updateLanguage(configuration, language, null)
+                effectHandler.applyConfiguration(configuration, language, null)
             }
             // Becomes null when the current state holds no settings, even though a temporary
             // country is set.
@@ -440,7 +441,7 @@ class ParkingTask private constructor(
         }
         // The user type is fetched and emitted on every path, whether or not settings were merged.
         val userType = effectHandler.authRepository.getUserType()
-        effectHandler.eventChannel.emit(SettingsFetched(userType, mergedSettings))
+        effectHandler.sendEffect(SettingsFetched(userType, mergedSettings))
         return Unit
     }
 

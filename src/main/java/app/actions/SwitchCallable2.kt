@@ -11,6 +11,7 @@ import app.ui.compose2.ComposeHelpers
 import app.ui.dialog.ComposeDialogs
 import de.D_2
 import de.k
+import de.*
 import h0.d_2
 import h0.o_2
 import lt.torvabex.data.local.model.ActiveService
@@ -20,7 +21,7 @@ import lt.torvabex.data.local.model.TransactionPrices
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
 import t0.p_2
 import java.io.IOException
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref
 import t0.*
 import h0.*
 import kotlin.jvm.internal.Ref.ObjectRef as z_2

@@ -241,6 +241,14 @@ abstract class DialogScreens {
             emailConfirmationContent(navController, email, code, viewModel.state.value, viewModel)
         }
 
+        /** EmailConfirmationScreen in the compiled form the restart lambda (SwitchCallable2 case 8) calls. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun EmailConfirmationScreen(navController: D2.B_2, email: String, code: String, viewModel: EmailConfirmationViewModel, composer: Composer, changed: Int) {
+            val screen: @Composable () -> Unit = { EmailConfirmationScreen(navController, email, code, viewModel) }
+            (screen as (Composer, Int) -> Unit)(composer, changed)
+        }
+
         // ---------------------- Email Confirmation Screen ----------------------
     }
 }
