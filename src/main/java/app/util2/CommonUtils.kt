@@ -26,7 +26,7 @@ import com.google.android.gms.internal.measurement.V1_2
 import com.google.android.gms.internal.measurement.f2_2
 import com.google.android.gms.internal.measurement.k2_2
 import com.google.android.gms.internal.measurement.x2_2
-import com.google.android.gms.internal.measurement.zzmq
+import com.google.android.gms.internal.measurement.zzlk as zzmq
 import com.mapbox.bindgen.Value
 import com.mapbox.maps.StylePropertyValue
 import com.mapbox.maps.StylePropertyValueKind
@@ -99,7 +99,7 @@ import outline.ComposeOutlines
 import owners.OwnerLocals
 import palette.Palette
 import palette.PaletteLocals
-import phone.PhoneNumberViewModel
+import app.phone.verify.PhoneNumberDvOneEnterViewModel as PhoneNumberViewModel
 import phonecontent.PhoneBottomContent
 import phonecontent.PhoneContentRestart
 import phonescreen.PhoneScreenRestart
@@ -135,6 +135,9 @@ import viewmodels.ViewModels
 import R.*
 import graphics.*
 import runtime.*
+import metadata.*
+import tables.*
+import com.google.android.gms.internal.measurement.*
 
 /**
  * A collection of helper functions used across the application: bit operations, protobuf decoding,
@@ -193,8 +196,8 @@ abstract class CommonUtils {
             lambdaType: TypeProto,
             typeTable: TypeTable,
         ): TypeProto? = when {
-            (lambdaType.flags and 256) == 256 -> lambdaType.expandedType
-            (lambdaType.flags and 512) == 512 -> typeTable.typeAt(lambdaType.expandedTypeId)
+            (lambdaType.bits and 256) == 256 -> lambdaType.expandedType
+            (lambdaType.bits and 512) == 512 -> typeTable.typeAt(lambdaType.expandedTypeId)
             else -> null
         }
 
@@ -210,8 +213,8 @@ abstract class CommonUtils {
             functionType: FunctionProto,
             typeTable: TypeTable,
         ): TypeProto? = when {
-            (functionType.flags and 32) == 32 -> functionType.receiverType
-            (functionType.flags and 64) == 64 -> typeTable.typeAt(functionType.receiverTypeId)
+            (functionType.bits and 32) == 32 -> functionType.receiverType
+            (functionType.bits and 64) == 64 -> typeTable.typeAt(functionType.receiverTypeId)
             else -> null
         }
 
@@ -227,8 +230,8 @@ abstract class CommonUtils {
             functionType: FunctionProto,
             typeTable: TypeTable,
         ): TypeProto = when {
-            (functionType.flags and 8) == 8 -> functionType.returnType
-            (functionType.flags and 16) == 16 -> typeTable.typeAt(functionType.returnTypeId)
+            (functionType.bits and 8) == 8 -> functionType.returnType
+            (functionType.bits and 16) == 16 -> typeTable.typeAt(functionType.returnTypeId)
             else -> throw IllegalStateException(
                 "No returnType in ProtoBuf.Function"
             )
@@ -246,8 +249,8 @@ abstract class CommonUtils {
             property: PropertyProto,
             typeTable: TypeTable,
         ): TypeProto = when {
-            (property.flags and 8) == 8 -> property.returnType
-            (property.flags and 16) == 16 -> typeTable.typeAt(property.returnTypeId)
+            (property.bits and 8) == 8 -> property.returnType
+            (property.bits and 16) == 16 -> typeTable.typeAt(property.returnTypeId)
             else -> throw IllegalStateException(
                 "No returnType in ProtoBuf.Property"
             )
@@ -292,8 +295,8 @@ abstract class CommonUtils {
             valueParameter: ValueParameterProto,
             typeTable: TypeTable,
         ): TypeProto = when {
-            (valueParameter.flags and 4) == 4 -> valueParameter.type
-            (valueParameter.flags and 8) == 8 -> typeTable.typeAt(valueParameter.typeId)
+            (valueParameter.bits and 4) == 4 -> valueParameter.type
+            (valueParameter.bits and 8) == 8 -> typeTable.typeAt(valueParameter.typeId)
             else -> throw IllegalStateException(
                 "No type in ProtoBuf.ValueParameter"
             )
@@ -1718,7 +1721,7 @@ abstract class CommonUtils {
                 // effects then receive null.
                 val settings: Settings? = if (activity != null) activity.mainViewModel().settings else null
                 val focusControl = composer.current(UiLocals.FOCUS) as FocusControl
-                val formattedNumber = Screens.formatNumber(state.prefix, state.number)
+                val formattedNumber = Screens.formatNumber(state.countryCode, state.phoneNumber)
                 composer.beginGroup(1658077811)
                 // The prefix effect is rebuilt when the phoneNumber slot reports changed (32) or
                 // the view model or settings instance differs.
@@ -1977,7 +1980,7 @@ abstract class CommonUtils {
                 phoneNumberEnterContent(
                     backstack,
                     phoneNumber,
-                    resolvedViewModel.uiState.value as PhoneNumberDvOneEnterState,
+                    resolvedViewModel.state.value as PhoneNumberDvOneEnterState,
                     resolvedViewModel,
                     composer,
                     contentFlags and 0x7e

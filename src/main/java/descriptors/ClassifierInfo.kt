@@ -1,0 +1,4 @@
+package descriptors
+
+/** kotlin-reflect's ClassifierDescriptorWithTypeParameters. */
+typealias ClassifierInfo = kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
