@@ -137,6 +137,8 @@ import graphics.*
 import runtime.*
 import metadata.*
 import tables.*
+import tasks.*
+import text.*
 import com.google.android.gms.internal.measurement.*
 
 /**
@@ -1479,7 +1481,7 @@ abstract class CommonUtils {
                 val empty = Remembered.EMPTY
                 val rowScope = RowScopeImpl.INSTANCE
                 if (!reservationDisabled) {
-                    val weighted = rowScope.weight(baseModifier, 0.5f, true)
+                    val weighted = rowScope.b(baseModifier, 0.5f, true)
                     val textStyle = (composer.current(ThemeLocals.TYPOGRAPHY) as Typography).body()
                     val label = AppContexts.translate("chargingService_inactive_button_reserve", context, composer, 2)
                     composer.beginGroup(-1560034232)
@@ -1496,7 +1498,7 @@ abstract class CommonUtils {
                     Buttons.primaryButton(weighted, false, false, serviceColor, null, label, false, null, textStyle, onReserve, composer, 0, 214)
                 }
                 composer.endGroup(false)
-                val weighted = rowScope.weight(baseModifier, 0.5f, true)
+                val weighted = rowScope.b(baseModifier, 0.5f, true)
                 val textStyle = (composer.current(ThemeLocals.TYPOGRAPHY) as Typography).body()
                 val label = AppContexts.translate("chargingService_inactive_button_charge", context, composer, 2)
                 composer.beginGroup(-1560023300)
@@ -1574,13 +1576,13 @@ abstract class CommonUtils {
                 composer.endGroup(false)
                 val baseModifier = BaseModifier.INSTANCE
                 val clipped = ClipModifiers.clip(
-                    androidx.compose.foundation.layout.d_2.n(baseModifier, 50),
+                    androidx.compose.foundation.layout.d_2.n(baseModifier, 50f),
                     (composer.current(ShapeLocals.SHAPES) as ShapeSet).buttonShape
                 )
                 val palette = PaletteLocals.PALETTE
                 val background = androidx.compose.foundation.a_2.a(
                     clipped,
-                    ((composer.current(palette) as Palette).buttonBackground.value as UiColor).value,
+                    ((composer.current(palette) as Palette).buttonBackground.value as UiColor).value.toLong(),
                     ColorKit.RECTANGLE
                 )
                 val ripple = PressEffects.create(true, 0.0f, 0L, composer, 6, 6)
@@ -1641,7 +1643,7 @@ abstract class CommonUtils {
                     composer.endGroup(false)
                 } else if (vector != null) {
                     composer.beginGroup(928295796)
-                    val aligned = androidx.compose.foundation.layout.d_2.n(boxScope.a(baseModifier, center), 28)
+                    val aligned = androidx.compose.foundation.layout.d_2.n(boxScope.a(baseModifier, center), 28f)
                     val tint = ((composer.current(palette) as Palette).buttonTint.value as UiColor).value
                     Images.imageFromVector(
                         vector, "Drawer button", aligned,
@@ -2096,7 +2098,7 @@ abstract class CommonUtils {
                     // A defaulted foreground takes the palette's primary color, and its slot bits
                     // (0x1c00000) are cleared before they are passed to the color animation.
                     if (defaults and 0x80 != 0) {
-                        currentForeground = (composer.current(PaletteLocals.PALETTE) as Palette).primary()
+                        currentForeground = (composer.current(PaletteLocals.PALETTE) as Palette).primary().value.toLong()
                         dirty = dirty and 0x1c00000.inv()
                     }
                     if (plainIconDefault != 0) {
@@ -2107,7 +2109,7 @@ abstract class CommonUtils {
                 // A bordered button animates its background to clear; the border itself uses the
                 // palette's primary color.
                 val background = ColorAnimations.animateColor(
-                    if (currentBordered) UiColor.CLEAR else backgroundColor,
+                    if (currentBordered) UiColor.CLEAR.value.toLong() else backgroundColor,
                     "Background color",
                     composer,
                     384,
@@ -2130,7 +2132,7 @@ abstract class CommonUtils {
                     baseModifier
                 }
                 composer.endGroup(false)
-                val sized = androidx.compose.foundation.layout.d_2.n(currentModifier, 50)
+                val sized = androidx.compose.foundation.layout.d_2.n(currentModifier, 50f)
                 val topStart = Alignments.TOP_START
                 val outerPolicy = BoxPolicies.boxPolicy(topStart, false)
                 val outerHash = composer.keyHash
@@ -2158,7 +2160,7 @@ abstract class CommonUtils {
                         currentModifier.then(borderModifier).then(androidx.compose.foundation.layout.d_2.c),
                         Shapes.CIRCLE
                     ),
-                    (background.value as UiColor).value,
+                    (background.value as UiColor).value.toLong(),
                     ColorKit.RECTANGLE
                 )
                 val innerPolicy = BoxPolicies.boxPolicy(topStart, false)

@@ -1,0 +1,4 @@
+package closing
+
+/** java.lang.AutoCloseable, as Kotlin's closeFinally takes it. */
+typealias Releasable = AutoCloseable

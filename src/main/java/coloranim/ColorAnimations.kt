@@ -1,0 +1,4 @@
+package coloranim
+
+/** Compose animation's animateColorAsState, as mapped in animation.ColorAnimations. */
+typealias ColorAnimations = animation.ColorAnimations

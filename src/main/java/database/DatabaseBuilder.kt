@@ -1,0 +1,4 @@
+package database
+
+/** Room's RoomDatabase.Builder. */
+typealias DatabaseBuilder<T> = androidx.room.RoomDatabase.Builder<T>

@@ -1,0 +1,4 @@
+package navigation
+
+/** Navigation's NavDestination, a node of the navigation graph. */
+typealias NavNode = androidx.navigation.NavDestination

@@ -1,0 +1,4 @@
+package props
+
+/** Kotlin's KProperty, the property a delegate is read for. */
+typealias PropertyRef = kotlin.reflect.KProperty<*>
