@@ -32,6 +32,7 @@ import com.mapbox.maps.StylePropertyValue
 import com.mapbox.maps.StylePropertyValueKind
 import common.Toolkit
 import config.ColorSettings
+import config.*
 import content.SpacingSlot
 import controls.Buttons
 import corners.Shapes
@@ -57,7 +58,7 @@ import graphics.TintFilter
 import graphics.UiColor
 import helpers.AppContexts
 import helpers.ServiceColors
-import iconbuttons.IconButtonRestart
+import app.compose.screens.SizedLambda as IconButtonRestart
 import images.Images
 import images.Screens
 import injection.ViewModelFactories
@@ -70,11 +71,11 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import java.util.logging.Logger
 import kotlin.text.isBlank
-import lambdas.DrawerButtonRestart
+import app.ui.service.ServiceActionInvoker as DrawerButtonRestart
 import lambdas.PhoneContent
 import lambdas.PrefixEffect
 import lambdas.ServiceAction
-import lambdas.ServiceButtonsRestart
+import app.ui.service.ServiceCallHandler as ServiceButtonsRestart
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.RowPolicies
@@ -101,7 +102,7 @@ import palette.Palette
 import palette.PaletteLocals
 import app.phone.verify.PhoneNumberDvOneEnterViewModel as PhoneNumberViewModel
 import phonecontent.PhoneBottomContent
-import phonecontent.PhoneContentRestart
+import app.actions.ServiceDialogLambda as PhoneContentRestart
 import phonescreen.PhoneScreenRestart
 import projection.TypeProjections
 import props.PropertyRef
@@ -1419,6 +1420,7 @@ abstract class CommonUtils {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
+        @JvmName("ServiceChip")
         fun serviceActionButtons(
             modifier: UiModifier,
             service: MinimalService?,
@@ -1523,6 +1525,7 @@ abstract class CommonUtils {
          */
         @JvmStatic
         @Suppress("LongParameterList", "UNCHECKED_CAST")
+        @JvmName("IconAction")
         fun drawerButton(
             modifier: UiModifier,
             enabled: Boolean,
@@ -1677,6 +1680,7 @@ abstract class CommonUtils {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
+        @JvmName("PhoneNumberDvOneEnterScreen")
         fun phoneNumberEnterContent(
             backstack: Navigator,
             phoneNumber: String,
@@ -1996,6 +2000,7 @@ abstract class CommonUtils {
          */
         @JvmStatic
         @Suppress("LongParameterList", "LongMethod")
+        @JvmName("ColoredIconButton")
         fun iconButton(
             modifier: UiModifier,
             iconResId: Int?,
@@ -2495,12 +2500,12 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun <T> createDatabaseBuilder(
+        fun <T : androidx.room.RoomDatabase> createDatabaseBuilder(
             context: Context,
             klass: Class<T>,
             name: String?,
         ): DatabaseBuilder<T> {
-            require(!name.isBlank()) {
+            require(!name.isNullOrBlank()) {
                 "Cannot build a database with null or empty name." +
                     " If you are trying to create an in memory database, use " +
                     "Room.inMemoryDatabaseBuilder"
