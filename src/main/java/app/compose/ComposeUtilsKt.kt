@@ -36,6 +36,10 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.UUID
 import lt.torvabex.data.local.type.AlertDialogVisibilityType
+import app.nav.core.NavController
+import app.nav.destinations.BaseViewModel
+import app.nav.util.AppUtils
+import app.topbar.TopBarOptions
 
 @Composable
 fun showAlertDialog(

@@ -3,7 +3,7 @@ package app.ui
 import app.additionalservices.CallbackMapper
 import app.alert.AlertNotificationModel
 import app.cache.EmailConfirmationViewModel
-import app.cache.event.ConfirmEvent
+import emailevents.ConfirmEvent
 import app.common.ModifierChain
 import app.coroutines.LambdaDispatch
 import app.coroutines.SuspendBlock
@@ -17,7 +17,7 @@ import app.profile.edit.ProfileEditViewModel
 import app.profile.edit.event.ActiveServicesChanged
 import app.profile.edit.event.ProfileClosed
 import app.session.SessionController
-import app.state.StateValue
+import androidx.compose.runtime.State as StateValue
 import vehicles.DeleteVehicle
 import app.vehicleedit.ui.VehicleEditViewModel
 import lt.torvabex.R
@@ -36,7 +36,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentMo
 import lt.torvabex.presentation.core.vehicle_add.data.VehicleAddState
 import lt.torvabex.service.TrackingService
 import terms.TermsViewModel
-import terms.event.AuthResult
+import events.AuthResult
 import java.security.InvalidParameterException
 import java.util.Objects
 import android.app.PendingIntent
@@ -60,7 +60,7 @@ class DispatchFunction(
      */
     override fun invoke(): Any? = when (type) {
         0 -> { val viewModel = instance as CitizenCardViewModel
-               viewModel.launch(block = SuspendBlock(viewModel, data as String, null, 9))
+               viewModel.launch(block = SuspendBlock(viewModel, data as String, 9))
                Unit }
         1 -> { val viewModel = instance as ProfileEditViewModel?
                val mainActivity = data as MainActivity?
@@ -94,9 +94,9 @@ class DispatchFunction(
                realVehicles.map { CheckboxContentModel(id = it.id, text = it.licencePlate!!, icon = it.vehicleType?.iconId) }
                 .map {
                     it.copy(
-                        additionalContent = CheckboxAdditionalContentModel(
+                        extraContentData = CheckboxAdditionalContentModel(
                             icon = R.drawable.ic_close,
-                            onClickSection = DispatchFunction(state, 8, it)
+                            onClickSection = { DispatchFunction(state, 8, it)() }
                         )
                     )
                 } }
@@ -238,11 +238,11 @@ class DispatchFunction(
                Unit }
         13 -> { val serviceState = instance as MapViewModel
                val service = data as MinimalService
-               serviceState.updateServiceState(
+               serviceState.setServiceCredentials(
                    ServiceCredentials(serviceType = service.serviceType, serviceId = service.id,
                        tenantId = service.tenantId))
                Unit }
-        14 -> { (instance as MapViewModel).updateServiceState((data as ServiceCredentials))
+        14 -> { (instance as MapViewModel).setServiceCredentials((data as ServiceCredentials))
                Unit }
         15 -> { (instance as CallbackMapper).invoke((data as BankAccount).id)
                Unit }
