@@ -38,6 +38,11 @@ import n1.*
 import b1.*
 import h0.*
 import D2.*
+import ac.*
+import bc.*
+import dc.*
+import ec.*
+import mc.*
 
 @Suppress("UNCHECKED_CAST")
 abstract class UiUtils {
