@@ -15,12 +15,13 @@ import kotlin.jvm.functions.Function3;
  * Obfuscated holder of BoxWithConstraintsKt and WindowInsetsKt (composables, called with their
  * composer): {@code a} = BoxWithConstraints, {@code d} = WindowInsets.asPaddingValues().
  */
+@SuppressWarnings("unchecked")
 public final class c_2 {
     private c_2() {
     }
 
     public static void a(Modifier modifier, Alignment contentAlignment, boolean propagateMinConstraints,
-            Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+            Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content, composer,
                 changed, defaults);

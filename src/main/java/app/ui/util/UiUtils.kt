@@ -1116,7 +1116,7 @@ abstract class UiUtils {
                 composer.p(false)
                 ActionScreenContent(null, onScreenBack, viewModel, navController, topBar, 0L, null, false, null, false, false,
                         false, p0.b_2.c(229394466, Ac.b_2(context, state, viewModel, argument, 3), composer), false, false,
-                        p0.b_2.c(-574829275, Ua.a_2(state, context, viewModel, derivedState), composer), composer,
+                        p0.b_2.c(-574829275, Ua.a_2(state, context, viewModel!!, derivedState), composer), composer,
                         (dirty and 0x380) or 0x30 or ((dirty shl 9) and 0x1c00), 1575936, 57313)
             }
             val scope = composer.t()
@@ -1208,8 +1208,8 @@ abstract class UiUtils {
         @JvmStatic
         fun ActionScreenContent(modifier: t0.p_2?, onBack: Function0<Unit>?, viewModel: app.nav.destinations.A_2?, navController: D2.B_2?,
                 topBar: Vb.a_2?, backgroundColor: Long, contentColor: A0.w_2?, isLoading: Boolean, padding: n1.e_2?,
-                showDivider: Boolean, showTopBar: Boolean, isScrollable: Boolean, topContent: V8.l<Any?, Any?, Any?, Any?>?, imePadding: Boolean,
-                centerContent: Boolean, content: V8.l<Any?, Any?, Any?, Any?>?, composer: h0.o_2, changed: Int, changed1: Int, defaults: Int) {
+                showDivider: Boolean, showTopBar: Boolean, isScrollable: Boolean, topContent: V8.l<*, *, *, Any?>?, imePadding: Boolean,
+                centerContent: Boolean, content: V8.l<*, *, *, Any?>?, composer: h0.o_2, changed: Int, changed1: Int, defaults: Int) {
             val topStart = t0.b_2.d
             val scopeFlags: Int? = 54
             composer.X(-1845331093)
@@ -1326,9 +1326,9 @@ abstract class UiUtils {
                 dirty1 = dirty1 or (if (composer.h(content)) 1048576 else 524288)
             }
             val resolvedOnBack: Function0<Unit>?
-            val resolvedContent: V8.l<Any?, Any?, Any?, Any?>?
+            val resolvedContent: V8.l<*, *, *, Any?>?
             val resolvedPadding: n1.e_2?
-            val resolvedTopContent: V8.l<Any?, Any?, Any?, Any?>?
+            val resolvedTopContent: V8.l<*, *, *, Any?>?
             if ((fullDirty and 0x12492493) == 306783378 && (dirty1 and 0x92493) == 599186 && composer.B()) {
                 composer.O()
                 resolvedOnBack = onBack
