@@ -35,7 +35,7 @@ class d_2(
                 modifier ?: Modifier, viewModel, navController as NavHostController?, topBar, background, contentColor,
                 isLoading, padding, showDivider, showTopBar, isScrollable, imePadding, centerContent,
                 topContent as (@Composable BoxScope.() -> Unit)?,
-                (content ?: {}) as (@Composable BoxScope.() -> Unit),
+                content as (@Composable BoxScope.() -> Unit)? ?: {},
             )
         }
         (body as (Composer, Int) -> Unit)(composer, 0)

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.SpanStyle
  */
 typealias c_2 = AnnotatedString.Builder
 
-val AnnotatedString.Builder.d: AnnotatedString.Builder get() = this
+val AnnotatedString.Builder.d: Appendable get() = this
 
 fun AnnotatedString.Builder.d(style: SpanStyle): Int = pushStyle(style)
 

@@ -1061,7 +1061,7 @@ abstract class UiUtils {
                 composer.p(false)
                 val activity: MainActivity? = yd.a_2.d(activityContext)
                 composer.p(false)
-                val accounts = state.d
+                val accounts = state.bankAccounts
                 composer.V(323501270)
                 val accountsChanged = composer.f(accounts)
                 var cachedDerived = composer.K()
@@ -1149,7 +1149,7 @@ abstract class UiUtils {
                 val activity: MainActivity? = yd.a_2.d(context)
                 val settings: Settings?
                 if (activity != null) {
-                    settings = activity.t().d
+                    settings = activity.state.settings
                 } else {
                     settings = null
                 }
@@ -1174,7 +1174,7 @@ abstract class UiUtils {
                 val loadEffect = cachedLoadEffect as Function2<Any?, Any?, Any?>
                 composer.p(false)
                 h0.d_2.g(composer, Unit, loadEffect)
-                val cards = state.d
+                val cards = state.citizenCards
                 composer.V(-173932241)
                 val cardsChanged = composer.f(cards)
                 var cachedItems = composer.K()
@@ -1211,7 +1211,7 @@ abstract class UiUtils {
                 showDivider: Boolean, showTopBar: Boolean, isScrollable: Boolean, topContent: V8.l<*, *, *, Any?>?, imePadding: Boolean,
                 centerContent: Boolean, content: V8.l<*, *, *, Any?>?, composer: h0.o_2, changed: Int, changed1: Int, defaults: Int) {
             val topStart = t0.b_2.d
-            val scopeFlags: Int? = 54
+            val scopeFlags: Int = 54
             composer.X(-1845331093)
             var resolvedModifier = modifier
             var resolvedViewModel = viewModel
