@@ -12,6 +12,29 @@ import com.mapbox.maps.MapboxStyleManager
 import com.mapbox.maps.extension.style.sources.Source
 
 object b_2 {
+    /** OkHttp's check of a header name: not empty, printable ASCII only. */
+    @JvmStatic
+    fun D(name: String?) {
+        requireNotNull(name)
+        require(name.isNotEmpty()) { "name is empty" }
+        for (i in name.indices) {
+            val c = name[i]
+            require(c in '\u0021'..'\u007e') { String.format("Unexpected char %#04x at %d in header name: %s", c.code, i, name) }
+        }
+    }
+
+    /** OkHttp's check of a header value: tab or printable ASCII only. */
+    @JvmStatic
+    fun E(value: String?, name: String?) {
+        requireNotNull(value)
+        for (i in value.indices) {
+            val c = value[i]
+            require(c == '\t' || c in '\u0020'..'\u007e') {
+                String.format("Unexpected char %#04x at %d in %s value: %s", c.code, i, name, value)
+            }
+        }
+    }
+
     /** Adds [source] to [style] (SourceUtils.addSource). */
     @JvmStatic
     fun r(style: MapboxStyleManager, source: Source) = source.bindTo(style)
