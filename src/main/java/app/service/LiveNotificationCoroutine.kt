@@ -1,7 +1,7 @@
 package app.service
 
-import app.mapping.toService
-import app.util.toMinimal
+import app.entity.ServiceEntity
+import app.nav.util.ServiceMapper.toMinimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,7 +26,7 @@ class LiveNotificationCoroutine(
     }
 
     private suspend fun loadActiveService() {
-        service.activeService = service.mapRepository.fetchActiveServices().firstOrNull()
+        service.activeService = service.mapRepository.fetchActiveParkingZones().firstOrNull()
 
         // With no active service, the service is reset and nothing else runs.
         val active = service.activeService ?: run {
@@ -46,7 +46,7 @@ class LiveNotificationCoroutine(
             }
         }
         service.transactionPrices = service.mapRepository
-            .fetchTransactionPrices(service.activeService?.id.orEmpty())
+            .fetchAllTransactionPrices(service.activeService?.id.orEmpty())
         service.activeService?.startedAt?.let { startedAt ->
             var isLoggingEnabled = true
             // Refreshes the elapsed parking time once a second
@@ -62,7 +62,7 @@ class LiveNotificationCoroutine(
 
     private suspend fun startUpdates() {
         service.settingsRepository.fetchSettings()
-        service.activeService = service.mapRepository.fetchActiveServices().firstOrNull()
+        service.activeService = service.mapRepository.fetchActiveParkingZones().firstOrNull()
         service.activeService?.compositeId?.let { id ->
             service.minimalService = service.servicesDao
                 .observeServices(id)

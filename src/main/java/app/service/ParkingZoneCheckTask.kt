@@ -1,7 +1,7 @@
 package app.service
 
 import android.location.Location
-import app.nav.util.PolygonUtils
+import app.nav.util.isPointInPolygon
 import com.mapbox.geojson.Point
 import java.util.TimerTask
 import lt.torvabex.service.TrackingService
@@ -18,7 +18,7 @@ class ParkingZoneCheckTask(
                 val point = Point.fromLngLat(location.longitude, location.latitude)
                 polygon.coordinates?.let { rings ->
                     for (ring in rings) {
-                        if (PolygonUtils.isPointInPolygon(point, ring as MutableList<Point>)) {
+                        if (isPointInPolygon(point, ring as MutableList<Point>)) {
                             if (service.currentService == null || service.currentService?.id != result.id) {
                                 service.currentService = result
                                 service.showNotificationForService(result)

@@ -25,9 +25,9 @@ class TrackingLocationCallback(private val service: TrackingService) : LocationC
 
         // Speed in km/h
         val speedKmh = location.speed * 3.6
-        when (service.state) {
-            TrackingState.IDLE -> {}
-            TrackingState.SEARCHING_PARKING_ZONE -> {
+        when (service.phase) {
+            TrackingPhase.NONE -> {}
+            TrackingPhase.SEARCHING_PARKING_ZONE -> {
                 // Falls back to service.maxAttempts when PARK_SUGGESTION_SPEED is missing.
                 val speedLimit = service.items
                     ?.firstOrNull { it.key == PublicVariableType.PARK_SUGGESTION_SPEED }
@@ -35,7 +35,7 @@ class TrackingLocationCallback(private val service: TrackingService) : LocationC
                 if (speedKmh <= speedLimit) {
                     val suggestionTime = service.items
                         ?.firstOrNull { it.key == PublicVariableType.PARK_SUGGESTION_TIME }
-                        ?.value?.toInt() ?: service.retryLimit
+                        ?.value?.toInt() ?: service.maxRetries
 
                     // An existing timer is reused, so later slow fixes do not restart the delay.
                     // For example, a suggestion time of 5 gives 300000 ms.
@@ -53,19 +53,19 @@ class TrackingLocationCallback(private val service: TrackingService) : LocationC
                 }
             }
 
-            TrackingState.WAITING_FOR_SERVICE_CONFIRMATION -> {
+            TrackingPhase.LEAVING_PARKING_ZONE -> {
                 // While waiting for on-street service confirmation, driving above maxSpeed
                 // broadcasts, clears the notification and returns to searching.
                 if (speedKmh > service.maxSpeed) {
                     if ((service.activeService)?.type == TransactionType.PARK_ON_STREET) {
-                        val it = service.state
-                        if (it != TrackingState.SEARCHING_PARKING_ZONE) {
+                        val it = service.phase
+                        if (it != TrackingPhase.SEARCHING_PARKING_ZONE) {
                             service.sendBroadcast(Intent().apply {
                                 action = "tracking_service_broadcast_receiver"
                             })
                             service.showNotificationForService(null)
                         }
-                        service.state = TrackingState.SEARCHING_PARKING_ZONE
+                        service.phase = TrackingPhase.SEARCHING_PARKING_ZONE
                     }
                 }
             }

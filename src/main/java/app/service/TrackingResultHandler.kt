@@ -15,7 +15,7 @@ class TrackingResultHandler(
         when (tag) {
             0 -> {
                 val profileId = result as Int
-                service.showNotification(profileId)
+                service.updateState(profileId)
                 return
             }
 

@@ -5,6 +5,16 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
+import android.content.BroadcastReceiver
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.compose.formatCurrency
+import app.nav.util.formatDuration
+import java.util.Date
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.channels.Channel
+import lt.torvabex.data.local.model.PushNotification
+import lt.torvabex.data.local.type.PushNotificationType
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -17,6 +27,7 @@ import component.ComponentSource
 import config.ConfigHolder
 import coroutines.NetworkActionRunner
 import di.ServiceComponent
+import di.appComponent
 import dispatch.CoroutineLauncher
 import dispatchcore.IoDispatcher
 import app.entity.ServiceDao
@@ -75,7 +86,7 @@ class LiveNotificationService : Service(), ComponentSource {
     var transactionPrices: TransactionPrices? = null
     var progress: Float? = null
 
-    var timestamp: Long = 0L
+    var elapsedSeconds: Long = 0L
 
     var contentView: RemoteViews? = null
     var bigContentView: RemoteViews? = null
@@ -83,11 +94,11 @@ class LiveNotificationService : Service(), ComponentSource {
     var notificationIndex = 0
     var updateJob: ViewModelScope? = null
 
-    lateinit var liveUpdateRepository: ParkingRepository2
+    lateinit var mapRepository: ParkingRepository2
 
-    lateinit var notificationRepository: ParkingRepository
+    lateinit var settingsRepository: ParkingRepository
 
-    lateinit var priceRepository: ServiceDao
+    lateinit var servicesDao: ServiceDao
 
     lateinit var moshi: JsonParser
 
@@ -161,7 +172,7 @@ class LiveNotificationService : Service(), ComponentSource {
             startForeground(55, notification)
         }
 
-        val networkAction = LiveNotificationCoroutine(this, null, 1)
+        val networkAction = LiveNotificationCoroutine(this, 1)
         CoroutineLauncher.launch(mainScope, null, null, NetworkActionRunner(this, networkAction, null), 3)
 
         return START_STICKY
@@ -197,15 +208,80 @@ class LiveNotificationService : Service(), ComponentSource {
         }
     }
 
+    /**
+     * One tick of the elapsed-time ticker: the seconds since [startedAt] and, for a service with an
+     * expiry, the part of its time used (the way SwitchedSuspendLambda kind 28 counts them), shown
+     * in the notification. False once the progress was already full, which ends the ticker.
+     */
+    fun updateElapsedTime(startedAt: Date): Boolean {
+        val expiresAt = activeService?.expiresAt
+        val running = !(expiresAt != null && progress == 1.0f)
+        val elapsed = Date().time - startedAt.time
+        elapsedSeconds = if (elapsed > 0L) elapsed / 1000 else 0L
+        val total = (expiresAt?.time ?: 0L) - (activeService?.startedAt?.time ?: 0L)
+        val totalSeconds = if (total > 0L) total / 1000 else 0L
+        val fraction = if (expiresAt != null) (elapsedSeconds.toDouble() / totalSeconds).toFloat() else 0.0f
+        progress = fraction
+        if (fraction >= 1.0f) {
+            elapsedSeconds = totalSeconds
+        }
+        // The notification shows the service, its price from the server and the time parked.
+        val prices = transactionPrices
+        val price = (prices?.totalPrice ?: prices?.servicePrice)?.let { formatCurrency(prices?.currencyCode, it) } ?: ""
+        val views = RemoteViews(packageName, R.layout.live_parking_notification)
+        views.setTextViewText(R.id.live_parking_title, minimalService?.name ?: minimalService?.activeServiceName ?: "")
+        views.setTextViewText(R.id.live_parking_price, price)
+        views.setTextViewText(R.id.live_parking_time, formatDuration(elapsedSeconds))
+        contentView = views
+        bigContentView = RemoteViews(views)
+        updateProgressBar()
+        // Nothing is shown once reset() took the service out of the foreground.
+        if (activeService != null) {
+            NotificationManagerWrapper(this).manager.notify(55, buildNotification())
+        }
+        return running
+    }
+
+    /**
+     * Loads the active service, its prices and the elapsed-time ticker (LiveNotificationCoroutine
+     * tag 0), then again each time a push message says the active service was updated.
+     */
+    suspend fun observeParkingUpdates() {
+        val updates = Channel<Unit>(Channel.CONFLATED)
+        updates.trySend(Unit)
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                val notification = intent?.extras?.let {
+                    if (Build.VERSION.SDK_INT >= 33) it.getParcelable("pushNotificationAttributes", PushNotification::class.java)
+                    else @Suppress("DEPRECATION") it.getParcelable<PushNotification>("pushNotificationAttributes")
+                }
+                if (notification?.type == PushNotificationType.ACTIVE_SERVICE_UPDATED) {
+                    updates.trySend(Unit)
+                }
+            }
+        }
+        val broadcasts = LocalBroadcastManager.getInstance(this)
+        broadcasts.registerReceiver(receiver, IntentFilter("uniParkPushNotificationIntent"))
+        try {
+            for (update in updates) {
+                // The ticker of the previous load stops; the new load starts its own.
+                ioScope.coroutineContext.cancelChildren()
+                LiveNotificationCoroutine(this, 0).run()
+            }
+        } finally {
+            broadcasts.unregisterReceiver(receiver)
+        }
+    }
+
     fun injectIfNecessary() {
         if (!injected) {
             injected = true
             val appComponent = ((generatedComponent() as LiveServiceEntryPoint) as ServiceComponent).appComponent
 
-            liveUpdateRepository = appComponent.parkingRepository2Provider.get() as ParkingRepository2
-            notificationRepository = appComponent.parkingRepositoryProvider.get() as ParkingRepository
-            priceRepository = appComponent.serviceDaoProvider.get() as ServiceDao
-            moshi = appComponent.jsonParserProvider.get() as JsonParser
+            mapRepository = appComponent.uploaderProvider.get() as ParkingRepository2
+            settingsRepository = appComponent.importerProvider.get() as ParkingRepository
+            servicesDao = appComponent.downloaderProvider.get() as ServiceDao
+            moshi = appComponent.analytics.get() as JsonParser
         }
         super.onCreate()
     }

@@ -40,15 +40,18 @@ import app.service.TrackingServiceBase
 import app.service.TrackingServiceRunnable
 import app.support.AppLifecycleOwner
 import app.support.DispatchReceiver
-import app.translation.RequestBuilder
+import request.RequestBuilder
 import app.ui.DispatchFunction
 import app.util2.AppSettings
+import androidx.fragment.app.e
+import oa.f
 import com.google.android.gms.location.LocationRequest
 import kotlin.NoWhenBranchMatchedException
 import lt.torvabex.car.UniparkCarService
 import lt.torvabex.data.local.model.ActiveService
 import lt.torvabex.data.local.model.Service
 import lt.torvabex.data.local.model.Settings
+import lt.torvabex.data.local.model.PublicVariable
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.util.exception.ApiUnknownErrorException
 import oa.z_2
@@ -72,9 +75,9 @@ class TrackingService : TrackingServiceBase() {
 
     lateinit var translationHelper: RequestBuilder
 
-    var locations: List<Any> = emptyList()
+    var locations: List<Service> = emptyList()
 
-    var cachedLocations: List<Any> = emptyList()
+    var cachedLocations: List<Service> = emptyList()
 
     val serviceJob = z_2.b()
 
@@ -103,7 +106,7 @@ class TrackingService : TrackingServiceBase() {
 
     var settings: Settings? = null
 
-    var items: List<Any>? = null
+    var items: List<PublicVariable>? = null
 
     var trackingState: Int = DEFAULT_STATE
 
@@ -115,8 +118,8 @@ class TrackingService : TrackingServiceBase() {
 
     val retryDelay = 5L
 
-    fun launchNetworkAction(networkAction: suspend () -> Unit) {
-        z_2.r(coroutineScope, null, null, MultiSuspendLambda(this, networkAction, null), 3)
+    fun launchNetworkAction(networkAction: suspend () -> Any?) {
+        z_2.r(coroutineScope, null, null, MultiSuspendLambda(this, networkAction, null, 26), 3)
     }
 
     /**
@@ -137,7 +140,6 @@ class TrackingService : TrackingServiceBase() {
             launchNetworkAction(
                 SuspendBlock(
                     this,
-                    null,
                     13
                 )
             )
@@ -166,7 +168,6 @@ class TrackingService : TrackingServiceBase() {
                 null,
                 SuspendTask(
                     this,
-                    null,
                     28
                 ),
                 3
@@ -282,10 +283,10 @@ class TrackingService : TrackingServiceBase() {
         }
         if (extenderProvider != null) {
             // Extras read by Android Auto for this notification
-            val extender = extenderProvider.invoke() as b0.m_2
-            val actions = extender.e as ArrayList<Parcelable>
+            val extender = extenderProvider.invoke() as app.common.ModifierChain
+            val actions = extender.actions as ArrayList<Parcelable>
             val carExtender = Bundle()
-            carExtender.putParcelable("content_intent", extender.i as PendingIntent)
+            carExtender.putParcelable("content_intent", extender.pendingIntent as PendingIntent)
             // The actions list is only added when it has entries.
             if (!actions.isEmpty()) {
                 carExtender.putParcelableArrayList(
@@ -301,6 +302,14 @@ class TrackingService : TrackingServiceBase() {
             builder.n.putBundle("androidx.car.app.EXTENSIONS", carExtender)
         }
         (getSystemService("notification") as NotificationManager).notify(1, builder.a())
+    }
+
+    /**
+     * Keeps the country the device was last seen in (SuspendBlock kind 14): a new one is stored and
+     * clears the country change suggestion; null or the same country changes nothing.
+     */
+    suspend fun updateCountry(country: String?) {
+        SuspendBlock(country, this, 14).invoke()
     }
 
     override fun onBind(intent: Intent?): IBinder? {

@@ -1,0 +1,34 @@
+package dispatch
+
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+
+/** Statics of kotlinx.coroutines (JobKt, CoroutineScopeKt, BuildersKt) under the name the services use. */
+object CoroutineLauncher {
+    /** Job(). */
+    @JvmStatic
+    fun createJob(): CompletableJob = Job()
+
+    /** CoroutineScope(context). */
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** scope.cancel(cause). */
+    @JvmStatic
+    fun cancel(scope: CoroutineScope, cause: CancellationException?) = scope.cancel(cause)
+
+    /** launch(context, start, block); mask bit 1 defaults the context, bit 2 the start. */
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int,
+    ): Job = oa.z_2.r(scope, context, start, block, mask)
+}

@@ -1,0 +1,4 @@
+package json
+
+/** com.squareup.moshi.Moshi. */
+typealias JsonParser = com.squareup.moshi.Moshi

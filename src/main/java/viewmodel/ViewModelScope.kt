@@ -1,0 +1,4 @@
+package viewmodel
+
+/** kotlinx.coroutines.CoroutineScope, as lifecycle-viewmodel's closeable scope. */
+typealias ViewModelScope = kotlinx.coroutines.CoroutineScope
