@@ -34,7 +34,7 @@ import app.drag.DragAbort
 import app.drag.DragHandle
 import app.drag.DragInput
 import app.drag.DragOwner
-import app.events.EventsViewModel
+import app.phone.verify.PhoneNumberDvOneEnterViewModel as EventsViewModel
 import app.executor.TaskExecutor
 import app.filters.StatePredicate
 import app.flow.ForwardingCollector
@@ -69,7 +69,7 @@ import app.network.SharedDefaultCallback
 import app.pipeline.StageFlow
 import app.pointer.PointerHandlerBlock
 import app.progress.CompletionMarker
-import app.routes.RouteViewModel
+import app.emailedit.EmailEditViewModel as RouteViewModel
 import app.runnables.RunAction
 import app.country.WorkAwaiter
 import app.runner.WorkRunner
@@ -78,7 +78,7 @@ import app.runtime.FrameLoop
 import app.runtime.StateCollector
 import app.session.SessionOwner
 import app.sessiontask.SessionTask
-import app.settings.SettingsViewModel
+import app.ui.dialog.SettingsViewModel
 import app.state.StateForwarder
 import app.steps.StageLambda
 import app.streams.StateStream
@@ -87,7 +87,7 @@ import app.ui.ScreenHost
 import app.work.WorkSpecRecord
 import app.work.WriteQueue
 import app.workapi.ConstraintSet
-import app.workapi.WorkLogger
+import logging.WorkLogger
 import app.workapi.WorkUnit
 import com.google.android.gms.internal.measurement.F1_2
 import com.google.android.gms.internal.measurement.z1_2
@@ -333,7 +333,7 @@ class SwitchedSuspendLambda(
                 Unit
             }
             16 -> {
-                (ref1 as EventsViewModel?)?.events
+                (ref1 as EventsViewModel?)?.eventFlow
                     ?.collectLatest(EventHandler(ref2 as ScreenHost, ref3 as Navigator, null, 15))
                 Unit
             }
