@@ -84,9 +84,9 @@ import app.steps.StageLambda
 import app.streams.StateStream
 import app.streams.TransformedFlow
 import app.ui.ScreenHost
-import app.work.WorkSpecRecord
+import app.work.*
 import app.work.WriteQueue
-import app.workapi.ConstraintSet
+import app.workapi.*
 import logging.WorkLogger
 import app.workapi.WorkUnit
 import com.google.android.gms.internal.measurement.F1_2

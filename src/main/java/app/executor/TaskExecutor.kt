@@ -1,0 +1,4 @@
+package app.executor
+
+/** work-runtime's TaskExecutor. */
+typealias TaskExecutor = androidx.work.impl.utils.taskexecutor.TaskExecutor

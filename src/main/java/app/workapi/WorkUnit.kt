@@ -1,0 +1,4 @@
+package app.workapi
+
+/** work-runtime's ListenableWorker. */
+typealias WorkUnit = androidx.work.ListenableWorker
