@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
-import app.actions.LoadingAction
+import app.ui.event.ShowLoadingEvent as LoadingAction
 import app.anim.AnimationTarget
 import app.anim.ConstraintTracker
 import app.callbacks.RequestCallback

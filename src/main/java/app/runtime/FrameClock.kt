@@ -1,0 +1,4 @@
+package app.runtime
+
+/** compose-runtime's MonotonicFrameClock. */
+typealias FrameClock = androidx.compose.runtime.MonotonicFrameClock
