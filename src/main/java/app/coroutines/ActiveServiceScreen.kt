@@ -26,7 +26,7 @@ class ActiveServiceScreen(carContext: CarContext, sessionHost: DelegatingHost):
         lifecycleScope.launch { update() }
     }
 
-    override fun buildTemplate(): Template {
+    override fun onGetTemplate(): Template {
         val pb = Pane.Builder()
         val vm = viewModel as ServiceViewModel
         vm.activeService?.let{ service ->

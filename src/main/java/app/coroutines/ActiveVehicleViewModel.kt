@@ -16,7 +16,7 @@ class ActiveVehicleViewModel : NearbyServicesViewModel(), Dismissable {
 
     internal suspend fun resolveActiveVehicle() {
         vehicles.value =
-            appComponent().vehicleRepository.getVehicles2()
+            appComponent().vehicleRepository.getVehicles()
         // First vehicle flagged active; null when none is, or the list is empty.
         activeVehicleId =
             vehicles.value

@@ -17,23 +17,28 @@ abstract class BaseCarScreen(
     carContext: CarContext,
     val viewModel: NearbyServicesViewModel
 ) : Screen(carContext), f_2 {
-    val helper = ScreenHelper(carContext, viewModel)
+    val sessionHost = ScreenHelper(carContext, viewModel)
 
-    override fun C(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         viewModel.pauseUpdates()
     }
 
-    override fun G(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Unregisters this screen as its own lifecycle observer, so no later callbacks reach it.
         lifecycle.removeObserver(this)
     }
 
-    override fun I(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
     open suspend fun prepare() {}
 
-    override fun d(owner: LifecycleOwner) {
+    fun invalidateScreen() = invalidate()
+
+    /** Opens the choice of the active vehicle. */
+    fun defaultDestination() = viewModel.session().navigator.push(ActiveVehicleViewModel(), false)
+
+    override fun onResume(owner: LifecycleOwner) {
         lifecycleScope.launch(block = ScreenTask(this, 1))
         // Variant 2 calls initialize, restarting both polling loops.
         viewModel.launchTask(ResumeTask(viewModel, 2))
@@ -49,7 +54,7 @@ abstract class BaseCarScreen(
         }
     }
 
-    override fun p(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         viewModel.stopUpdates()
     }
 }

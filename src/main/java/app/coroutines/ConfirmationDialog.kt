@@ -9,14 +9,14 @@ class ConfirmationDialog(
     @JvmField val title: String,
     @JvmField val message: String,
     @JvmField val subtitle: String?,
-    action: LambdaDispatch?,
+    action: ((Any?) -> Any?)?,
     @JvmField val dismissible: Boolean,
     fallback: FallbackPage?,
     @JvmField val persistent: Boolean
 ) : NearbyServicesViewModel(), Dismissable {
 
     @JvmField
-    val action: LambdaDispatch? = action
+    val action: ((Any?) -> Any?)? = action
 
     @JvmField
     val fallback: NearbyServicesViewModel? = fallback

@@ -16,6 +16,7 @@ import lt.torvabex.car.exceptions.LocationPermissionsException
 import lt.torvabex.car.exceptions.UserVehicleNotFoundException
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.Settings
+import lt.torvabex.presentation.core.map.MapViewModel
 import retrofit2.HttpException
 import services.ServicesHolder
 import strings.TextKey
@@ -40,6 +41,16 @@ open class NearbyServicesViewModel : ViewModel() {
 
     open fun onLocation(location: Location) {}
 
+    /** Starts the model on its screen: its location updates and what follows from them. */
+    open suspend fun initialize() {
+        startTracking()
+    }
+
+    /** Reloads what the model shows; the base reloads the settings. */
+    open suspend fun loadActiveService() {
+        settings.value = services.settingsRepository.fetchSettings()
+    }
+
     fun launchNetworkAction(networkAction: suspend () -> Unit) {
         viewModelScope.launch(block = NetworkActionTask(this, networkAction, null))
     }
@@ -60,7 +71,7 @@ open class NearbyServicesViewModel : ViewModel() {
     }
 
     open fun refresh() {
-        this.launchNetworkAction(ResumeTask(this, null, 0))
+        this.launchNetworkAction(ResumeTask(this, 0))
     }
 
     open fun stopUpdates() {
@@ -100,7 +111,7 @@ open class NearbyServicesViewModel : ViewModel() {
 
                 // The settings are fetched fresh here so the vehicle check below sees current
                 // data, not an earlier value.
-                val value = y.settingsRepository.getSettings()
+                val value = y.settingsRepository.fetchSettings()
                 d.settings.value = value
 
                 if (d.settings.value?.activeVehicle == null) {
@@ -156,7 +167,7 @@ open class NearbyServicesViewModel : ViewModel() {
 
                         // Models implementing Dismissable skip the initial load.
                         if (d as? Dismissable == null) {
-                            d.launchNetworkAction(ResumeTask(d, null, 1))
+                            d.launchNetworkAction(ResumeTask(d, 1))
                         }
                     }
                 }

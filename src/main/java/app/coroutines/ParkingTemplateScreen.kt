@@ -32,7 +32,7 @@ class ParkingTemplateScreen(carContext: CarContext, viewModel: CarViewModel, val
             }
             1 -> {
                 super.prepare()
-                (viewModel as ConfirmationDialog).actionVisible.collect(InvalidatingCollector(1, this))
+                (viewModel as ConfirmationDialog).resultFlow.collect(InvalidatingCollector(1, this))
             }
             2 -> {
                 super.prepare()
@@ -40,7 +40,7 @@ class ParkingTemplateScreen(carContext: CarContext, viewModel: CarViewModel, val
             }
             3 -> {
                 super.prepare()
-                (viewModel as ServicesViewModel).services.collect(InvalidatingCollector(3, this))
+                (viewModel as ServicesViewModel).groupsState.collect(InvalidatingCollector(3, this))
             }
             4 -> {
                 super.prepare()
@@ -51,7 +51,7 @@ class ParkingTemplateScreen(carContext: CarContext, viewModel: CarViewModel, val
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun buildTemplate(): Template {
+    override fun onGetTemplate(): Template {
         return when (kind) {
             0 -> {
                 val action = Action.BACK
@@ -64,16 +64,16 @@ class ParkingTemplateScreen(carContext: CarContext, viewModel: CarViewModel, val
                 }
                 // Handler index 0 is favourites, 1 is services and 2 is vehicles, matching the
                 // order of the kinds here.
-                host.buildListTemplate(action, title, listItems, ItemSelectHandler(0, this))
+                sessionHost.buildListTemplate(action, title, listItems, ItemSelectHandler(0, this))
             }
             1 -> {
                 val model = viewModel as ConfirmationDialog
                 val builder = MessageTemplate.Builder(model.message)
                 // A null value here throws, because the cast is to a non-null Boolean.
-                val actionVisible = model.actionVisible.value as Boolean
+                val actionVisible = model.resultFlow.value as Boolean
                 // The action is added only when it is visible and has a title.
                 if (actionVisible) {
-                    val actionTitle = model.actionTitle
+                    val actionTitle = model.subtitle
                     if (actionTitle != null) {
                         val action = Action.Builder()
                             .setTitle(actionTitle)
@@ -82,7 +82,7 @@ class ParkingTemplateScreen(carContext: CarContext, viewModel: CarViewModel, val
                         builder.addAction(action)
                     }
                 }
-                if (model.showBack) {
+                if (model.dismissible) {
                     builder.setHeaderAction(Action.BACK)
                 }
                 builder.setTitle(model.title)
@@ -99,7 +99,7 @@ class ParkingTemplateScreen(carContext: CarContext, viewModel: CarViewModel, val
                 if (model.isLoaded()) {
                     val coordinates = model.service.coordinates
                     if (coordinates != null) {
-                        host.addActionRow(
+                        sessionHost.addActionRow(
                             firstContainer,
                             Strings.text(Strings.Navigate),
                             false,
@@ -114,11 +114,11 @@ class ParkingTemplateScreen(carContext: CarContext, viewModel: CarViewModel, val
                         val settings = model.settings.value as Settings?
                         val licencePlate = settings?.activeVehicle?.licencePlate
                         val message = Strings.text(Strings.ServiceStartButton) + " " + licencePlate
-                        host.addActionRow(firstContainer, message, true, false, SwitchCallback(3, this))
+                        sessionHost.addActionRow(firstContainer, message, true, false, SwitchCallback(3, this))
                     }
                     val service = model.service
-                    host.addRow(firstContainer, Strings.text(Strings.ServiceAddressSection), service.address)
-                    host.addRow(firstContainer, Strings.text(Strings.ServicePriceSection), service.priceText)
+                    sessionHost.addRow(firstContainer, Strings.text(Strings.ServiceAddressSection), service.address)
+                    sessionHost.addRow(firstContainer, Strings.text(Strings.ServicePriceSection), service.priceText)
                 } else {
                     firstContainer.setLoading(true)
                 }
@@ -145,10 +145,10 @@ class ParkingTemplateScreen(carContext: CarContext, viewModel: CarViewModel, val
             3 -> {
                 val model = viewModel as ServicesViewModel
                 val title = Strings.text(if (model.isLoaded()) Strings.HomeServicesTabName else Strings.Loading)
-                val items = (model.services.value as List<MinimalService>?)?.map { service ->
+                val items = (model.groupsState.value as List<MinimalService>?)?.map { service ->
                     model.toListItem(service)
                 }
-                host.buildListTemplate(null, title, items, ItemSelectHandler(1, this))
+                sessionHost.buildListTemplate(null, title, items, ItemSelectHandler(1, this))
             }
             4 -> {
                 val title = Strings.text(Strings.ChooseVehicle)
@@ -158,7 +158,7 @@ class ParkingTemplateScreen(carContext: CarContext, viewModel: CarViewModel, val
                 val items = vehicles.map { vehicle ->
                     ListItemData(vehicle.licencePlate ?: "", null, vehicle.isActive, vehicle)
                 }
-                host.buildListTemplate(action, title, items, ItemSelectHandler(2, this))
+                sessionHost.buildListTemplate(action, title, items, ItemSelectHandler(2, this))
             }
             else -> {
                 // Any other kind renders the prompt that asks for fine location permission.

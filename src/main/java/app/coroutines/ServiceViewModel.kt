@@ -34,11 +34,21 @@ class ServiceViewModel(
         }
         // A failed price request shows the zero price.
         val prices = try {
-            dependencies.parkingRepository.getTransactionPrices(current.id)
+            dependencies.parkingRepository.fetchAllTransactionPrices(current.id)
         } catch (e: Exception) {
             null
         }
         priceText.value = formatPrice(prices?.totalPrice, service.currencyCode)
+    }
+
+    /** Reads the settings (active vehicle and payment) the screen shows. */
+    suspend fun loadInitialData() {
+        settings.value = services.settingsRepository.fetchSettings()
+    }
+
+    /** Finds this service's active session among the user's active services; null once it ended. */
+    override suspend fun loadActiveService() {
+        activeService = dependencies.parkingRepository.fetchActiveParkingZones().firstOrNull { it.assetId == service.id }
     }
 
     override fun refresh() {

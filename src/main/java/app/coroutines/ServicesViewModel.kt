@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.ServiceGrouped
 import app.nav.util.ServiceMapper
-import navigation.setCarTemplate
+import app.profile.edit.setCarTemplate
 
 /**
  * Publishes nearby active groups and shows details for selectedServiceId once.
@@ -101,7 +101,7 @@ class ServicesViewModel(
                 .firstOrNull {
                     it.id == selectedServiceId
                 }?.let { group ->
-                    emitServiceDetails(toListItem(ServiceMapper.groupedToMinimal(group)))
+                    emitServiceDetails(toListItem(with(ServiceMapper) { group.toMinimal() }))
                 }
             selectedServiceId = -1
         }
@@ -113,8 +113,8 @@ class ServicesViewModel(
     internal fun emitServiceDetails(details: ListItemData) {
         appComponent().screenState.setCarTemplate(
             ServiceDetailItem(
-                mode = DetailMode.of(DetailMode.Update),
-                serviceDetail = details.data as MinimalService,
+                title = DetailMode.of(DetailMode.Update),
+                data = details.data as MinimalService,
             ),
         )
     }

@@ -2,14 +2,18 @@ package lt.torvabex.car
 
 import adapter.IndexedFunctionResult
 import analytics.AnalyticsTracker
+import androidx.car.app.Session
 import androidx.car.app.l
+import androidx.car.app.validation.HostValidator
+import android.content.pm.ApplicationInfo
+import lt.torvabex.App
 import com.google.firebase.messaging.u_2
 import dagger.hilt.android.AndroidEntryPoint
 import di.AppComponent
 import di.SharedComponent
 import app.entity.ServiceDao
 import javax.inject.Inject
-import network.RequestBuilder
+import request.RequestBuilder
 import repository.CardRepository
 import app.parking.remote.ConfigurationLoader
 import app.parking.remote.ConfigurationRepository
@@ -54,6 +58,34 @@ class UniparkCarService : l() {
 
     @Inject
     lateinit var preferencesRepository: ConfigurationRepository
+
+    /** Fills the injected fields from the app's component, which the session and screens read too. */
+    override fun onCreate() {
+        super.onCreate()
+        val component = (application as App).component
+        appComponent = component
+        settingsService = component.loggerProvider.get() as RequestBuilder
+        cardRepository = component.uploaderProvider.get() as CardRepository
+        parkingRepository = component.exporterProvider.get() as PaymentRemoteSource
+        sessionRepository = component.resolverProvider.get() as VehicleRepository
+        userRepository = component.importerProvider.get() as ParkingRepository
+        analyticsService = component.schedulerProvider.get() as AnalyticsTracker
+        networkService = component.downloaderProvider.get() as ServiceDao
+        translationRepository = component.serializerProvider.get() as ConfigurationLoader
+        preferencesRepository = component.notifierProvider.get() as ConfigurationRepository
+    }
+
+    override fun onCreateSession(): Session = UniparkCarSession(appComponent!!)
+
+    /** Debug builds accept any car host; release builds only the hosts of the library's allow list. */
+    override fun createHostValidator(): HostValidator =
+        if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            HostValidator.ALLOW_ALL_HOSTS_VALIDATOR
+        } else {
+            HostValidator.Builder(applicationContext)
+                .addAllowedHosts(androidx.car.app.R.array.hosts_allowlist_sample)
+                .build()
+        }
 
     companion object {
         @JvmField

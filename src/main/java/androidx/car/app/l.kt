@@ -1,0 +1,4 @@
+package androidx.car.app
+
+/** androidx.car.app.CarAppService. */
+typealias l = CarAppService

@@ -1,0 +1,7 @@
+package androidx.car.app
+
+/** androidx.car.app.Screen. */
+typealias x_2 = Screen
+
+/** Screen.invalidate(). */
+fun Screen.b() = invalidate()
