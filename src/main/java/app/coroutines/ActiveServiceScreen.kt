@@ -10,7 +10,7 @@ import androidx.car.app.model.Template
 import androidx.lifecycle.lifecycleScope
 import app.actions.SwitchAction
 import app.localization.Texts
-import app.nav.util.DateUtils
+import app.nav.util.formatDateTime
 import kotlinx.coroutines.launch
 import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.data.local.type.PaymentMethodType
@@ -53,7 +53,7 @@ class ActiveServiceScreen(carContext: CarContext, sessionHost: DelegatingHost):
                             sessionHost.addActionRow(pb, Texts.get(Texts.ServiceStopButton), true,false, ServiceAction(this, 2))
                         }
                     }
-                    val pane = mutableMapOf(
+                    val pane = mutableMapOf<String, String?>(
                         Texts.get(Texts.ActiveServiceParkingTimeSection) to vm.durationText.value,
                         Texts.get(Texts.ServicePriceSection) to vm.priceText.value
                     )
@@ -61,7 +61,7 @@ class ActiveServiceScreen(carContext: CarContext, sessionHost: DelegatingHost):
                     // expiresAt is unset.
                     if (service.assetType != AssetType.PARK_OFF_STREET) {
                         pane[Texts.get(Texts.ActiveServiceParkingExpiresAtTimeSection)] =
-                            service.expiresAt?.let { DateUtils.formatDateTime(it, null, 3) }
+                            service.expiresAt?.let { formatDateTime(it) }
                     }
                     sessionHost.addRows(pb, pane)
                 }
