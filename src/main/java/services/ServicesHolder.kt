@@ -55,4 +55,8 @@ class ServicesHolder(val component: AppComponent, context: Context, val navigato
 
     val screenState: CarScreenHost
         get() = navigator
+
+    /** The car screen's state: the host, whose top screen redraws on request. */
+    val state: CarScreenHost
+        get() = navigator
 }

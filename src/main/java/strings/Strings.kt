@@ -19,7 +19,10 @@ enum class Strings(val key: String, val defaultText: String) {
     Update("androidAuto_text_update", "Update"),
     ChooseVehicle("androidAuto_text_chooseVehicle", "Choose a vehicle"),
     UserMovedPopupContent("androidAuto_permission_text_location", "Allow access to your location to see parking nearby."),
-    UserMovedPopupAllow("androidAuto_permission_button_allow", "Allow");
+    UserMovedPopupAllow("androidAuto_permission_button_allow", "Allow"),
+    AuthenticationRequiredAlertTitle("androidAuto_authenticationRequired_text_title", "Sign in required"),
+    AuthenticationRequiredAlertMessage("androidAuto_authenticationRequired_text_message", "Sign in again in the app on your phone."),
+    AuthenticationRequiredAlertContinueButton("androidAuto_authenticationRequired_button_continue", "Continue");
 
     companion object {
         /** The translation of [entry] from the app's translations, or its English text. */

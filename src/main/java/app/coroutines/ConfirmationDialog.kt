@@ -1,7 +1,7 @@
 package app.coroutines
 
 import app.actions.SwitchCallable0
-import app.profile.edit.ProfileUiKt
+import app.profile.edit.refreshCarScreen
 import oa.f0
 import ra.l
 
@@ -50,6 +50,6 @@ class ConfirmationDialog(
 
     override fun resumeUpdates() {
         // A persistent dialog leaves the services state untouched on resume.
-        if (!persistent) ProfileUiKt.reset(getServices().state)
+        if (!persistent) getServices().state.refreshCarScreen()
     }
 }
