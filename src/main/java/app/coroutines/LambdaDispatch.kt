@@ -69,19 +69,19 @@ class LambdaDispatch(
                 return oa.z_2.r(androidx.lifecycle.U_2.i(viewModel), null, null, ServicesLaunchBlock(viewModel, null), 3)
             }
             1 -> {
-                val viewModel = captured as NearbyServicesViewModel
+                val viewModel = captured as ServicesViewModel
                 val grouped = p1 as ServiceGrouped
                 // lastLocation must already be set when this case runs; the !! throws otherwise.
                 val location = viewModel.lastLocation!!
-                val service = ServiceMapper.toMinimalService(grouped, location)
+                val service = with(ServiceMapper) { grouped.toMinimalNear(location) }
                 val loc = viewModel.lastLocation
                 // Distance to the service in kilometres
                 var distance: Double? = null
                 if (loc != null) {
-                    val coordinates = service.getCoordinates()
+                    val coordinates = service.coordinates
                     if (coordinates != null) {
                         // fromLngLat takes longitude first, then latitude.
-                        val fromLngLat = Point.fromLngLat(coordinates.getLongitude(), coordinates.getLatitude())
+                        val fromLngLat = Point.fromLngLat(coordinates.longitude, coordinates.latitude)
                         val loc2 = Location("".toString())
                         loc2.setLatitude(fromLngLat.latitude())
                         loc2.setLongitude(fromLngLat.longitude())
@@ -91,7 +91,7 @@ class LambdaDispatch(
                         distance = meters / 1000
                     }
                 }
-                service.setDistance(distance)
+                service.distance = distance
                 return service
             }
             2 -> {

@@ -17,7 +17,7 @@ import app.profile.edit.setCarTemplate
 class ServicesViewModel(
     private var selectedServiceId: Int = -1,
 ) : NearbyServicesViewModel() {
-    private var lastLocation: Location? = null
+    var lastLocation: Location? = null
 
     private var locationRequested: Boolean = false
 
