@@ -21,7 +21,7 @@ class ServicesViewModel(
 
     private var locationRequested: Boolean = false
 
-    val groupsState = MutableStateFlow<List<ServiceGrouped>?>(null)
+    val groupsState = MutableStateFlow<List<MinimalService>?>(null)
 
     override suspend fun startTracking() {
         // Returns at once; the loader runs inside the launched viewModelScope coroutine.
@@ -51,8 +51,8 @@ class ServicesViewModel(
             model.services2
                 .asSequence()
                 .filter {
-                    it.isActive && !it.isSuspended
-                }.filter { it.geoLat != null && it.geoLng != null }
+                    LambdaDispatcher(0).invoke(it) as Boolean
+                }.map { with(ServiceMapper) { it.toMinimal() } }.filter { it.coordinates != null }
                 .map {
                     // Without a location the distance stays 0, which is then stored as 1.0 km.
                     val distance = FloatArray(1)
@@ -60,17 +60,17 @@ class ServicesViewModel(
                         Location.distanceBetween(
                             location.latitude,
                             location.longitude,
-                            it.geoLat ?: 0.0,
-                            it.geoLng ?: 0.0,
+                            it.coordinates?.latitude ?: 0.0,
+                            it.coordinates?.longitude ?: 0.0,
                             distance,
                         )
                     }
                     // Metres to kilometres, e.g. 2500 m gives 2.5 km.
                     val dist = distance[0] / 1000.0
-                    it.distanceKm = dist.takeIf { k -> k > 0 } ?: 1.0
+                    it.distance = dist.takeIf { k -> k > 0 } ?: 1.0
                     it
-                }.filter { it.distanceKm < SharedPrefs.range }
-                .sortedWith(compareBy({ it.vendorName }, { it.title }))
+                }.filter { it.distance!! < SharedPrefs.range }
+                .sortedWith(compareBy({ it.distance }, { it.name }))
                 .distinct()
                 .toList()
 
@@ -91,7 +91,7 @@ class ServicesViewModel(
         }
     }
 
-    private fun publishServices(list: List<ServiceGrouped>) {
+    private fun publishServices(list: List<MinimalService>) {
         // Reset first so an equal list is emitted again
         groupsState.value = null
         groupsState.value = list
