@@ -8,12 +8,15 @@ import app.util2.CommonUtils
 import com.mapbox.maps.ImageHolder
 import E7.*
 import G7.*
+import K.*
 import kotlin.NoWhenBranchMatchedException
 import lt.torvabex.data.local.model.Coordinates
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.ServiceGrouped
 import lt.torvabex.data.local.type.AssetType
 import D2.*
+import e8.*
+import Z2.*
 
 /**
  * Each instance runs only the branch picked by variant; an argument of any other type than that
@@ -189,7 +192,7 @@ class LambdaDispatcher(@JvmField val variant: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-            27 -> E2.let { G2.b_2(androidx.lifecycle.U_2.c(p1 as w2.c_2)) }
+            27 -> G2.b_2(androidx.lifecycle.U_2.c(p1 as w2.c_2))
             else -> {
                 val entry = p1 as D2.w_2
                 // Parent graph when this destination is its start destination
