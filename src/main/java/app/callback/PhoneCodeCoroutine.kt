@@ -10,7 +10,7 @@ class PhoneCodeCoroutine(private val viewModel: PhoneConfirmationCodeGsmViewMode
     suspend fun run() {
         if (kind==0) {
             val state = viewModel.uiState
-            viewModel.paymentRepository.enablePaymentMethod(
+            viewModel.paymentRepository.requestPaymentMethod(
                 PaymentMethodType.GSM,
                 "", "", state.value.phoneNumber.orEmpty()
             )
