@@ -10,6 +10,8 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -30,18 +32,18 @@ import com.mapbox.turf.TurfException
 import lt.torvabex.R
 import lt.torvabex.data.local.type.AlertDialogVisibilityType
 import app.nav.util.AppUtils
-import di.viewmodel.ViewModelProviderStore
+import di.viewmodel.ViewModelFactory as ViewModelProviderStore
 import providers.ViewModelProviderFactory
 import app.ui.alert.AlertDialogs
 import app.dialogs.DialogScreens
-import screens.DialogUtils
-import app.dialogs.VehicleEditScreens
+import app.dialogs.DialogUtils
+import app.dialogs.showAlertDialog as showVehicleEditDialog
 import app.ui.dialog.ComposeDialogs
 import popups.MenuDialogs
 import builders.IntersectionBuilder
 import conversion.AngleConversions
 import app.nav.destinations.BaseViewModel
-import types.AutoStopDialogType
+import alerts.AutoStopDialogType
 import app.ui.dialog2.AlertDialogContent
 import app.ui.dialog2.StartServiceDialog
 import kotlin.reflect.KClass
@@ -62,7 +64,7 @@ object DialogHelpers {
             { viewmodel?.hideAlertDialog() }
         }
 
-        val outdated = viewmodel?.state?.value
+        val outdated = viewmodel?.baseState?.value
 
         // An outdated app takes precedence over any queued dialog, and the early return means
         // nothing else is shown in the same composition.
@@ -70,7 +72,7 @@ object DialogHelpers {
             val context = LocalContext.current
             val activity = AppUtils.findBaseActivity(context)
 
-            val translationsHelper = activity?.eventSink?.translationHelper
+            val translationsHelper = activity?.dependencies?.translationHelper
 
             val resultString = translationsHelper?.translations?.get("general_error_outdated_text_content")
                 ?.isNotBlank() == true
@@ -93,16 +95,15 @@ object DialogHelpers {
             }
 
             ShowAlertDialog(
-                title = null,
                 text = text,
-                textRaw = null,
+                params = null,
                 buttonText = buttonText,
-                onCloseCallback = null,
-                showClose = false,
-                arrowButtonVisibilityType = arrowButtonVisibilityType,
-                visibilityType = AlertDialogVisibilityType.FORCE_VISIBLE,
+                onPhoneClick = null,
+                showCloseButton = false,
+                translated = arrowButtonVisibilityType,
+                type = AlertDialogVisibilityType.FORCE_VISIBLE,
                 onDismiss = remember(viewmodel) { { viewmodel?.onAppUpdate() } },
-                onConfirm = null
+                onButtonClick = null
             )
             return
         }
@@ -119,52 +120,52 @@ object DialogHelpers {
             when (type) {
                 AutoStopDialogType.INFO -> {
                     ShowAlertDialog(
-                        title = null,
                         text = newState.text,
-                        textRaw = newState.textRaw,
+                        params = newState.params,
                         buttonText = newState.buttonText,
-                        onCloseCallback = dismissToActivity,
-                        showClose = newState.showCloseButton || newState.forceShowCloseButton,
-                        arrowButtonVisibilityType = false,
-                        visibilityType = newState.visibilityType,
+                        onPhoneClick = dismissToActivity,
+                        showCloseButton = newState.showCloseButton || newState.forceShowCloseButton,
+                        translated = false,
+                        type = newState.visibilityType,
                         onDismiss = newState.onDismiss,
-                        onConfirm = newState.onConfirm
+                        onButtonClick = newState.onConfirm
                     )
                 }
 
                 AutoStopDialogType.QUESTION -> {
                     AlertDialogContent.AlertDialog(
-                        alertDialogData = newState,
-                        hideAlertDialog = dismissToActivity
+                        Modifier,
+                        newState,
+                        dismissToActivity, currentComposer, 0
                     )
                 }
 
                 AutoStopDialogType.COMPOSE_QUESTION -> {
-                    VehicleEditScreens.showAlertDialog(
-                        alertDialogData = newState,
-                        hideAlertDialog = dismissToActivity
+                    showVehicleEditDialog(
+                        modifier = Modifier, params = newState,
+                        onDismiss = dismissToActivity
                     )
                 }
 
                 AutoStopDialogType.CONFIRMATION_MESSAGE -> {
                     DialogUtils.ConfirmationAlertDialog(
-                        alertDialogData = newState,
-                        isEditText = newState.hasPhoneNumber,
-                        hideAlertDialog = dismissToActivity
+                        alertDialog = newState,
+                        isDismissible = newState.hasPhoneNumber,
+                        onEvent = dismissToActivity
                     )
                 }
 
                 AutoStopDialogType.COMPOSE_INFO -> {
                     AlertDialogs.AlertDialogContent(
-                        alertDialogData = newState,
-                        hideAlertDialog = dismissToActivity
+                        null, newState,
+                        dismissToActivity, currentComposer, 0
                     )
                 }
 
                 AutoStopDialogType.PAYMENT_SUCCESS -> {
                     StartServiceDialog.show(
-                        alertDialogData = newState,
-                        hideAlertDialog = dismissToActivity
+                        model = newState,
+                        onConfirm = dismissToActivity
                     )
                 }
 
@@ -203,6 +204,8 @@ object DialogHelpers {
                         hideAlertDialog = dismissToActivity
                     )
                 }
+
+                else -> {}
             }
         }
     }

@@ -104,4 +104,14 @@ object G1_2 {
     fun G(tracker: AnalyticsTracker) {
         tracker.sendNotification(lt.torvabex.data.local.type.PushNotificationType.ANDROID_AUTO_RELOAD_NEEDED, null)
     }
+
+    /** AndroidX core: the drawable resource [id] of [context] (ContextCompat.getDrawable). */
+    @JvmStatic
+    fun A(id: Int, context: android.content.Context): android.graphics.drawable.Drawable? =
+        androidx.core.content.ContextCompat.getDrawable(context, id)
+
+    /** Compose UI: the string resource [id] (stringResource). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun M(id: Int): String = androidx.compose.ui.res.stringResource(id)
 }
