@@ -14,3 +14,8 @@ val ConstraintTracker<Boolean>.kind: Int
         is BatteryNotLowTracker -> 1
         else -> 2
     }
+
+/** Sets the tracked state; WorkManager tells the tracker's listeners when it changed. */
+fun ConstraintTracker<Boolean>.setState(value: Boolean) {
+    state = value
+}

@@ -9,6 +9,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.translation.translate
+import app.ui.text.ThemedText
 import lt.torvabex.presentation.core.email_edit.data.EmailEditState
 
 @Composable

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import callbacks.TrackingCallback
+import app.service.TrackingServiceRunnable as TrackingCallback
 import car.CarConnectionWatcher
 import com.google.android.gms.internal.measurement.I3_2
 import app.ui.event.OpenPaymentFlowRepresentationEvent
@@ -17,8 +17,8 @@ import events.ShowReason
 import events.ShowVehicleState
 import events.UpdateNotificationEvent
 import flows.FlowHelper
-import jobs.ServiceJob
-import localization.LocalizedString
+import app.retry.RetryingAction as ServiceJob
+import strings.Strings as LocalizedString
 import logging.WorkLogger
 import lt.torvabex.data.local.model.PaymentFlowRepresentationData
 import lt.torvabex.data.local.model.PushNotification
@@ -35,6 +35,7 @@ import trackers.BatteryLevelTracker
 import trackers.BroadcastTracker
 import trackers.ChargingTracker
 import trackers.StorageTracker
+import trackers.*
 import viewmodels.AlertRequest
 import viewmodels.PushListener
 import viewmodels.UpdateTask
@@ -121,7 +122,7 @@ class DispatchReceiver : BroadcastReceiver {
                             // The mapping used here differs from the hub's, so the same
                             // notification type can lead to a different index in each branch.
                             val activity = `object` as MainActivity
-                            MainActivity.SCREEN_ID
+                            MainActivity.Companion
                             val type = notification.type
                             val index = if (type != null)
                                 MainPushTypeMappings.`$SwitchMap$lt$torvabex$data$local$type$PushNotificationType`[type.ordinal]
@@ -139,9 +140,9 @@ class DispatchReceiver : BroadcastReceiver {
                                                 transactionId = notification.transactionId
                                             ),
                                             notification.amount,
-                                            totalPricePaid = notification.totalPricePaid,
+                                            totalPaidPrice = notification.totalPricePaid,
                                             currencyCode = notification.currencyCode,
-                                            isSuccessful = true
+                                            isCompleted = true
                                         )
                                     )
                                 )
@@ -155,9 +156,9 @@ class DispatchReceiver : BroadcastReceiver {
                                                 transactionId = notification.transactionId
                                             ),
                                             notification.amount,
-                                            totalPricePaid = notification.totalPricePaid,
+                                            totalPaidPrice = notification.totalPricePaid,
                                             currencyCode = notification.currencyCode,
-                                            isSuccessful = false
+                                            isCompleted = false
                                         )
                                     )
                                 )
@@ -183,7 +184,7 @@ class DispatchReceiver : BroadcastReceiver {
                                         activity.sendEvent(ShowNumberPlate(notification.numberPlate))
                                     }
                                 }
-                                7 -> MainActivity.showHome(activity, false, 2)
+                                7 -> MainActivity.navigateToUserHome(activity)
                                 // The plate event is sent before the vehicle state event.
                                 8 -> {
                                     activity.sendEvent(ShowNumberPlate(notification.numberPlate))
@@ -351,14 +352,14 @@ class DispatchReceiver : BroadcastReceiver {
                             val service = `object` as TrackingService
                             // Every other notification type is ignored.
                             if (notification.type == PushNotificationType.ACTIVE_SERVICE_UPDATED) {
-                                val callback = TrackingCallback(1)
-                                TrackingService.SERVICE_ID
+                                val callback = TrackingCallback(service, 1)
+                                TrackingService.DEFAULT_STATE
                                 val timer = service.timer
                                 // The timer may be null. It is cancelled and cleared before the
                                 // job is launched.
                                 timer?.cancel()
                                 service.timer = null
-                                service.launch(ServiceJob(service, callback, null, 2))
+                                service.launchNetworkAction(ServiceJob(service, callback, null, 2))
                             }
                         }
                     }

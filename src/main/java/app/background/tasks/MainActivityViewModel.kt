@@ -35,6 +35,7 @@ import app.ui.event.OpenDefaultPayments
 import app.ui.event.OpenDefaultPaymentsAction
 import app.ui.event.OpenPaymentFlowRepresentationAction
 import app.ui.event.OpenPaymentFlowRepresentationEvent
+import lt.torvabex.data.local.model.PaymentFlowRepresentationData
 import app.ui.event.ParkingServicesFetchedEvent
 import app.ui.event.ProgressEvent
 import app.ui.event.PushNotificationDataHandledAction
@@ -695,5 +696,18 @@ class MainActivityViewModel(
         return configurations.find { it.countryCode == state.value.settings?.countryCode }
             ?: configurations.find { it.projectId == lastUsedProjectId }
             ?: configurations.first()
+    }
+
+    /**
+     * Sends the Google Pay token of [paymentId]'s checkout ([transactionId]) to the server
+     * (ViewModelSuspendTask case 0); a 3-D Secure step that the server asks for opens its page.
+     */
+    fun runGooglePayCheckoutResult(paymentId: String, transactionId: String, token: String) {
+        launchRequest(block = ViewModelSuspendTask(this, paymentId, transactionId, token, 0))
+    }
+
+    /** Google Pay ended without paying for [paymentId]: the payment's result is shown as not completed. */
+    fun setPaymentReceiptError(paymentId: String) {
+        handleEvent(OpenPaymentFlowRepresentationEvent(PaymentFlowRepresentationData(providerPaymentId = paymentId)))
     }
 }

@@ -22,7 +22,7 @@ import com.google.firebase.crashlytics.crashlytics
 import event.BaseEvent
 import event.ClearEvent
 import lt.torvabex.presentation.activity.main.MainActivity
-import navigation.NavHelper
+import app.navigation2.NavigationHelper as NavHelper
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.ClientAuthentication
@@ -176,7 +176,7 @@ internal class ActivityResultHandler(
           if (response == null || ex != null) {
             AppHelper.logException(ex ?: Exception("Handle auth WebView response - null"))
             val stateManager = authHelper.stateManager
-            stateManager.getState().apply {
+            stateManager.state.apply {
               update(
                 response,
                 ex
@@ -191,7 +191,7 @@ internal class ActivityResultHandler(
             activity.viewModel.handleEvent(ClearEvent(false, false))
             Firebase.crashlytics.log("Handle auth WebView response authorization code valid")
             val stateManager = authHelper.stateManager
-            stateManager.getState().apply {
+            stateManager.state.apply {
               update(
                 response,
                 ex
@@ -200,13 +200,13 @@ internal class ActivityResultHandler(
             }
             val tokenExchangeRequest: TokenRequest = response.createTokenExchangeRequest()
             val callback = AuthCallbacks(
-              helper = authHelper,
+              owner = authHelper,
               activity = activity
             )
 
             // UnsupportedAuthenticationMethod is logged and the token request is skipped.
             val clientAuthentication: ClientAuthentication? = try {
-              authHelper.stateManager.getState().getClientAuthentication()!!
+              authHelper.stateManager.state.getClientAuthentication()!!
             } catch (clientAuthUnsupported: ClientAuthentication.UnsupportedAuthenticationMethod) {
               AppHelper.logException(clientAuthUnsupported)
               null

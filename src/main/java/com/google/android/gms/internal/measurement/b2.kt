@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import account.AccountViewModel
+import com.google.firebase.analytics.analytics
 import app.payment.PaymentScreens
 import lt.torvabex.presentation.auth.credit_card_payment_methods.data.AuthCreditCardPaymentMethodsState
 
@@ -75,4 +76,9 @@ object b2 {
         viewModel: AccountViewModel,
         hasActiveService: Boolean,
     ) = PaymentScreens.CreditCards(state, viewModel, hasActiveService)
+
+    /** Firebase Analytics of the default app (Firebase.analytics). */
+    @JvmStatic
+    val a: com.google.firebase.analytics.FirebaseAnalytics
+        get() = com.google.firebase.Firebase.analytics
 }
