@@ -21,7 +21,7 @@ import lt.torvabex.presentation.core.map.data.MapState
 import lt.torvabex.presentation.core.map.MapViewModel
 import messages.MessageListItems
 import app.ui.event.ShowModal
-import result.LoadResult
+import results.LoadResult
 import app.retry.GuardedSuspendLambda
 import app.nav.util.AppUtils
 import web.WebClient
@@ -54,7 +54,7 @@ class CheckboxLambda(
                 // modal; without one the tap is dropped.
                 if (item.isError) {
                     if (activity != null) {
-                        val str = AppUtils.translateInContext(activity, "payment_method_creditCard_expired_popup")
+                        val str = with(AppUtils) { "payment_method_creditCard_expired_popup".translateInContext(activity) }
                         activity.sendEvent(ShowModal(str, true))
                     }
                 } else if (checked != item.isSelected) {
@@ -65,7 +65,7 @@ class CheckboxLambda(
             }
 
             1 -> {
-                val entries = first as r0.q_2<Any?>
+                val entries = first as r0.q_2<D2.j_2>
                 val entry = second as D2.j_2
                 val navigator = third as E2.s_2
                 // The entry is appended before E2.o_2 runs, so that call already sees it in
@@ -82,7 +82,7 @@ class CheckboxLambda(
                 val event = p1 as Event
                 // The launch is started before the event is handled and is not awaited. With no
                 // mapViewModel, only the launch happens.
-                oa.z_2.r(scope, null, null, SuspendInvokeLambda(drawerState, null, 0), 3)
+                oa.z_2.r(scope, null, null, SuspendInvokeLambda(drawerState, 0), 3)
                 if (mapViewModel != null) {
                     mapViewModel.handleEvent(event)
                 }

@@ -246,4 +246,14 @@ object AppUtils {
             }
         }
     }
+
+    /** [translate] called the compiled way (key, context, composer, changed), as the decompiled screens call it. */
+    @JvmStatic
+    fun translate(key: String, context: Context?, composer: androidx.compose.runtime.Composer, changed: Int): String =
+        app.compose.ComposableCalls.run(composer, changed) { key.translate(context) }
+
+    /** The same translation under the name the auto-stop dialog calls it by. */
+    @JvmStatic
+    fun i(key: String, context: Context?, composer: androidx.compose.runtime.Composer, changed: Int): String =
+        translate(key, context, composer, changed)
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.draw.shadow as shadowLayer
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.adapter.CarScreenHost
 import app.background.tasks.BaseActivity
 import app.coroutines.NearbyServicesViewModel
-import app.dialog.showAlertDialog
+import app.compose.showAlertDialog
 import app.dispatch.LambdaInvoker
 import app.feedback.ComposeSectionLambda
 import app.geo.earthRadiusByUnit
@@ -90,19 +90,19 @@ fun ShowAlertDialog(
     // Keyed on both callbacks so recomposition reuses one instance until either callback changes.
     val pop = remember(onPhoneClick, onDismiss) {
         DispatchFunction(
-            onPhoneClick = onPhoneClick,
-            onDismissAction = onDismiss,
+            instance = onPhoneClick, type = 9,
+            data = onDismiss,
         )
     }
 
     showAlertDialog(
         modifier = modifier,
-        onDismiss = pop,
-        translated = translated1,
-        text = txt,
-        alertDialogCode = lt.torvabex.R.drawable.ic_popup_logout,
-        type = type,
-        ui = ui,
+        onDismiss = { pop() },
+        visible = translated1,
+        title = txt,
+        message = lt.torvabex.R.drawable.ic_popup_logout,
+        dialogType = type,
+        content = ui,
     )
 }
 
@@ -224,7 +224,7 @@ fun Modifier.shadow(
 
     return if (elevation > 0.dp || clip) {
         then(
-            ShadowGraphicsLayerElement(
+            Modifier.shadowLayer(
                 elevation,
                 shape,
                 clip,

@@ -456,7 +456,7 @@ class AlertDialogs(@JvmField val variant: Int) {
                 }
                 val derivedState = cachedState as G0_2<*>
                 composer.p(false)
-                val pairValue = pair?.e
+                val pairValue = pair?.second
                 // Items are taken only when pair.e is a List; any other value uses H_2.d.
                 if (pairValue is List<*>) {
                     items = pairValue
