@@ -9,6 +9,7 @@ import app.ui.item.ItemActionCoroutine
 import app.ui.support.AppHelper
 import lt.torvabex.presentation.activity.main.MainActivity
 import app.nav.util.AppUtils
+import app.nav.util.AppUtils.openStoreListing
 import oa.z_2
 import va.d_2
 
@@ -31,7 +32,7 @@ class MainActionFunction(
                 AppHelper.logMessage("Create auth request - clientId is null")
                 AuthHandler.showAuthError(activity!!)
             }
-            2 -> AppUtils.navigate(activity, 0)
+            2 -> activity?.openStoreListing(0)
             3 -> {
                 activity?.let { actv ->
                     val progressDialog = ProgressDialog(actv)
@@ -62,7 +63,7 @@ class MainActionFunction(
             }
             11 -> {
                 // Location is requested before the loading indicator is cleared.
-                activity!!.mapHelper.requestLocation(false)
+                activity!!.mapHelper.enableLocation(false)
                 activity.viewModel.handleEvent(LoadingEvent(false))
             }
             else -> {
@@ -73,7 +74,7 @@ class MainActionFunction(
                         == 0 &&
                         c_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
                     ) {
-                        activity.mapHelper.requestLocation(false)
+                        activity.mapHelper.enableLocation(false)
                     } else {
                         // Both flags are set before the request is launched, so they are already
                         // in place when its result arrives.
@@ -81,7 +82,7 @@ class MainActionFunction(
                         activity.pinHelper.locationRequested = true
                         activity.permissionRequestLauncher.launch(
                             x_2.i(
-                                arrayOf(
+                                *arrayOf(
                                     "android.permission.ACCESS_FINE_LOCATION",
                                     "android.permission.ACCESS_COARSE_LOCATION"
                                 )

@@ -12,7 +12,7 @@ import app.nav.destinations.UiState
 import app.nav.routes.NavRouteBlock
 import app.nav.util.NavigationUtils
 import app.navigation2.NavigationHelper
-import transition.TransitionOptionsAction as PaymentRouteBlock
+import app.effects.ActionHandler as PaymentRouteBlock
 import app.ui.event.AuthFlowChanged
 import app.ui.event.ClearSelectedService
 import app.ui.event.ConfirmGPay2

@@ -5,9 +5,8 @@ import android.os.Build
 import android.support.v4.media.session.RouteResolver
 import androidx.lifecycle.Lifecycle
 import compat.ActivityTransitionCompat
-import dialog.showAlert
-import event.ClearUser
-import event.LoadingEvent
+import app.ui.event.LogoutEvent as ClearUser
+import app.ui.event.LoadingEvent
 import app.ui.event.UpdateSettings
 import lt.torvabex.R
 import lt.torvabex.data.local.model.Settings
@@ -16,7 +15,7 @@ import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.auth.pin.AuthPinActivity
 import app.nav.routes.NavRouteBlock as NavOptionsAction
 import routing.navigateTo
-import transition.TransitionOptionsAction
+import app.effects.ActionHandler as TransitionOptionsAction
 
 object NavigationHelper {
     @JvmStatic
@@ -65,13 +64,13 @@ object NavigationHelper {
             context.sendEvent(UpdateSettings(it, true))
         }
 
-        val currentRoute = context.navigationHolder?.backStack?.currentEntry()?.destination?.data?.route?.substringBefore("?")
+        val currentRoute = context.navigationHolder?.currentBackStackEntry?.destination?.route?.substringBefore("?")
         // substringBefore("?") drops any query part, so "map_screen?id=3" becomes "map_screen".
         // The country edit screen is resolved as if it were the terms screen.
         val currentDestination = if (currentRoute == "country_edit_screen") {
             "auth_tos_screen"
         } else {
-            context.navigationHolder?.backStack?.currentEntry()?.destination?.data?.route?.substringBefore("?")
+            context.navigationHolder?.currentBackStackEntry?.destination?.route?.substringBefore("?")
         }
 
         val newRoute = RouteResolver.resolve(
@@ -87,7 +86,7 @@ object NavigationHelper {
         // Navigation happens only for a non-empty resolved route. The loading event is skipped for
         // map and login routes and once an alert has been shown.
         if (newRoute.isNotEmpty() && newRoute !== currentDestination) {
-            if (!newRoute.contains("map_screen") && !newRoute.contains("auth_login_screen") && !context.state.hasShownAlert) {
+            if (!newRoute.contains("map_screen") && !newRoute.contains("auth_login_screen") && context.viewModel.alertDialogData.value.alertNotifications.isEmpty()) {
                 context.sendEvent(LoadingEvent(true, isComingBack))
             }
             navigateTo(context, newRoute, isComingBack)
@@ -99,7 +98,7 @@ object NavigationHelper {
     fun navigateToRoute(route: String, activity: MainActivity, isComingBack: Boolean) {
         if (route == "map_screen") {
             if (!activity.isRegistrationFinished()) {
-                val settings = activity.state.keyValues.find { it.key == "registrationFinished" }
+                val settings = activity.state.userData.find { it.key == "registrationFinished" }
                 // Only the exact value "true" under registrationFinished counts. A missing key or
                 // any other value shows the alert and clears the user, and navigation to the map
                 // still follows when a holder exists.
@@ -118,7 +117,7 @@ object NavigationHelper {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     // Only navigate while the current entry is at least created
                     val lifecycleState =
-                        holder.backStack.currentEntry()?.lifecycleOwner?.lifecycleRegistry?.currentState
+                        holder.currentBackStackEntry?.lifecycle?.currentState
                     // A null state, meaning no current entry or lifecycle, also skips navigation.
                     if (lifecycleState != Lifecycle.State.RESUMED && lifecycleState != Lifecycle.State.CREATED && lifecycleState != Lifecycle.State.STARTED) {
                         return@let

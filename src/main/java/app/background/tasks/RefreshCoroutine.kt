@@ -45,8 +45,8 @@ internal suspend fun TermsViewModel.refreshTermsSettings(clearCache: Boolean) {
         // and becomes null when no settings were loaded yet.
         val adjustedSettings = newSettings.copy(hasActivePaymentMethod = uiState.value.settings?.hasActivePaymentMethod)
 
-        settingsRepository.saveTemporaryCountry()
-        applySettings(adjustedSettings, clearCache)
+        settingsRepository.clearTemporaryCountry()
+        updateSettings(adjustedSettings, clearCache)
     }
 
 internal suspend fun MapViewModel.refreshActiveServices(excludeId: String?, forceRefresh: Boolean) {

@@ -5,10 +5,9 @@ import app.nav.destinations.BasicWebViewScreen
 import app.nav.destinations.EmailEditScreen
 import app.nav.util.NavigationUtils.currentRouteName
 import app.nav.util.NavigationUtils.navigateIfResumed
-import app.nav.util.navigateToRefreshedScreen
+import app.nav.util.NavigationUtils.sendTransfer as navigateToRefreshedScreen
 import app.nav.util.NavigationUtils.routeWithQuery
-import app.nav.util.setRefreshedFlow
-import app.ui.alert.showAlert
+import app.nav.util.NavigationUtils.setNavigationTypeValue as setRefreshedFlow
 import app.ui.event.ActivePaymentEvent
 import app.ui.event.LoadingEvent
 import app.ui.event.ShowLoadingEvent
@@ -104,7 +103,7 @@ internal class EffectCollector(
             // The current route name is encoded and sent as the origin. It is null when there is
             // no current route.
             ReceiptRequested -> navigator?.navigateIfResumed(
-                EmailEditScreen.routeWithQuery(
+                EmailEditScreen.instance.routeWithQuery(
                     "origin" to navigator.currentRouteName()?.let { URLEncoder.encode(it, "UTF-8") }
                 )
             )
@@ -112,14 +111,14 @@ internal class EffectCollector(
             // Each receipt outcome maps to one alert, with success and error copies keyed by
             // resource names.
             RequiredEvent -> activity?.showAlert(
-                titleId = "paymentHistory_paid_getReceipt_success_title",
-                messageId = "paymentHistory_paid_getReceipt_success_body",
-                notificationType = AlertNotificationType.SUCCESS
+                title = "paymentHistory_paid_getReceipt_success_title",
+                text = "paymentHistory_paid_getReceipt_success_body",
+                type = AlertNotificationType.SUCCESS
             )
             NotRequiredEvent -> activity?.showAlert(
-                titleId = "paymentHistory_paid_getReceipt_fail_title",
-                messageId = "paymentHistory_paid_getReceipt_fail_body",
-                notificationType = AlertNotificationType.ERROR
+                title = "paymentHistory_paid_getReceipt_fail_title",
+                text = "paymentHistory_paid_getReceipt_fail_body",
+                type = AlertNotificationType.ERROR
             )
         }
     }

@@ -104,4 +104,20 @@ object G1_2 {
     fun G(tracker: AnalyticsTracker) {
         tracker.sendNotification(lt.torvabex.data.local.type.PushNotificationType.ANDROID_AUTO_RELOAD_NEEDED, null)
     }
+    /**
+     * Mapbox Compose's MapEffect(key1, block): runs the suspend [block] with the MapView of the map
+     * it is composed in, and again whenever [key1] changes.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun e(key1: Any?, block: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.compose.ComposableCalls.run(composer, 0) {
+            val applier = androidx.compose.runtime.currentComposer.applier
+            androidx.compose.runtime.LaunchedEffect(key1) {
+                val mapView = (applier as com.mapbox.maps.extension.compose.MapboxMapApplier).mapView
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    (block as Function3<Any?, Any?, Any?, Any?>).invoke(this, mapView, continuation)
+                }
+            }
+        }
 }
