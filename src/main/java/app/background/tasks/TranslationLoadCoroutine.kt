@@ -3,10 +3,12 @@ package app.background.tasks
 import android.provider.Settings.Secure
 import app.ui.base.LoadingChanged
 import app.ui.base.LogException
+import app.ui.base.onEvent
 import app.ui.event.CountryChanged
 import app.ui.dialog.SettingsViewModel
 import app.ui.settings.state.SettingsUpdated
 import app.ui.support.AppHelper
+import events.AppUiState
 import lt.torvabex.data.local.model.LoggingProperties
 import lt.torvabex.data.local.type.LogExceptionType
 
@@ -18,14 +20,14 @@ internal suspend fun MainActivityViewModel.switchCountry(countryCode: String) {
     onEvent(LoadingChanged(true))
     val settings = settingsRepository.fetchSettingsDto(countryCode)
     // With no configurations at all this returns without an error dialog or log.
-    val configurations = configurationRepository().getConfigurations() ?: return
+    val configurations = configurationRepository.getConfigurations() ?: return
     val configuration = configurations.firstOrNull { it.countryCode == countryCode }
     // An unknown country shows a server error and logs the missing configuration with the device's
     // ANDROID_ID; nothing is saved.
     if (configuration == null) {
         onEvent(LoadingChanged(false))
-        dialogPresenter().showError("general_error_server")
-        val androidId = Secure.getString(application.contentResolver, Secure.ANDROID_ID)
+        post(AppUiState.Error("general_error_server"))
+        val androidId = Secure.getString(context.contentResolver, Secure.ANDROID_ID)
         onEvent(
             LogException(
                 LoggingProperties(androidId),
@@ -37,17 +39,17 @@ internal suspend fun MainActivityViewModel.switchCountry(countryCode: String) {
     // The resolved language is saved before translations load, so it persists even if they are
     // missing.
     val language = AppHelper.resolveLanguage(configuration, settings.preferredLanguage)
-        ?: configurationLoader().loadDefaultLanguage(configuration)
+        ?: configurationLoader.loadDefaultLanguage(configuration)
     settings.preferredLanguage = language
-    configurationLoader().saveLanguage(language)
-    val translations = configurationLoader().loadTranslations(configuration, language)
+    configurationLoader.saveLanguage(language)
+    val translations = configurationLoader.loadTranslations(configuration, language)
     // Missing translations leave the current ones in place; the project id, country and event
     // still go out.
     if (translations != null) {
         applyTranslations(language, translations, configuration.showTranslationKeysOnNotFound)
     }
-    configurationRepository().saveLastProjectId(configuration.projectId)
-    settingsRepository.preferences.putString("temporary_country", countryCode)
+    configurationRepository.saveLastProjectId(configuration.projectId)
+    configurationLoader.preferences.putValue("temporary_country", countryCode)
     sendEffect(CountryChanged(countryCode, language, settings))
 }
 
@@ -57,10 +59,10 @@ internal suspend fun MainActivityViewModel.switchCountry(countryCode: String) {
  */
 internal suspend fun SettingsViewModel.switchCountry(countryCode: String) {
     val settings = settingsRepository.fetchSettingsDto(countryCode)
-    val configurations = configurationRepository().getConfigurations() ?: return
+    val configurations = configurationRepository.getConfigurations() ?: return
     val configuration = configurations.firstOrNull { it.countryCode == countryCode }
     if (configuration == null) {
-        dialogPresenter().showError("general_error_server")
+        post(AppUiState.Error("general_error_server"))
         val androidId = Secure.getString(context.contentResolver, Secure.ANDROID_ID)
         onEvent(
             LogException(
@@ -71,16 +73,16 @@ internal suspend fun SettingsViewModel.switchCountry(countryCode: String) {
         return
     }
     val language = AppHelper.resolveLanguage(configuration, settings.preferredLanguage)
-        ?: configurationLoader().loadDefaultLanguage(configuration)
+        ?: configurationLoader.loadDefaultLanguage(configuration)
     settings.preferredLanguage = language
-    configurationLoader().saveLanguage(language)
-    val translations = configurationLoader().loadTranslations(configuration, language)
+    configurationLoader.saveLanguage(language)
+    val translations = configurationLoader.loadTranslations(configuration, language)
     if (translations != null) {
         applyTranslations(language, translations, configuration.showTranslationKeysOnNotFound)
     }
-    configurationRepository().saveLastProjectId(configuration.projectId)
-    settingsRepository.preferences.putString("temporary_country", countryCode)
-    eventChannel.send(
+    configurationRepository.saveLastProjectId(configuration.projectId)
+    configurationLoader.preferences.putValue("temporary_country", countryCode)
+    eventChannel.emit(
         SettingsUpdated(
             countryCode = countryCode,
             language = language,

@@ -89,9 +89,9 @@ class ViewModelJob(
                 // An exception from either obtaining the repository or accepting the code marks
                 // the code as failed.
                 try {
-                    val repository = viewModel.authRepository()
+                    val repository = viewModel.authRepository
                     val code = stateFlow.value.code
-                    repository.acceptInvitation(code)
+                    repository.registerDevice(code)
 
                     stateFlow?.apply {
                         value = value.copy(
@@ -116,19 +116,19 @@ class ViewModelJob(
 
             3 -> {
                 val viewModel = this.owner as AuthLoginViewModel
-                var repository = viewModel.parkingRepository
+                var repository = viewModel.settingsRepository
                 val parkingList = repository.fetchLoginMethods()
 
                 // The dialog does not stop the flow, so the empty list is still written to state
                 // below. Its confirm button runs case 4 with this view model.
                 if (parkingList.isEmpty()) {
                     val event = AlertDialogContentModel(
-                        titleId = "ERR_LOGIN_EmptyLoginArea",
-                        onConfirmButtonClick = LambdaInvoker(
+                        text = "ERR_LOGIN_EmptyLoginArea",
+                        onConfirm = { LambdaInvoker(
                             4, viewModel
-                        )
+                        )() }
                     )
-                    viewModel.eventChannel().send(event)
+                    viewModel.alertDialog().show(event)
                 }
 
                 val stateFlow = viewModel.state
@@ -136,7 +136,7 @@ class ViewModelJob(
 
                 stateFlow?.apply {
                     value = value.copy(
-                        parkingList = parkingList.sortedBy { item -> item.getOrder() }
+                        loginMethods = parkingList.sortedBy { item -> item.order }
                     )
 
                     savedStateHandle?.set("safe_state", value)
@@ -242,13 +242,13 @@ class ViewModelJob(
                 val bottomSheetService = mapState.value.pollutionTaxService ?: return Unit
 
                 // A null id is sent as an empty string rather than skipping the fetch.
-                val price = viewModel.mapRepository.fetchTaxPrice(bottomSheetService.id.orEmpty())
+                val price = viewModel.mapRepository.fetchTicketPrice(bottomSheetService.id.orEmpty())
                 viewModel.showBottomSheet(
-                    content = BottomSheetContentModel(
+                    bottomSheet = BottomSheetContentModel(
                         type = BottomSheetType.POLLUTION_TAX,
-                        hasMap = true,
-                        pollutionTaxService = mapState.value.pollutionTaxService,
-                        pollutionTaxPrice = price,
+                        draggable = true,
+                        tax = mapState.value.pollutionTaxService,
+                        taxPrice = price,
                     ),
                     true
                 )
