@@ -185,7 +185,7 @@ class MainActivityEffectHandler(
                     // After a denial, a post-launch request only updates the map. Otherwise the
                     // stored route is resumed once and then cleared, so it is not replayed.
                     if (activity.viewModel.state.value.isPendingPermissionPostLaunch) {
-                        activity.mapHelper.updateLocationPermission(false)
+                        activity.mapHelper.updatePermissionState(false)
                     } else {
                         activity.navHelper
                         val lastRoute = activity.lastRoute

@@ -50,11 +50,11 @@ internal suspend fun TermsViewModel.refreshTermsSettings(clearCache: Boolean) {
     }
 
 internal suspend fun MapViewModel.refreshActiveServices(excludeId: String?, forceRefresh: Boolean) {
-    val rawServices = mapRepository.fetchActiveServices()
+    val rawServices = mapRepository.fetchActiveParkingZones()
 
     val sortedServices = rawServices
         .filter { !it.hidden }
-        .sortedWith(ServiceComparator())
+        .sortedWith(ServiceComparator(0))
 
     sortedServices?.let {
         loadServices(it, excludeId, forceRefresh)

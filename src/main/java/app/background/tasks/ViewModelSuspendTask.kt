@@ -2,11 +2,12 @@ package app.background.tasks
 
 import androidx.core.content.ContextCompat
 import androidx.datastore.core.CorruptionException
-import app.compose.util.formatDate
+import maphelpers.DateFormatter.format as formatDate
 import app.event.ShowStartParkingNotification
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.destinations.BaseViewModel
 import app.nav.destinations.UiMessage
+import app.nav.destinations.showMessage
 import app.ui.event.ConfirmGPay2
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
@@ -20,6 +21,11 @@ import lt.torvabex.data.remote.dto.request.CitizenCardDetails
 import lt.torvabex.data.remote.dto.request.ConfirmGPayDto
 import ui.bankaccounts.BankAccountsViewModel
 import ui.bankaccounts.event.BankLinkingFailed
+import ui.bankaccounts.startPolling
+import ui.bankaccounts.stopPolling
+import lt.torvabex.presentation.auth.bank_accounts.data.AuthBankAccountsState
+import ra.a
+import g2.a
 import androidx.lifecycle.*
 
 /**
@@ -89,7 +95,7 @@ class ViewModelSuspendTask private constructor(
                     return Unit
                 }
                 vm.startPolling()
-                val status = vm.paymentRepository.getBankLinkStatus(key as String)
+                val status = vm.paymentRepository.libBankLinkStatus(key as String)
                 if (status.isLinked) {
                     // Reset so a later linking attempt starts counting from zero again.
                     vm.retryCount = 0
@@ -99,7 +105,7 @@ class ViewModelSuspendTask private constructor(
                         val updated = vm.stateFlow
                         val handle = vm.savedStateHandle
                         if (updated != null) {
-                            updated.value = updated.value.copy(bankAccounts = status.bankAccounts, primaryLegalId = null)
+                            updated.value = (updated.value as AuthBankAccountsState).copy(bankAccounts = status.bankAccounts, selectedBankAccountId = null)
                             if (handle != null) handle.b(updated.value, "safe_state")
                         }
                         return Unit
@@ -115,7 +121,7 @@ class ViewModelSuspendTask private constructor(
                     // Each retry is a new task that goes through the counter check again. The new
                     // task gets the request id as its extra, so later rounds keep going; only a
                     // null extra on the first task stops after one round.
-                    vm.runSafely(block = ViewModelSuspendTask(vm, attempts, requestId, requestId))
+                    vm.launchSafely(block = ViewModelSuspendTask(vm, attempts, requestId, requestId))
                 }
                 Unit
             }
@@ -155,15 +161,15 @@ class ViewModelSuspendTask private constructor(
             }
             4 -> {
                 val mapViewModel = payload as MapViewModel
-                mapViewModel.hideLoading()
+                mapViewModel.endUpdate()
                 // With no pending payment, only the loading indicator is hidden and the state is
                 // left as it is.
                 val pendingPayment = mapViewModel.mapState.value.pendingPaymentInProgress ?: return Unit
                 val providerPaymentId = pendingPayment.providerPaymentId
                 if (providerPaymentId != null) {
-                    when (mapViewModel.paymentRepository.getBankPaymentStatus(providerPaymentId)) {
+                    when (mapViewModel.paymentRepository.getPaymentStatus(providerPaymentId)) {
                         BankPaymentStatusType.STARTED -> {
-                            mapViewModel.paymentRepository.cancelBankPayment(providerPaymentId)
+                            mapViewModel.paymentRepository.cancelPayment(providerPaymentId)
                             mapViewModel.showMessage(UiMessage("bankAccount_error_payment_cancel", true, null))
                         }
                         BankPaymentStatusType.PENDING,
@@ -192,24 +198,24 @@ class ViewModelSuspendTask private constructor(
                 if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
                     && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
                 ) {
-                    request.coordinates = state.value.currentLocation
+                    request.coordinates = state.value.userCoordinates
                 }
                 val citizenCardDetails = extra as CitizenCardDetails?
                 if (citizenCardDetails != null) {
                     request.citizenCardDetails = citizenCardDetails
                 }
-                val activeService = mapViewModel.parkingRepository.setAutoStop(service, request)
-                mapViewModel.prependActiveService(activeService)
-                mapViewModel.postEvent(
-                    ShowStartParkingNotification(state.value.zoneCode ?: "", Date().formatDate()),
+                val activeService = mapViewModel.mapRepository.startParkingZoneOccupation(service, request)
+                mapViewModel.addActiveService(activeService)
+                mapViewModel.sendIntent(
+                    ShowStartParkingNotification(state.value.lastUsedLicencePlate ?: "", Date().formatDate()),
                     null
                 )
                 // Missing zones become an empty list, and a missing zone code becomes an empty
                 // string.
                 val zones = state.value.zones ?: emptyList()
                 mapViewModel.refreshZones(zones, state.value.zoneCode ?: "")
-                mapViewModel.openService(service, true)
-                mapViewModel.completeAutoStop()
+                mapViewModel.selectService(service, true)
+                mapViewModel.updateParkOnStreetState()
                 Unit
             }
         }
