@@ -2,3 +2,6 @@
 package locationcomponent
 
 typealias LocationPlugin = com.mapbox.maps.plugin.locationcomponent.LocationComponentPlugin
+
+/** LocationComponentPlugin.updateSettings with the app's settings lambda (app.coroutines.LambdaDispatcher). */
+fun LocationPlugin.updateSettings(block: (Any?) -> Any?) = updateSettings { block(this) }

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import n1.*
 import Q0.*
+import g.*
 
 /**
  * Adapts a one-argument callback, where kind picks how input is converted before forwarding. f

@@ -14,6 +14,9 @@ import lt.torvabex.data.local.model.Taxes
 import lt.torvabex.data.local.model.Ticket
 import lt.torvabex.data.local.model.TicketGroup
 import l9.v_2
+import Td.*
+import o9.*
+import l9.*
 
 /**
  * Picks its behaviour by mode and casts target and payload only inside invoke(), so a mismatched

@@ -55,8 +55,8 @@ class TicketEventHandler(
           6->{
               val pair = p1 as? Pair<*, *>
               if (pair != null) {
-                  // Acts only when p1 is a Pair and something is currently selected on the map.
-                  val selectedId = MapViewModel!!.mapState.value.selectedId
+                  // Acts only when p1 is a Pair (notes and phone) and a rated feedback id is kept.
+                  val selectedId = MapViewModel!!.mapState.value.feedbackId
                   if (selectedId != null) {
                       MapViewModel.launchRequest { MapViewModel.updateSelection(selectedId, pair) }
                   }

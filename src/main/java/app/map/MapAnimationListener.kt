@@ -6,6 +6,7 @@ import app.animation.ViewAnimation
 import app.compass.CompassPlugin
 import app.compass.CompassViewImpl
 import app.drawable.AnimatedDrawable
+import app.drawable.*
 import app.task.MainThreadTask
 import app.view.ViewWrapper
 import app.viewport.AnimationHost
@@ -27,16 +28,16 @@ class MapAnimationListener(
         when (action) {
             0 -> {
                 val controller = context as MapLocationController
-                val startZoom = controller.state.startZoom
+                val startZoom = controller.state.animateInitialCameraZoom
                 // A frame moves the camera only when the start and target centre and zoom are all
                 // set. Otherwise it does nothing.
                 if (startZoom != null) {
                     val state = controller.state
-                    val startCenter = state.startCenter
+                    val startCenter = state.animateInitialCameraPoint
                     if (startCenter != null) {
-                        val targetZoom = state.targetZoom
+                        val targetZoom = state.animateNextCameraZoom
                         if (targetZoom != null) {
-                            val targetCenter = controller.state.targetCenter
+                            val targetCenter = controller.state.animateNextCameraPoint
                             if (targetCenter != null) {
                                 // Linear interpolation of centre and zoom by the animated fraction
                                 val fraction = animator.animatedFraction.toDouble()

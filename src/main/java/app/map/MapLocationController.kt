@@ -10,10 +10,11 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.favourite.BottomSheetType
-import app.math.distanceBetween
+import app.nav.util.distanceBetween
 import app.ui.event.LocationEnabledEvent
 import app.ui.event.ProgressEvent
 import app.ui.event.SelectServiceEvent
+import app.ui.event.SuggestServicesEvent
 import app.ui.event.UserCoordinatesUpdatedEvent
 import camera.CameraAnimationBlock
 import com.mapbox.common.Cancelable
@@ -27,9 +28,10 @@ import com.mapbox.maps.plugin.gestures.gestures
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lambdas.LocationSettingsBlock
+import app.coroutines.LambdaDispatcher
 import locationcomponent.LocationListenerProvider
 import locationcomponent.LocationPlugin
+import locationcomponent.updateSettings
 import lt.torvabex.data.local.model.Coordinates
 import lt.torvabex.data.local.model.Region
 import lt.torvabex.data.local.model.Service
@@ -79,11 +81,11 @@ class MapLocationController : LocationListenerProvider {
 
       // Sort key and icon size come from match expressions keyed on the given service, so that
       // service's symbols are drawn and sized apart from the rest.
-      val symbolSortKeyExpression = Expression.match(ServiceMatchBlock(service, 2))
+      val symbolSortKeyExpression = Expression.match(ServiceExpressionBlock(service, 2))
 
       style.symbolSortKey(symbolSortKeyExpression)
 
-      val iconSizeExpression = Expression.match(ServiceMatchBlock(service, 3))
+      val iconSizeExpression = Expression.match(ServiceExpressionBlock(service, 3))
       style.iconSize(iconSizeExpression)
     }
   }
@@ -133,7 +135,7 @@ class MapLocationController : LocationListenerProvider {
           it.getPlugin<LocationPlugin>("MAPBOX_LOCATION_COMPONENT_PLUGIN_ID")!!
         }
 
-        locationPlugin?.updateSettings(LocationSettingsBlock(18))
+        locationPlugin?.updateSettings(LambdaDispatcher(18))
         locationPlugin?.listenerHolder?.register(this)
       }
     } catch (_: Exception) {
@@ -269,6 +271,29 @@ class MapLocationController : LocationListenerProvider {
     scope.launch(Dispatchers.Main) {
       state.selectSuggestedParking(distance)
     }
+  }
+
+  /**
+   * Suggests the on-street zones within [distance] metres of the user's last location, nearest
+   * first, unless the same zones were suggested last time. Without a distance nothing is suggested.
+   */
+  fun MapHelperState.selectSuggestedParking(distance: Int?) {
+    val location = lastUserLocation ?: return
+    distance ?: return
+    val nearby = services.orEmpty()
+      .filter { it.serviceType == AssetType.PARK_ON_STREET }
+      .map { service ->
+        val points = service.points?.coordinates.orEmpty() + service.polygons.orEmpty().flatMap { it.coordinates.orEmpty().flatten() }
+        service to (points.minOfOrNull { location.distanceBetween(it) * 1000 } ?: Double.MAX_VALUE)
+      }
+      .filter { it.second <= distance }
+      .sortedBy { it.second }
+      .map { it.first }
+    val ids = nearby.map { it.id }
+    if (ids.isEmpty() || ids == lastSuggestedServiceIds) return
+    lastSuggestedServiceIds = ids
+    lastSuggestedServiceId = ids.first()
+    activity?.sendEvent(SuggestServicesEvent(ArrayList(nearby)))
   }
 
   /**

@@ -16,17 +16,17 @@ import lt.torvabex.data.local.model.Service
  */
 class StyleLoadedHandler(
     @JvmField val action: Int,
-    @JvmField val arg: Any,
+    @JvmField val arg: Any?,
 ) : Style.OnStyleLoaded {
     /**
      * This constructor always selects action 0 and stores only the service.
      */
-    constructor(owner: MapLocationController, service: Service) : this(0, service)
+    constructor(owner: MapLocationController, service: Service?) : this(0, service)
 
     override fun onStyleLoaded(style: Style) {
         when (action) {
             0 -> {
-                val service = arg as Service
+                val service = arg as Service?
                 // A missing layer or one of another type yields null here; that case is logged and
                 // the styling step is skipped.
                 val symbolLayer = z1_2.w(style) as? SymbolLayerBuilder

@@ -9,6 +9,7 @@ import app.map.MapGestureListener
 import app.map.MapTouchListener
 import app.map.plugins.MapViewPlugins
 import app.mapgestures.CameraView
+import app.mapgestures.*
 import app.ui.event.MapReadyEvent
 import com.mapbox.maps.MapView
 import lt.torvabex.presentation.activity.main.MainActivity
@@ -45,7 +46,7 @@ class MapViewSetup(val activity: MainActivity?) : ComposableFunction {
         mapHelper.activity = mainActivity
         mapHelper.mapView = mapView
         val state = mapHelper.state
-        state.isEnabled = true
+        state.initialized = true
         // The event goes out after the helper holds both activity and view.
         mainActivity.sendEvent(MapReadyEvent)
         mapHelper.moveToCountryRegion()
@@ -67,7 +68,7 @@ class MapViewSetup(val activity: MainActivity?) : ComposableFunction {
         mapHelper.locationCancelable?.cancel()
         mapHelper.attachLocationComponent()
         // The timestamp is set 1000 ms ahead of the current time.
-        mapHelper.state.lastCameraUpdate = System.currentTimeMillis() + 1000
+        mapHelper.state.timeAllowedCameraTracking = System.currentTimeMillis() + 1000
         val mapboxMap = mapHelper.mapView?.getMapboxMap()
         val cameraListener = CameraChangedListener(mapboxMap, 1, mapHelper)
         mapHelper.locationCancelable =

@@ -1,6 +1,7 @@
 package lt.torvabex.presentation.activity.main
 
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.addCallback
@@ -162,6 +163,13 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
     /** The intent the live parking notification service was started with. */
     var liveServiceIntent: Intent? = null
 
+    /** The in-app message to open once the map is ready (MapViewSetup); cleared when it is opened. */
+    var inAppMessageId: String? = null
+
+    /** The device's location service; the map asks it whether GPS is on. */
+    val locationManager: LocationManager
+        get() = getSystemService(LOCATION_SERVICE) as LocationManager
+
     /** The citizen card code the user entered last, kept for the next service start. */
     var citizenCardDetails: CitizenCardDetails? = null
 
@@ -181,6 +189,15 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
         MainActivityParts.content(this)?.let { setContent(content = it) }
         // The main view model's effects are carried out while the activity is started.
         lifecycleScope.launch { MainActivityLifecycleLambda(this@MainActivity, 1).invoke(this) }
+    }
+
+    /**
+     * The user answered the location permission request: navigation no longer waits for it, and the
+     * map follows the user's location if it now may (else it shows the country's region).
+     */
+    fun onPermissionsResult() {
+        hasPendingNavigation = false
+        mapHelper.enableLocation(false)
     }
 
     /** Signs the user out; [shouldLogOut] also ends the session on the server. */

@@ -1657,6 +1657,11 @@ class MapViewModel(
         )
     }
 
+    /** Sends the details of the feedback [id] (the rating sent before): the user's notes and phone number. */
+    suspend fun updateSelection(id: String, detail: Pair<*, *>) {
+        mapRepository.postFeedbackDetail(id, detail.first as String? ?: "", detail.second as String? ?: "")
+    }
+
     fun showFeedbackDialog(hasPhoneNumber: Boolean) {
         saveState(mapState.value.copy(feedbackId = null))
 

@@ -1,5 +1,6 @@
-// Stand-in for Mapbox Maps' gestures plugin (not served by any registry): keeps the focal point and the map
-// click listeners; a single tap on the MapView becomes a click at the tapped coordinate.
+// Stand-in for Mapbox Maps' gestures plugin (not served by any registry): keeps its settings, the focal point
+// and the map click, move and fling listeners; a single tap on the MapView becomes a click at the tapped
+// coordinate. Nothing pans the map, so move and fling listeners are kept but not called.
 package com.mapbox.maps.plugin.gestures
 
 import com.mapbox.geojson.Point
@@ -14,8 +15,32 @@ fun interface OnMapClickListener {
     fun onMapClick(point: Point): Boolean
 }
 
+interface OnMoveListener {
+    fun onMoveBegin()
+
+    fun onMoveEnd()
+}
+
+fun interface OnFlingListener {
+    fun onFling()
+}
+
+class GesturesSettings private constructor(val pitchEnabled: Boolean) {
+    fun toBuilder(): Builder = Builder().also { it.pitchEnabled = pitchEnabled }
+
+    class Builder {
+        var pitchEnabled = false
+
+        fun build(): GesturesSettings = GesturesSettings(pitchEnabled)
+    }
+}
+
 class GesturesPlugin internal constructor(private val mapboxMap: MapboxMap) : MapPlugin {
     private val clickListeners = CopyOnWriteArrayList<OnMapClickListener>()
+    private val moveListeners = CopyOnWriteArrayList<OnMoveListener>()
+    private val flingListeners = CopyOnWriteArrayList<OnFlingListener>()
+
+    var settings: GesturesSettings = GesturesSettings.Builder().build()
 
     var focalPoint: ScreenCoordinate? = null
 
@@ -25,6 +50,14 @@ class GesturesPlugin internal constructor(private val mapboxMap: MapboxMap) : Ma
 
     fun removeOnMapClickListener(listener: OnMapClickListener) {
         clickListeners.remove(listener)
+    }
+
+    fun addOnMoveListener(listener: OnMoveListener) {
+        moveListeners.add(listener)
+    }
+
+    fun addOnFlingListener(listener: OnFlingListener) {
+        flingListeners.add(listener)
     }
 
     /** Listeners are asked in order until one handles the click. */

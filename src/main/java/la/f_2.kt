@@ -1,0 +1,4 @@
+package la
+
+/** kotlin-reflect's [kotlin.reflect.jvm.internal.impl.utils.SmartList]. */
+typealias f_2 = kotlin.reflect.jvm.internal.impl.utils.SmartList<Any?>
