@@ -1,5 +1,6 @@
 package config
 
+import lt.torvabex.R
 import theme.AppTheme
 
 /**
@@ -9,6 +10,9 @@ import theme.AppTheme
 class ColorSettings private constructor() {
     /** The build's colour theme. */
     fun theme(): AppTheme = AppSettings.theme()
+
+    /** The colour resource of the theme's primary colour (notifications are tinted with it). */
+    fun getPrimaryColor(): Int = R.color.colorPrimary
 
     companion object {
         @JvmField

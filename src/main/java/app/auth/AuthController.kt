@@ -1,6 +1,7 @@
 package app.auth
 
 import app.nav.destinations.DeleteUserData
+import app.network.AuthSession
 import app.ui.event.AuthCompleted
 import app.ui.event.AuthStatusChanged
 import app.ui.event.ProcessPostAuth
@@ -22,6 +23,7 @@ import java.io.Serializable
 import java.util.HashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
 
 import lt.torvabex.data.local.type.SignInType
@@ -59,6 +61,14 @@ class AuthController(sharedPrefs: AuthStorage) {
     val browserAllowList: BrowserAllowList = BrowserAllowList(
         VersionedBrowserMatcher.FIREFOX_BROWSER, VersionedBrowserMatcher.FIREFOX_CUSTOM_TAB
     )
+
+    init {
+        // The app's sign-in configuration and stored state (App.onCreate), and one thread for the
+        // sign-in steps.
+        configuration = AuthSession.configuration
+        stateManager = AuthSession.mStateManager
+        executor = Executors.newSingleThreadExecutor()
+    }
 
 
     fun startAuthProcess(activity: MainActivity) {
@@ -284,3 +294,10 @@ class AuthController(sharedPrefs: AuthStorage) {
         }
     }
 }
+
+/**
+ * The sign-in configuration in force: empty when it has an error (then no sign-in can run, as
+ * startAuthProcess also finds).
+ */
+fun AuthController.getConfiguration(): List<AuthConfiguration> =
+    listOfNotNull(configuration.takeIf { it.configurationError == null })
