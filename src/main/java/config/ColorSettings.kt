@@ -1,0 +1,24 @@
+package config
+
+import lt.torvabex.R
+import theme.AppTheme
+
+/**
+ * The colour settings of this build: the colour theme that AppSettings names. [DEFAULT_INSTANCE] holds
+ * the one instance, and [current] reads it.
+ */
+class ColorSettings private constructor() {
+    /** The build's colour theme. */
+    fun theme(): AppTheme = AppSettings.theme()
+
+    /** The colour resource of the theme's primary colour (notifications are tinted with it). */
+    fun getPrimaryColor(): Int = R.color.colorPrimary
+
+    companion object {
+        @JvmField
+        val DEFAULT_INSTANCE: Lazy<ColorSettings> = lazy { ColorSettings() }
+
+        val current: ColorSettings
+            get() = DEFAULT_INSTANCE.value
+    }
+}
