@@ -22,10 +22,10 @@ import app.nav.core.NavController
 import app.nav.destinations.BaseViewModel
 import app.nav.destinations.DialogContent
 import app.nav.destinations.NotificationDetailsScreen
-import navutil.navigateIfResumed
-import navutil.routeWithQuery
+import app.nav.util.NavigationUtils.navigateIfResumed
+import app.nav.util.NavigationUtils.routeWithQuery
 import navutil.translate
-import app.navigation.DialogNavigator
+import androidx.navigation.compose.DialogNavigator
 import app.net.exchange.SocketResource
 import app.payment.ErrorEvent
 import app.ui.event.ShowModal
@@ -81,6 +81,7 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentMo
 import lt.torvabex.presentation.core.map.data.MapState
 import sheets.*
 import androidx.lifecycle.b
+import http2.*
 
 /**
  * Runs one of several captured actions, chosen by [kind], on [target] and [argument].
@@ -175,13 +176,13 @@ class SwitchAction(val target: Any?, val kind: Int, val argument: Any?) : () -> 
             }
             8 -> {
                 target as ((SelectServiceById) -> Unit)?
-                target?.invoke(SelectServiceById((argument as MinimalService?)?.compositeId, 2))
+                target?.invoke(SelectServiceById((argument as MinimalService?)?.compositeId))
                 kotlin.Unit
             }
             9 -> {
                 target as MapViewModel?
                 (argument as Ticket?)?.let { ticketObject ->
-                    target?.dataState?.value?.favourites?.let { favourites ->
+                    target?.accountState?.value?.favourites?.let { favourites ->
                         favourites.firstOrNull {
                             // A favourite matches only on ticket id, tenant and the TICKET type
                             // together. The result is null when there is no match, no favourites
@@ -253,7 +254,7 @@ class SwitchAction(val target: Any?, val kind: Int, val argument: Any?) : () -> 
                     target as CoroutineScope,
                     null,
                     null,
-                    SuspendInvokeLambda(argument as DrawerState, null, 1),
+                    SuspendInvokeLambda(argument as androidx.compose.material3.DrawerState, 1),
                     3
                 )
                 kotlin.Unit

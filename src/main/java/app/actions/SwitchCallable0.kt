@@ -5,7 +5,7 @@ import android.hardware.fingerprint.FingerprintManager
 import androidx.lifecycle.U_2
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.y_2
-import app.account.AccountViewModel
+import account.AccountViewModel
 import app.auth.bankpayment.BankPaymentMethodsViewModel
 import app.bank.ConfirmAction
 import app.coroutines.BaseCarScreen
@@ -17,8 +17,8 @@ import app.data.translation.TranslationDatabaseHolder
 import app.database.migrations.CitizenCardDao
 import app.entity.ServiceDao
 import app.notifications.ReadNotificationsDatabaseHolder
-import app.pin.FingerprintHost
-import app.repository.DataRepository
+import biometrics.FingerprintHost
+import data.DataRepository
 import app.support.AppLifecycleOwner
 import app.ui.event.LoadingEvent
 import app.ui.event.NavigateBackEvent
@@ -43,6 +43,8 @@ import java.util.concurrent.Callable
 import h0.*
 import D2.*
 import ra.l
+import Td.*
+import Md.*
 
 class SwitchCallable0(
     val caseIndex: Int,
