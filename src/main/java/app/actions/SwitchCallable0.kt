@@ -169,7 +169,7 @@ class SwitchCallable0(
                 // Precondition: the activity is non-null. The send above tolerates null, but !!
                 // throws here, after the session has already been updated.
                 val context = repository.activity!!
-                context.viewModel.onEvent(LoadingEvent(false))
+                context.viewModel.handleEvent(LoadingEvent(false))
                 Unit
             }
             18 -> return kotlin.run {
