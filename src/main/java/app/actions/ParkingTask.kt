@@ -13,7 +13,7 @@ import androidx.work.Logger
 import app.background.tasks.MainActivityViewModel as StateEffectHandler
 import app.coroutines.ActiveServiceScreen
 import app.auto.AutoFlowJob
-import app.auto.AutoScreen
+import app.coroutines.NearbyServicesViewModel as AutoScreen
 import app.auto.AutoScreenJob
 import app.auto.navigation.ScreenStack
 import app.background.tasks.MainActivityViewModel as EffectSource
