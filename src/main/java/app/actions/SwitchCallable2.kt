@@ -221,8 +221,8 @@ class SwitchCallable2(
                 val onDismiss = payloadV as (Any?) -> Unit
                 val onConfirm = payloadW as (Any?) -> Unit
                 val composer = arg1 as o_2
-                ComposeDialogs.showAutoStopDialog(
-                    modifier,
+                ComposeDialogs.PaymentFlowSheetAction(
+                    modifier ?: p_2,
                     content,
                     onDismiss,
                     onConfirm,
@@ -232,11 +232,11 @@ class SwitchCallable2(
             }
             else -> return kotlin.run {
                 val modifier = payloadE as p_2
-                val options = payloadI as List<*>
-                val selected = payloadV as List<*>?
-                val onSelectionChange = payloadW as (List<Any>) -> Unit
+                val options = payloadI as List<Any>
+                val selected = payloadV as List<Any>
+                val onSelectionChange = payloadW as (Any?) -> Unit
                 val composer = arg1 as o_2
-                ComposeDialogs.showCheckboxList(
+                ComposeDialogs.ViewModelStoreOwner(
                     modifier,
                     options,
                     selected,
