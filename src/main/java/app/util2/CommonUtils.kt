@@ -60,7 +60,7 @@ import helpers.AppContexts
 import helpers.ServiceColors
 import app.compose.screens.SizedLambda as IconButtonRestart
 import images.Images
-import images.Screens
+import app.ui.util.UiUtils as Screens
 import injection.ViewModelFactories
 import interaction.InteractionSource
 import java.io.Serializable
@@ -72,7 +72,7 @@ import java.util.concurrent.TimeUnit
 import java.util.logging.Logger
 import kotlin.text.isBlank
 import app.ui.service.ServiceActionInvoker as DrawerButtonRestart
-import lambdas.PhoneContent
+import app.ui.service.ComposeContentLambda as PhoneContent
 import lambdas.PrefixEffect
 import lambdas.ServiceAction
 import app.ui.service.ServiceCallHandler as ServiceButtonsRestart
@@ -123,7 +123,7 @@ import tasks.TaskQueue
 import text.TextLayout
 import theme.ThemeLocals
 import theme.Typography
-import topbar.TopBarConfig
+import Vb.a_2 as TopBarConfig
 import transition.TransitionSpec
 import app.navigation3.FontTypefaceLoader
 import ui.Alignments
@@ -138,6 +138,7 @@ import graphics.*
 import runtime.*
 import metadata.*
 import tables.*
+import builders.*
 import tasks.*
 import text.*
 import com.google.android.gms.internal.measurement.*
@@ -1727,7 +1728,7 @@ abstract class CommonUtils {
                 // effects then receive null.
                 val settings: Settings? = if (activity != null) activity.mainViewModel().settings else null
                 val focusControl = composer.current(UiLocals.FOCUS) as FocusControl
-                val formattedNumber = Screens.formatNumber(state.countryCode, state.phoneNumber)
+                val formattedNumber = Screens.formatPhoneNumber(state.countryCode, state.phoneNumber)
                 composer.beginGroup(1658077811)
                 // The prefix effect is rebuilt when the phoneNumber slot reports changed (32) or
                 // the view model or settings instance differs.
@@ -1767,7 +1768,7 @@ abstract class CommonUtils {
                 }
                 val onBack = backAction as () -> Unit
                 composer.endGroup(false)
-                Screens.screen(
+                Screens.ActionScreenContent(
                     null, onBack, viewModel, backstack, topBar, 0L, null, false, null, false, false, false,
                     ComposableLambdas.remember(
                         -1516408784,
