@@ -2,7 +2,7 @@
 // milliseconds, of a style property's transition, made through its Builder.
 package com.mapbox.maps.extension.style.types
 
-class StyleTransition private constructor(builder: Builder) {
+class StyleTransition(builder: Builder) {
     val duration: Long? = builder.durationMs
     val delay: Long? = builder.delayMs
 
