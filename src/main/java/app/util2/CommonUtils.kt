@@ -32,7 +32,6 @@ import com.mapbox.maps.StylePropertyValue
 import com.mapbox.maps.StylePropertyValueKind
 import common.Toolkit
 import config.ColorSettings
-import config.*
 import content.SpacingSlot
 import controls.Buttons
 import corners.Shapes
@@ -2569,6 +2568,14 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun getDefaultInstance(): ColorSettings = ColorSettings.DEFAULT_INSTANCE.value as ColorSettings
+
+        /** The build's settings: the same instance as [getDefaultInstance]. */
+        @JvmStatic
+        fun getInstance(): ColorSettings = getDefaultInstance()
+
+        /** The currency that prices fall back to when they carry none: the euro. */
+        @JvmStatic
+        fun defaultCurrency(): java.util.Currency = java.util.Currency.getInstance("EUR")
 
         /**
          * Returns the text direction at [index]: the direction of the run when a neighbouring offset
