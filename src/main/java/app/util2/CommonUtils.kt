@@ -2566,6 +2566,10 @@ abstract class CommonUtils {
         @JvmStatic
         fun mapToSequence(m: NavNode): Sequence<*> = SequenceBuilders.generate(NodeStep(11), m)
 
+        /** The destination and the graphs above it, nearest first, as [mapToSequence] gives them. */
+        @JvmStatic
+        fun hierarchy(destination: NavNode): Sequence<NavNode> = SequenceBuilders.generate(NodeStep(11), destination)
+
         @JvmStatic
         fun getDefaultInstance(): ColorSettings = ColorSettings.DEFAULT_INSTANCE.value as ColorSettings
 
@@ -2575,7 +2579,7 @@ abstract class CommonUtils {
 
         /** The currency that prices fall back to when they carry none: the euro. */
         @JvmStatic
-        fun defaultCurrency(): java.util.Currency = java.util.Currency.getInstance("EUR")
+        fun defaultCurrency(): AppCurrency = AppCurrency("EUR")
 
         /**
          * Returns the text direction at [index]: the direction of the run when a neighbouring offset
