@@ -17,4 +17,21 @@ public final class a_2 {
             Function3 content, Composer composer, int changed, int defaults) {
         CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, defaults);
     }
+
+    /** kotlin-reflect: whether [constructor] is the constructor of a class type. */
+    public static boolean d0(Object constructor) {
+        return constructor instanceof kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+                && (((kotlin.reflect.jvm.internal.impl.types.TypeConstructor) constructor).getDeclarationDescriptor()
+                        instanceof kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor);
+    }
+
+    /** kotlin-reflect: whether [type] is nullable. */
+    public static boolean n0(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
+        return kotlin.reflect.jvm.internal.impl.types.TypeUtils.isNullableType(type);
+    }
+
+    /** kotlin-reflect: whether [type] carries the annotation [fqName]. */
+    public static boolean Y(kotlin.reflect.jvm.internal.impl.types.KotlinType type, kotlin.reflect.jvm.internal.impl.name.FqName fqName) {
+        return type.getAnnotations().hasAnnotation(fqName);
+    }
 }

@@ -39,6 +39,9 @@ import lt.torvabex.data.local.type.AlertDialogVisibilityType
 import app.nav.core.NavController
 import app.nav.destinations.BaseViewModel
 import app.nav.util.AppUtils
+import app.nav.util.AppUtils.translate
+import app.ui.util.ActionScreenContent
+import app.util2.AppSettings
 import app.topbar.TopBarOptions
 
 @Composable
@@ -85,10 +88,10 @@ fun showUsageWizard(mainNavController: NavController,
 
     // The wizard starts at step 0 and keeps its step across configuration changes.
     val wizardState = rememberSaveable { mutableStateOf(0) }
-    val headerText = AppUtils.translate("usageWizard_text_header", context)
+    val headerText = "usageWizard_text_header".translate(context)
     ActionScreenContent(
         viewModel = viewModel,
-        mainNavController = mainNavController,
+        navController = mainNavController,
         topBarOptions = TopBarOptions(
             showBack = mainActivity?.shouldConfirmExit(!hasHeader) ?: true,
             showClose = hasHeader,

@@ -43,6 +43,16 @@ import bc.*
 import dc.*
 import ec.*
 import mc.*
+import a.*
+import ba.*
+import ca.*
+import D9.*
+import K9.*
+import k9.*
+import l9.*
+import o9.*
+import S9.*
+import Z9.*
 
 @Suppress("UNCHECKED_CAST")
 abstract class UiUtils {
@@ -148,9 +158,9 @@ abstract class UiUtils {
                 val arrayPrimitiveType = i9.h_2.r(arrayDescriptor as l9.f_2)
                 if (arrayPrimitiveType != null) {
                     val builder = StringBuilder("[")
-                    val jvmPrimitiveType = S9.c_2.K.get(arrayPrimitiveType) as S9.c_2?
+                    val jvmPrimitiveType = S9.b_2.K.get(arrayPrimitiveType) as S9.c_2?
                     if (jvmPrimitiveType == null) {
-                        S9.c_2.a(4)
+                        S9.b_2.a(4)
                         throw NullPointerException()
                     }
                     knownType = D9.e_2.c(builder.append(jvmPrimitiveType.c()).toString())
@@ -243,7 +253,7 @@ abstract class UiUtils {
                     }
                     elementType = writeTypeDescriptor(memberType, argumentMode, writeGenericType)
                 }
-                return D9.e_2.c("[" + D9.e_2.k(elementType as D9.j_2))
+                return D9.e_2.c("[" + D9.e_2.k(elementType as D9.i_2))
             }
             if (isClass) {
                 if (N9.f_2.b(descriptor) && !mode.b) {

@@ -12,6 +12,10 @@ import com.mapbox.maps.MapboxStyleManager
 import com.mapbox.maps.extension.style.sources.Source
 
 object b_2 {
+    /** kotlin-reflect's boxTypeIfNeeded: the JVM type [type] boxed when [needed]. */
+    @JvmStatic
+    fun s(type: Any?, needed: Boolean): Any? = D9.e_2.box(type as kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType, needed)
+
     /** OkHttp's check of a header name: not empty, printable ASCII only. */
     @JvmStatic
     fun D(name: String?) {

@@ -37,6 +37,41 @@ import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogCo
  * Composer are called with an explicit composer.
  */
 object A1_2 {
+    /** kotlin-reflect: whether [type] is a suspend function type. */
+    @JvmStatic
+    fun N(type: kotlin.reflect.jvm.internal.impl.types.KotlinType): Boolean = kotlin.reflect.jvm.internal.impl.builtins.FunctionTypesKt.isSuspendFunctionType(type)
+
+    /** kotlin-reflect: the receiver type of a function type. */
+    @JvmStatic
+    fun I(type: kotlin.reflect.jvm.internal.impl.types.KotlinType): kotlin.reflect.jvm.internal.impl.types.KotlinType? = kotlin.reflect.jvm.internal.impl.builtins.FunctionTypesKt.getReceiverTypeFromFunctionType(type)
+
+    /** kotlin-reflect: the context receiver types of a function type. */
+    @JvmStatic
+    fun D(type: kotlin.reflect.jvm.internal.impl.types.KotlinType): List<kotlin.reflect.jvm.internal.impl.types.KotlinType> = kotlin.reflect.jvm.internal.impl.builtins.FunctionTypesKt.getContextReceiverTypesFromFunctionType(type)
+
+    /** kotlin-reflect: the value parameter types of a function type. */
+    @JvmStatic
+    fun J(type: kotlin.reflect.jvm.internal.impl.types.KotlinType): List<kotlin.reflect.jvm.internal.impl.types.TypeProjection> = kotlin.reflect.jvm.internal.impl.builtins.FunctionTypesKt.getValueParameterTypesFromFunctionType(type)
+
+    /** kotlin-reflect: the return type of a function type. */
+    @JvmStatic
+    fun L(type: kotlin.reflect.jvm.internal.impl.types.KotlinType): kotlin.reflect.jvm.internal.impl.types.KotlinType = kotlin.reflect.jvm.internal.impl.builtins.FunctionTypesKt.getReturnTypeFromFunctionType(type)
+
+    /** kotlin-reflect: a function type of these parts (createFunctionType, without parameter names). */
+    @JvmStatic
+    fun n(
+        builtIns: kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns,
+        annotations: kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations,
+        receiverType: kotlin.reflect.jvm.internal.impl.types.KotlinType?,
+        contextReceiverTypes: List<kotlin.reflect.jvm.internal.impl.types.KotlinType>,
+        parameterTypes: List<Any?>,
+        returnType: kotlin.reflect.jvm.internal.impl.types.KotlinType,
+        suspendFunction: Boolean,
+    ): kotlin.reflect.jvm.internal.impl.types.SimpleType = kotlin.reflect.jvm.internal.impl.builtins.FunctionTypesKt.createFunctionType(
+        builtIns, annotations, receiverType, contextReceiverTypes,
+        parameterTypes.map { it as kotlin.reflect.jvm.internal.impl.types.KotlinType }, null, returnType, suspendFunction,
+    )
+
     // ---- SafeParcelReader ----
 
     /** validateObjectHeader(parcel): the end position of the object. */

@@ -1,0 +1,14 @@
+package l9
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+
+/** kotlin-reflect's [ClassDescriptor]: `a()` the original, `m()` its kind, `k_3()` its container. */
+typealias f_2 = ClassDescriptor
+
+fun ClassDescriptor.a(): ClassDescriptor = original
+
+fun ClassDescriptor.m(): ClassKind = kind
+
+fun ClassDescriptor.k_3(): DeclarationDescriptor = containingDeclaration
