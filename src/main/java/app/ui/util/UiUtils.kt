@@ -1547,6 +1547,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
         fun LazyLayout(itemProvider: Function0<Any?>, modifier: t0.p_2, prefetchState: U.H_2?, measurePolicy: Function2<Any?, Any?, Any?>,
                 composer: h0.o_2, changed: Int) {
             composer.X(2002163445)
