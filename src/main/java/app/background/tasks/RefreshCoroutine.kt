@@ -45,16 +45,16 @@ internal suspend fun TermsViewModel.refreshTermsSettings(clearCache: Boolean) {
         // and becomes null when no settings were loaded yet.
         val adjustedSettings = newSettings.copy(hasActivePaymentMethod = uiState.value.settings?.hasActivePaymentMethod)
 
-        settingsRepository.saveTemporaryCountry()
-        applySettings(adjustedSettings, clearCache)
+        settingsRepository.clearTemporaryCountry()
+        updateSettings(adjustedSettings, clearCache)
     }
 
 internal suspend fun MapViewModel.refreshActiveServices(excludeId: String?, forceRefresh: Boolean) {
-    val rawServices = mapRepository.fetchActiveServices()
+    val rawServices = mapRepository.fetchActiveParkingZones()
 
     val sortedServices = rawServices
         .filter { !it.hidden }
-        .sortedWith(ServiceComparator())
+        .sortedWith(ServiceComparator(0))
 
     sortedServices?.let {
         loadServices(it, excludeId, forceRefresh)
