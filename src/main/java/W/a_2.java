@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A node that brings its children into view (foundation's BringIntoViewParent, internal there):
- * {@code n0} = bringChildIntoView(childCoordinates, boundsProvider).
+ * {@code n0} = bringChildIntoView(childCoordinates, boundsProvider), called the compiled way with the caller's continuation.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class a_2 {
@@ -17,7 +17,7 @@ public class a_2 {
         this.parent = parent;
     }
 
-    public final Object n0(LayoutCoordinates childCoordinates, Function0 boundsProvider, Continuation continuation) {
-        return parent.bringChildIntoView(childCoordinates, boundsProvider, continuation);
+    public final Object n0(LayoutCoordinates childCoordinates, Function0 boundsProvider, Object continuation) {
+        return parent.bringChildIntoView(childCoordinates, boundsProvider, (Continuation) continuation);
     }
 }
