@@ -17,6 +17,7 @@ import app.callbacks.RequestCallback
 import app.camera.MappingFlow
 import app.cleanup.NetworkUnregister
 import app.collections.ActiveSet
+import app.compose.StateReader
 import app.compass.BearingChange
 import app.compass.CompassHolder
 import app.datastore.DataState
