@@ -12,7 +12,7 @@ import app.nav.destinations.UiState
 import app.nav.routes.NavRouteBlock
 import app.nav.util.NavigationUtils
 import app.navigation2.NavigationHelper
-import transition.TransitionOptionsAction as PaymentRouteBlock
+import app.effects.ActionHandler as PaymentRouteBlock
 import app.ui.event.AuthFlowChanged
 import app.ui.event.ClearSelectedService
 import app.ui.event.ConfirmGPay2
@@ -185,7 +185,7 @@ class MainActivityEffectHandler(
                     // After a denial, a post-launch request only updates the map. Otherwise the
                     // stored route is resumed once and then cleared, so it is not replayed.
                     if (activity.viewModel.state.value.isPendingPermissionPostLaunch) {
-                        activity.mapHelper.updateLocationPermission(false)
+                        activity.mapHelper.updatePermissionState(false)
                     } else {
                         activity.navHelper
                         val lastRoute = activity.lastRoute

@@ -26,12 +26,13 @@ import com.google.android.gms.internal.measurement.V1_2
 import com.google.android.gms.internal.measurement.f2_2
 import com.google.android.gms.internal.measurement.k2_2
 import com.google.android.gms.internal.measurement.x2_2
-import com.google.android.gms.internal.measurement.zzmq
+import com.google.android.gms.internal.measurement.zzlk as zzmq
 import com.mapbox.bindgen.Value
 import com.mapbox.maps.StylePropertyValue
 import com.mapbox.maps.StylePropertyValueKind
 import common.Toolkit
 import config.ColorSettings
+import config.*
 import content.SpacingSlot
 import controls.Buttons
 import corners.Shapes
@@ -57,7 +58,7 @@ import graphics.TintFilter
 import graphics.UiColor
 import helpers.AppContexts
 import helpers.ServiceColors
-import iconbuttons.IconButtonRestart
+import app.compose.screens.SizedLambda as IconButtonRestart
 import images.Images
 import images.Screens
 import injection.ViewModelFactories
@@ -70,11 +71,11 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import java.util.logging.Logger
 import kotlin.text.isBlank
-import lambdas.DrawerButtonRestart
+import app.ui.service.ServiceActionInvoker as DrawerButtonRestart
 import lambdas.PhoneContent
 import lambdas.PrefixEffect
 import lambdas.ServiceAction
-import lambdas.ServiceButtonsRestart
+import app.ui.service.ServiceCallHandler as ServiceButtonsRestart
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.RowPolicies
@@ -99,9 +100,9 @@ import outline.ComposeOutlines
 import owners.OwnerLocals
 import palette.Palette
 import palette.PaletteLocals
-import phone.PhoneNumberViewModel
+import app.phone.verify.PhoneNumberDvOneEnterViewModel as PhoneNumberViewModel
 import phonecontent.PhoneBottomContent
-import phonecontent.PhoneContentRestart
+import app.actions.ServiceDialogLambda as PhoneContentRestart
 import phonescreen.PhoneScreenRestart
 import projection.TypeProjections
 import props.PropertyRef
@@ -135,6 +136,11 @@ import viewmodels.ViewModels
 import R.*
 import graphics.*
 import runtime.*
+import metadata.*
+import tables.*
+import tasks.*
+import text.*
+import com.google.android.gms.internal.measurement.*
 
 /**
  * A collection of helper functions used across the application: bit operations, protobuf decoding,
@@ -193,8 +199,8 @@ abstract class CommonUtils {
             lambdaType: TypeProto,
             typeTable: TypeTable,
         ): TypeProto? = when {
-            (lambdaType.flags and 256) == 256 -> lambdaType.expandedType
-            (lambdaType.flags and 512) == 512 -> typeTable.typeAt(lambdaType.expandedTypeId)
+            (lambdaType.bits and 256) == 256 -> lambdaType.expandedType
+            (lambdaType.bits and 512) == 512 -> typeTable.typeAt(lambdaType.expandedTypeId)
             else -> null
         }
 
@@ -210,8 +216,8 @@ abstract class CommonUtils {
             functionType: FunctionProto,
             typeTable: TypeTable,
         ): TypeProto? = when {
-            (functionType.flags and 32) == 32 -> functionType.receiverType
-            (functionType.flags and 64) == 64 -> typeTable.typeAt(functionType.receiverTypeId)
+            (functionType.bits and 32) == 32 -> functionType.receiverType
+            (functionType.bits and 64) == 64 -> typeTable.typeAt(functionType.receiverTypeId)
             else -> null
         }
 
@@ -227,8 +233,8 @@ abstract class CommonUtils {
             functionType: FunctionProto,
             typeTable: TypeTable,
         ): TypeProto = when {
-            (functionType.flags and 8) == 8 -> functionType.returnType
-            (functionType.flags and 16) == 16 -> typeTable.typeAt(functionType.returnTypeId)
+            (functionType.bits and 8) == 8 -> functionType.returnType
+            (functionType.bits and 16) == 16 -> typeTable.typeAt(functionType.returnTypeId)
             else -> throw IllegalStateException(
                 "No returnType in ProtoBuf.Function"
             )
@@ -246,8 +252,8 @@ abstract class CommonUtils {
             property: PropertyProto,
             typeTable: TypeTable,
         ): TypeProto = when {
-            (property.flags and 8) == 8 -> property.returnType
-            (property.flags and 16) == 16 -> typeTable.typeAt(property.returnTypeId)
+            (property.bits and 8) == 8 -> property.returnType
+            (property.bits and 16) == 16 -> typeTable.typeAt(property.returnTypeId)
             else -> throw IllegalStateException(
                 "No returnType in ProtoBuf.Property"
             )
@@ -292,8 +298,8 @@ abstract class CommonUtils {
             valueParameter: ValueParameterProto,
             typeTable: TypeTable,
         ): TypeProto = when {
-            (valueParameter.flags and 4) == 4 -> valueParameter.type
-            (valueParameter.flags and 8) == 8 -> typeTable.typeAt(valueParameter.typeId)
+            (valueParameter.bits and 4) == 4 -> valueParameter.type
+            (valueParameter.bits and 8) == 8 -> typeTable.typeAt(valueParameter.typeId)
             else -> throw IllegalStateException(
                 "No type in ProtoBuf.ValueParameter"
             )
@@ -1414,6 +1420,7 @@ abstract class CommonUtils {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
+        @JvmName("ServiceChip")
         fun serviceActionButtons(
             modifier: UiModifier,
             service: MinimalService?,
@@ -1476,7 +1483,7 @@ abstract class CommonUtils {
                 val empty = Remembered.EMPTY
                 val rowScope = RowScopeImpl.INSTANCE
                 if (!reservationDisabled) {
-                    val weighted = rowScope.weight(baseModifier, 0.5f, true)
+                    val weighted = rowScope.b(baseModifier, 0.5f, true)
                     val textStyle = (composer.current(ThemeLocals.TYPOGRAPHY) as Typography).body()
                     val label = AppContexts.translate("chargingService_inactive_button_reserve", context, composer, 2)
                     composer.beginGroup(-1560034232)
@@ -1493,7 +1500,7 @@ abstract class CommonUtils {
                     Buttons.primaryButton(weighted, false, false, serviceColor, null, label, false, null, textStyle, onReserve, composer, 0, 214)
                 }
                 composer.endGroup(false)
-                val weighted = rowScope.weight(baseModifier, 0.5f, true)
+                val weighted = rowScope.b(baseModifier, 0.5f, true)
                 val textStyle = (composer.current(ThemeLocals.TYPOGRAPHY) as Typography).body()
                 val label = AppContexts.translate("chargingService_inactive_button_charge", context, composer, 2)
                 composer.beginGroup(-1560023300)
@@ -1518,6 +1525,7 @@ abstract class CommonUtils {
          */
         @JvmStatic
         @Suppress("LongParameterList", "UNCHECKED_CAST")
+        @JvmName("IconAction")
         fun drawerButton(
             modifier: UiModifier,
             enabled: Boolean,
@@ -1571,13 +1579,13 @@ abstract class CommonUtils {
                 composer.endGroup(false)
                 val baseModifier = BaseModifier.INSTANCE
                 val clipped = ClipModifiers.clip(
-                    androidx.compose.foundation.layout.d_2.n(baseModifier, 50),
+                    androidx.compose.foundation.layout.d_2.n(baseModifier, 50f),
                     (composer.current(ShapeLocals.SHAPES) as ShapeSet).buttonShape
                 )
                 val palette = PaletteLocals.PALETTE
                 val background = androidx.compose.foundation.a_2.a(
                     clipped,
-                    ((composer.current(palette) as Palette).buttonBackground.value as UiColor).value,
+                    ((composer.current(palette) as Palette).buttonBackground.value as UiColor).value.toLong(),
                     ColorKit.RECTANGLE
                 )
                 val ripple = PressEffects.create(true, 0.0f, 0L, composer, 6, 6)
@@ -1638,7 +1646,7 @@ abstract class CommonUtils {
                     composer.endGroup(false)
                 } else if (vector != null) {
                     composer.beginGroup(928295796)
-                    val aligned = androidx.compose.foundation.layout.d_2.n(boxScope.a(baseModifier, center), 28)
+                    val aligned = androidx.compose.foundation.layout.d_2.n(boxScope.a(baseModifier, center), 28f)
                     val tint = ((composer.current(palette) as Palette).buttonTint.value as UiColor).value
                     Images.imageFromVector(
                         vector, "Drawer button", aligned,
@@ -1672,6 +1680,7 @@ abstract class CommonUtils {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
+        @JvmName("PhoneNumberDvOneEnterScreen")
         fun phoneNumberEnterContent(
             backstack: Navigator,
             phoneNumber: String,
@@ -1718,7 +1727,7 @@ abstract class CommonUtils {
                 // effects then receive null.
                 val settings: Settings? = if (activity != null) activity.mainViewModel().settings else null
                 val focusControl = composer.current(UiLocals.FOCUS) as FocusControl
-                val formattedNumber = Screens.formatNumber(state.prefix, state.number)
+                val formattedNumber = Screens.formatNumber(state.countryCode, state.phoneNumber)
                 composer.beginGroup(1658077811)
                 // The prefix effect is rebuilt when the phoneNumber slot reports changed (32) or
                 // the view model or settings instance differs.
@@ -1977,7 +1986,7 @@ abstract class CommonUtils {
                 phoneNumberEnterContent(
                     backstack,
                     phoneNumber,
-                    resolvedViewModel.uiState.value as PhoneNumberDvOneEnterState,
+                    resolvedViewModel.state.value as PhoneNumberDvOneEnterState,
                     resolvedViewModel,
                     composer,
                     contentFlags and 0x7e
@@ -1991,6 +2000,7 @@ abstract class CommonUtils {
          */
         @JvmStatic
         @Suppress("LongParameterList", "LongMethod")
+        @JvmName("ColoredIconButton")
         fun iconButton(
             modifier: UiModifier,
             iconResId: Int?,
@@ -2093,7 +2103,7 @@ abstract class CommonUtils {
                     // A defaulted foreground takes the palette's primary color, and its slot bits
                     // (0x1c00000) are cleared before they are passed to the color animation.
                     if (defaults and 0x80 != 0) {
-                        currentForeground = (composer.current(PaletteLocals.PALETTE) as Palette).primary()
+                        currentForeground = (composer.current(PaletteLocals.PALETTE) as Palette).primary().value.toLong()
                         dirty = dirty and 0x1c00000.inv()
                     }
                     if (plainIconDefault != 0) {
@@ -2104,7 +2114,7 @@ abstract class CommonUtils {
                 // A bordered button animates its background to clear; the border itself uses the
                 // palette's primary color.
                 val background = ColorAnimations.animateColor(
-                    if (currentBordered) UiColor.CLEAR else backgroundColor,
+                    if (currentBordered) UiColor.CLEAR.value.toLong() else backgroundColor,
                     "Background color",
                     composer,
                     384,
@@ -2127,7 +2137,7 @@ abstract class CommonUtils {
                     baseModifier
                 }
                 composer.endGroup(false)
-                val sized = androidx.compose.foundation.layout.d_2.n(currentModifier, 50)
+                val sized = androidx.compose.foundation.layout.d_2.n(currentModifier, 50f)
                 val topStart = Alignments.TOP_START
                 val outerPolicy = BoxPolicies.boxPolicy(topStart, false)
                 val outerHash = composer.keyHash
@@ -2155,7 +2165,7 @@ abstract class CommonUtils {
                         currentModifier.then(borderModifier).then(androidx.compose.foundation.layout.d_2.c),
                         Shapes.CIRCLE
                     ),
-                    (background.value as UiColor).value,
+                    (background.value as UiColor).value.toLong(),
                     ColorKit.RECTANGLE
                 )
                 val innerPolicy = BoxPolicies.boxPolicy(topStart, false)
@@ -2490,12 +2500,12 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun <T> createDatabaseBuilder(
+        fun <T : androidx.room.RoomDatabase> createDatabaseBuilder(
             context: Context,
             klass: Class<T>,
             name: String?,
         ): DatabaseBuilder<T> {
-            require(!name.isBlank()) {
+            require(!name.isNullOrBlank()) {
                 "Cannot build a database with null or empty name." +
                     " If you are trying to create an in memory database, use " +
                     "Room.inMemoryDatabaseBuilder"
