@@ -21,7 +21,7 @@ object ChannelCompat {
         channel = NotificationChannel(CHANNEL_ID, "Active parking", NotificationManager.IMPORTANCE_LOW)
     }
 
-    fun createChannel(): NotificationChannel = channel ?: NotificationChannel(CHANNEL_ID, "Active parking", NotificationManager.IMPORTANCE_LOW)
+    fun createChannel(): NotificationChannel = checkNotNull(channel) { "prepareChannel() comes first" }
 
     fun configureChannel(channel: NotificationChannel) {
         channel.setSound(null, null)

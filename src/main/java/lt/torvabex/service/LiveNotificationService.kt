@@ -233,7 +233,7 @@ class LiveNotificationService : Service(), ComponentSource {
         views.setTextViewText(R.id.live_parking_price, price)
         views.setTextViewText(R.id.live_parking_time, formatDuration(elapsedSeconds))
         contentView = views
-        bigContentView = RemoteViews(views)
+        bigContentView = views
         updateProgressBar()
         // Nothing is shown once reset() took the service out of the foreground.
         if (activeService != null) {
