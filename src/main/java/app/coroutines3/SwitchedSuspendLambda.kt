@@ -50,7 +50,7 @@ import app.gestures.SwitchedCollector
 import app.handlers.EventHandler
 import app.handles.OwnerHandle
 import app.input.PointerScope
-import app.interaction.InteractionEvents
+import app.interaction.*
 import app.interaction.InteractionHandle
 import app.layout.Nodes
 import app.logging.ExceptionLogger
