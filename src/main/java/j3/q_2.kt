@@ -15,4 +15,17 @@ object q_2 {
     /** [value] sp. */
     @JvmStatic
     fun G(value: Int): Long = value.sp.packed()
+
+    /** The saved state [state] holds [key] (savedstate's SavedStateReader.contains). */
+    @JvmStatic
+    fun p(key: String, state: android.os.Bundle): Boolean = state.containsKey(key)
+
+    /** The saved state stored under [key] (SavedStateReader.getSavedState). */
+    @JvmStatic
+    fun D(key: String, state: android.os.Bundle): android.os.Bundle = state.getBundle(key)!!
+
+    /** The saved states stored under [key] (SavedStateReader.getSavedStateList). */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun E(key: String, state: android.os.Bundle): List<android.os.Bundle> = state.getParcelableArrayList<android.os.Bundle>(key)!!
 }

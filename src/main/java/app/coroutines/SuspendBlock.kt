@@ -300,7 +300,7 @@ class SuspendBlock : suspend () -> Any? {
                 )
                 // mapService is null when the fetch returns null or the mapper yields null; both
                 // take the else path.
-                val mapService = fetchedService?.let { ServiceMapper.toMinimalService(it) }
+                val mapService = fetchedService?.let { with(ServiceMapper) { it.toMinimal() } }
                 if (mapService != null) {
                     CoroutineLauncher.launch(
                         androidx.lifecycle.U_2.i(vm), null, null,
