@@ -38,6 +38,11 @@ import n1.*
 import b1.*
 import h0.*
 import D2.*
+import ac.*
+import bc.*
+import dc.*
+import ec.*
+import mc.*
 
 @Suppress("UNCHECKED_CAST")
 abstract class UiUtils {
@@ -1056,7 +1061,7 @@ abstract class UiUtils {
                 composer.p(false)
                 val activity: MainActivity? = yd.a_2.d(activityContext)
                 composer.p(false)
-                val accounts = state.d
+                val accounts = state.bankAccounts
                 composer.V(323501270)
                 val accountsChanged = composer.f(accounts)
                 var cachedDerived = composer.K()
@@ -1111,7 +1116,7 @@ abstract class UiUtils {
                 composer.p(false)
                 ActionScreenContent(null, onScreenBack, viewModel, navController, topBar, 0L, null, false, null, false, false,
                         false, p0.b_2.c(229394466, Ac.b_2(context, state, viewModel, argument, 3), composer), false, false,
-                        p0.b_2.c(-574829275, Ua.a_2(state, context, viewModel, derivedState), composer), composer,
+                        p0.b_2.c(-574829275, Ua.a_2(state, context, viewModel!!, derivedState), composer), composer,
                         (dirty and 0x380) or 0x30 or ((dirty shl 9) and 0x1c00), 1575936, 57313)
             }
             val scope = composer.t()
@@ -1144,7 +1149,7 @@ abstract class UiUtils {
                 val activity: MainActivity? = yd.a_2.d(context)
                 val settings: Settings?
                 if (activity != null) {
-                    settings = activity.t().d
+                    settings = activity.state.settings
                 } else {
                     settings = null
                 }
@@ -1169,7 +1174,7 @@ abstract class UiUtils {
                 val loadEffect = cachedLoadEffect as Function2<Any?, Any?, Any?>
                 composer.p(false)
                 h0.d_2.g(composer, Unit, loadEffect)
-                val cards = state.d
+                val cards = state.citizenCards
                 composer.V(-173932241)
                 val cardsChanged = composer.f(cards)
                 var cachedItems = composer.K()
@@ -1203,10 +1208,10 @@ abstract class UiUtils {
         @JvmStatic
         fun ActionScreenContent(modifier: t0.p_2?, onBack: Function0<Unit>?, viewModel: app.nav.destinations.A_2?, navController: D2.B_2?,
                 topBar: Vb.a_2?, backgroundColor: Long, contentColor: A0.w_2?, isLoading: Boolean, padding: n1.e_2?,
-                showDivider: Boolean, showTopBar: Boolean, isScrollable: Boolean, topContent: V8.l<Any?, Any?, Any?, Any?>?, imePadding: Boolean,
-                centerContent: Boolean, content: V8.l<Any?, Any?, Any?, Any?>?, composer: h0.o_2, changed: Int, changed1: Int, defaults: Int) {
+                showDivider: Boolean, showTopBar: Boolean, isScrollable: Boolean, topContent: V8.l<*, *, *, Any?>?, imePadding: Boolean,
+                centerContent: Boolean, content: V8.l<*, *, *, Any?>?, composer: h0.o_2, changed: Int, changed1: Int, defaults: Int) {
             val topStart = t0.b_2.d
-            val scopeFlags: Int? = 54
+            val scopeFlags: Int = 54
             composer.X(-1845331093)
             var resolvedModifier = modifier
             var resolvedViewModel = viewModel
@@ -1321,9 +1326,9 @@ abstract class UiUtils {
                 dirty1 = dirty1 or (if (composer.h(content)) 1048576 else 524288)
             }
             val resolvedOnBack: Function0<Unit>?
-            val resolvedContent: V8.l<Any?, Any?, Any?, Any?>?
+            val resolvedContent: V8.l<*, *, *, Any?>?
             val resolvedPadding: n1.e_2?
-            val resolvedTopContent: V8.l<Any?, Any?, Any?, Any?>?
+            val resolvedTopContent: V8.l<*, *, *, Any?>?
             if ((fullDirty and 0x12492493) == 306783378 && (dirty1 and 0x92493) == 599186 && composer.B()) {
                 composer.O()
                 resolvedOnBack = onBack
