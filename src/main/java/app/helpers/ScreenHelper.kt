@@ -40,6 +40,9 @@ class ScreenHelper(val carContext: CarContext, val viewModel: NearbyServicesView
                 item.text?.let { row.addText(it) }
                 list.addItem((decorate(row, list, index, item) as Row.Builder).build())
             }
+            // A list with a selected row is a selectable list: it opens on that row.
+            val selected = items.indexOfFirst { it.isSelected == true }
+            if (selected >= 0) list.setSelectedIndex(selected)
             builder.setSingleList(list.build())
         }
         return builder.build()
