@@ -26,6 +26,8 @@ class ServiceCallback(private val kind: Int, private val model: ServiceViewModel
                 model.loadActiveService()
             }
             done()
+            // The service ended: the car goes back to its first screen.
+            model.session().navigator.screen.screenManager.popToRoot()
         }
         return Unit
     }
