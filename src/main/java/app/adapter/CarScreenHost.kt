@@ -53,4 +53,12 @@ class CarScreenHost(private val carContext: CarContext) {
     }
 
     fun push(model: NearbyServicesViewModel, root: Boolean) = setContent(model, root)
+
+    /** Shows the prompt for the location permission over [model]'s screen, unless it is shown already. */
+    fun showPermissionPrompt(model: NearbyServicesViewModel) {
+        if ((screenManager.top as? ParkingTemplateScreen)?.kind == 5) return
+        val prompt = ParkingTemplateScreen(carContext, model, 5)
+        prompt.lifecycle.addObserver(prompt)
+        screenManager.push(prompt)
+    }
 }

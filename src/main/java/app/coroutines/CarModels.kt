@@ -1,8 +1,10 @@
 package app.coroutines
 
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.model.ListItemData
-import kotlinx.coroutines.launch
+import lt.torvabex.car.exceptions.LocationPermissionsException
+import lt.torvabex.car.exceptions.UserVehicleNotFoundException
 import lt.torvabex.data.local.model.MinimalService
 import services.ServicesHolder
 
@@ -19,9 +21,21 @@ fun NearbyServicesViewModel.appComponent(): ServicesHolder = services
 val NearbyServicesViewModel.dependencies: ServicesHolder
     get() = services
 
-/** Runs [task] in the model's scope. */
+/** Runs [task] in the model's scope; a failure goes to [onStartFailure]. */
 fun NearbyServicesViewModel.launchTask(task: suspend () -> Unit) {
-    viewModelScope.launch { task() }
+    viewModelScope.launchCatching({ onStartFailure(it) }) { task() }
+}
+
+/**
+ * What the car shows when a model cannot start: without the location permission the prompt for
+ * it, without an active vehicle the choice of one. Other failures (network) leave the screen as is.
+ */
+fun NearbyServicesViewModel.onStartFailure(error: Throwable) {
+    when (error) {
+        is LocationPermissionsException -> services.navigator.showPermissionPrompt(this)
+        is UserVehicleNotFoundException -> services.navigator.setContent(ActiveVehicleViewModel(), false)
+        else -> Log.w("CarModel", "Car model failed", error)
+    }
 }
 
 /** Stops the location updates of the model. */

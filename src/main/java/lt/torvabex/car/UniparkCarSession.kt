@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import services.ServicesHolder
 
 /**
- * The car session: it opens the nearby services, or first the prompt for the location permission,
- * and reloads the registered models on each update request.
+ * The car session: it opens the nearby services (which ask for the location permission or an
+ * active vehicle when they miss one) and reloads the registered models on each update request.
  */
 class UniparkCarSession(private val component: AppComponent) : Session() {
 
@@ -25,13 +25,6 @@ class UniparkCarSession(private val component: AppComponent) : Session() {
                 for (model in services.modelRegistry.models) model.refresh()
             }
         }
-        val model = ServicesViewModel()
-        val granted = carContext.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
-        // Without the permission the first screen is the prompt (kind 5) for the same model.
-        if (!granted) {
-            model.services = services
-            return app.coroutines.ParkingTemplateScreen(carContext, model, 5).also { it.lifecycle.addObserver(it) }
-        }
-        return host.screenFor(model)
+        return host.screenFor(ServicesViewModel())
     }
 }
