@@ -25,7 +25,7 @@ import app.input.events.TextEntered
 import app.phone.verify.PhoneNumberDvOneEnterViewModel
 import app.phone.event.PhoneNumberChanged
 import app.dialogs.PinViewModel
-import app.pin.events.PinEvent
+import app.auth.pin.DigitEvent
 import app.nav.util.ServiceMapper
 import com.google.android.gms.internal.measurement.A1_2
 import com.google.android.gms.internal.measurement.G1_2
@@ -43,6 +43,7 @@ import h0.*
 import D2.*
 import androidx.lifecycle.*
 import I8.d
+import e.a
 
 /**
  * One function object whose behaviour is chosen by caseIndex. captured holds the single value the
@@ -386,7 +387,7 @@ class LambdaDispatch(
             27 -> {
                 val viewModel = captured as PinViewModel
                 val value = p1 as Int
-                viewModel.handleEvent(PinEvent(value))
+                viewModel.onEvent(DigitEvent(value))
                 return Unit
             }
             28 -> {
