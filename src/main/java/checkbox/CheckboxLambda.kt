@@ -246,7 +246,7 @@ class CheckboxLambda(
                 val viewModel = first as BaseViewModel
                 val onSuccess = second as Function2<*, *, *>
                 // result may be null and is passed on as is.
-                val result = third as LoadResult?
+                val result = third as LoadResult<*>?
 
                 oa.z_2.r(androidx.lifecycle.U_2.i(viewModel), null, null, GuardedSuspendLambda(onSuccess, result, null, 2), 3)
 

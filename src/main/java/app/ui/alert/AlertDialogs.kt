@@ -39,7 +39,7 @@ import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogCo
 import n1.e_2
 import app.compose.x_2
 import o9.C_2
-import flowutil.q_2
+import r0.q_2
 import t0.p_2
 import z4.r_2
 import t0.*
@@ -361,7 +361,7 @@ class AlertDialogs(@JvmField val variant: Int) {
                 val titleStyle = F_2.a(titleBaseStyle, 0L, j3.q_2.G(14), null, 0L, titleLineHeight, null, 16646141)
                 val titleColor = (K0.c_2.F(composer).O0.value as w_2).a
                 J4.g_2.h(
-                    weight, titleText, w_2(titleColor), 0.0f, true, titleStyle, false, 0, true, 0, m1.g_2(5),
+                    weight, titleText, w_2(titleColor), 0.0f, null, titleStyle, false, 0, true, 0, m1.g_2(5),
                     composer, 100687872, 712
                 )
 

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.a0_2
+import androidx.lifecycle.i
 import app.actions.ParkingActionButton
 import app.actions.SwitchCallable2
 import app.additionalservices.EmailEditWithViewModelLambda
@@ -21,7 +22,7 @@ import app.paymenthistory.PaymentHistoryContent
 import app.serviceactivation.ServiceActivationProgressDialogActionLambda
 import app.topbar.TopBarOptions
 import app.nav.util.AppUtils
-import app.nav.util.DateUtils
+import app.nav.util.toDate
 import app.ui.util.IndexedFunctionResult
 import app.ui.util.UiUtils
 import com.google.android.gms.internal.measurement.A1_2
@@ -128,15 +129,15 @@ object ComposeDialogs {
                     val title = if (item2.useTranslationKey) {
                         val translationKey = item2.translationKey
                         if (translationKey != null) {
-                            AppUtils.k(context, translationKey)
+                            with(AppUtils) { translationKey.translateInContext(context) }
                         } else null
                     } else {
                         item2.title
                     }
                     if (title != null) {
                         CheckboxContentModel(
-                            value = item2.id,
-                            headLineText = title,
+                            id = item2.id,
+                            text = title,
                             enabled = item2.enabled
                         )
                     } else {
@@ -458,7 +459,7 @@ object ComposeDialogs {
             if (onConfirm != null) {
                 val pairValue = Pair(
                     emailData,
-                    DateUtils.h(dateTimeSeparateState.value)
+                    dateTimeSeparateState.value?.toDate()
                 )
                 onConfirm.invoke(pairValue)
             }
