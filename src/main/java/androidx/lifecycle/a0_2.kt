@@ -5,8 +5,8 @@ import android.content.res.TypedArray
 import androidx.appcompat.widget.TintTypedArray
 
 /** AppCompat's [TintTypedArray] (R8 placed it here): `i` is the wrapped TypedArray, `i(index)` a colour state list. */
-typealias a0_2 = TintTypedArray
+class a0_2(private val array: TintTypedArray) {
+    val i: TypedArray get() = array.wrappedTypeArray
 
-val TintTypedArray.i: TypedArray get() = wrappedTypeArray
-
-fun TintTypedArray.i(index: Int): ColorStateList? = getColorStateList(index)
+    fun i(index: Int): ColorStateList? = array.getColorStateList(index)
+}

@@ -31,6 +31,7 @@ import app.ui.alert.util.AlertFormatting
 import b1.F_2
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.internal.measurement.A1_2
+import com.google.crypto.tink.internal.e
 import h0.G0_2
 import h0.k
 import h0.o_2

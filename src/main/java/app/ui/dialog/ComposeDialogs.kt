@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable
 import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.a0_2
-import androidx.lifecycle.i
 import app.actions.ParkingActionButton
 import app.actions.SwitchCallable2
 import app.additionalservices.EmailEditWithViewModelLambda
