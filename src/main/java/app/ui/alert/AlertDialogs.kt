@@ -470,12 +470,12 @@ class AlertDialogs(@JvmField val variant: Int) {
                 // The editable list is filled once, on the empty slot. Later content changes do
                 // not refill it, so edits survive recomposition.
                 if (cachedList == empty) {
-                    val list = q_2()
+                    val list = q_2<Any?>()
                     list.addAll(v_2.I(*alertItems.toTypedArray()))
                     composer.f0(list)
                     cachedList = list
                 }
-                val changeableContent = cachedList as q_2
+                val changeableContent = cachedList as q_2<*>
                 composer.p(false)
 
                 composer.V(-485676051)
