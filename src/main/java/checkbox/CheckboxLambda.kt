@@ -1,6 +1,6 @@
 package checkbox
 
-import alerts.AlertModel
+import app.alert.AlertNotificationModel as AlertModel
 import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebView

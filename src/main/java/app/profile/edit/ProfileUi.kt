@@ -125,7 +125,7 @@ fun InfoSwitchRow(
 
     localNavController?.let { controller ->
         // Only shown while the current destination has a route.
-        controller.impl.currentBackStackEntry()?.destination?.details?.route
+        controller.currentBackStackEntry?.destination?.route
             ?.let { it.substringBefore("?") }
             ?: return
 
