@@ -2,6 +2,8 @@ package app.navigation
 
 import D2.N_2
 import L.s0_2
+import L.*
+import I.*
 import S0.c0_2
 import android.os.Build
 import app.dispatch.LambdaInvoker
@@ -18,8 +20,8 @@ import app.nav.util.NavigationUtils
 import app.nav.util.QueryParamFormatter
 import app.notifications.NotificationResultCallback
 import app.service.ServiceDetailsLoaded
-import app.settings.SettingsConfirmed
-import app.settings.SettingsLoaded
+import app.ui.dialog.events.SaveSettings as SettingsConfirmed
+import app.ui.settings.state.SettingsUpdated as SettingsLoaded
 import app.ui.dialog.SettingsViewModel
 import app.ui.event.UpdateSettings
 import app.ui.message.MessageDialogs
@@ -329,7 +331,7 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                                     ) {
                                         return@permissionCheck
                                     }
-                                    viewModel?.onEvent(LocationPermissionEvent)
+                                    viewModel?.handleEvent(LocationPermissionEvent)
                                 }
                             }
                         }
@@ -359,7 +361,7 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                     if (showPaymentDetailsBottomSheet.value) {
                         val activity = second as MainActivity?
                         activity?.handleServiceSelection(sheetContent.type, sheetContent.service)
-                        (third as MapViewModel?)?.onEvent(PaymentFlowShownEvent)
+                        (third as MapViewModel?)?.handleEvent(PaymentFlowShownEvent)
                     }
                 } else {
                     notInPaymentFlow = true
@@ -432,14 +434,14 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                     val navController = first as D2.B_2?
                     if (navController != null) {
                         val route = NavigationUtils.buildRoute(
-                            AuthTermsOfServiceScreen,
+                            AuthTermsOfServiceScreen.instance,
                             Pair("countryCode", event.countryCode)
                         )
                         navController.b(route, NavOptionsAction(navController, 5))
                     }
                 }
                 // The map refresh runs on both the confirmed and the terms paths.
-                activity?.getMapHelper()?.refresh()
+                activity?.getMapHelper()?.reset()
                 Unit
             }
             7 -> {
@@ -509,11 +511,11 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                 val resolvedLanguageCode = first as String?
                 H8.n_2.b(result)
                 val mapState = receiver as MapState
-                val currentLanguageCode = mapState.languageCode
+                val currentLanguageCode = mapState.lastUsedLanguageId
                 // A null current value counts as a match. Data is refetched only when a known
                 // language or country differs, for example current "lt" against resolved "en".
                 if (currentLanguageCode == null || currentLanguageCode == resolvedLanguageCode) {
-                    val currentCountryCode = mapState.countryCode
+                    val currentCountryCode = mapState.lastUsedCountryCode
                     if (currentCountryCode == null || currentCountryCode == userCountryCode) {
                         return Unit
                     }
@@ -521,7 +523,7 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                 val viewModel = third as MapViewModel?
                 if (viewModel != null) {
                     val vehicleTypeId = (fourth as Settings?)?.activeVehicle?.vehicleTypeId
-                    viewModel.onEvent(FetchData(resolvedLanguageCode, userCountryCode, vehicleTypeId, true))
+                    viewModel.handleEvent(FetchData(language = resolvedLanguageCode.orEmpty(), countryCode = userCountryCode.orEmpty(), vehicleTypeId = vehicleTypeId, isPostChange = true))
                 }
                 Unit
             }
@@ -535,7 +537,7 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                         val viewModel = second as MapViewModel?
                         if (viewModel != null) {
                             val vehicleTypeId = settings.activeVehicle?.vehicleTypeId
-                            viewModel.onEvent(FetchData(third as String?, fourth as String?, vehicleTypeId, false))
+                            viewModel.handleEvent(FetchData(language = (third as String?).orEmpty(), countryCode = (fourth as String?).orEmpty(), vehicleTypeId = vehicleTypeId, isPostChange = false))
                         }
                     }
                 }
