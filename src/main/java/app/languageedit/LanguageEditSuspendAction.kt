@@ -20,6 +20,7 @@ import app.image.PainterTarget
 import app.image.PrecisionMode
 import app.image.ScaleMode
 import app.image.SuccessState
+import app.image.*
 import app.map.MapCommandController
 import app.map2.MainActivityEffectHandler
 import lt.torvabex.presentation.core.map.MapViewModel

@@ -1,0 +1,4 @@
+package app.image
+
+/** Coil's ErrorResult. */
+typealias LoadError = coil.request.ErrorResult

@@ -1,0 +1,4 @@
+package app.image
+
+/** Coil's SuccessResult. */
+typealias LoadSuccess = coil.request.SuccessResult

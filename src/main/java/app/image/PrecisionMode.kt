@@ -1,0 +1,4 @@
+package app.image
+
+/** Coil's Precision (EXACT, INEXACT, AUTOMATIC). */
+typealias PrecisionMode = coil.size.Precision

@@ -1,0 +1,4 @@
+package app.image
+
+/** Coil's Scale (FIT, FILL). */
+typealias ScaleMode = coil.size.Scale
