@@ -14,6 +14,10 @@ import app.nav.destinations.PhoneConfirmationCodeScreen
 import app.nav.util.NavigationUtils
 import app.profile.email.NavigateAction
 import app.profile.email.NotificationCallback
+import app.sms.*
+import app.confirmation.ChannelSettings
+import events.CountrySelected
+import navigation.NotificationTarget as NavigationTarget
 import app.style.CacheHolder
 import terms.TermsViewModel
 import app.ui.effects.NotificationDetailsViewModel
@@ -60,7 +64,7 @@ class StateEffectCoroutine(
                     val screen = extraArg as NavigationTarget
                     // Acts only while the current route is this screen, so a stale effect does not
                     // change another screen.
-                    if (NavigationUtils.currentRouteName(nav) == screen.name) {
+                    if (NavigationUtils.currentRouteName(nav) == screen.route) {
                         // The navigation type is reset to NONE before the callback runs, so the
                         // callback sees the cleared state.
                         NavigationUtils.setNavigationTypeValue(nav, NavigationType.NONE, null, 14)
@@ -187,7 +191,7 @@ class StateEffectCoroutine(
                         val origin = URLEncoder.encode(tertiaryArg as String, "UTF-8")
                         NavigationUtils.navigateIfResumed(
                             nav,
-                            NavigationUtils.routeWithQuery(PhoneConfirmationCodeScreen.instance, arrayOf("phoneNumber" to phone, "origin" to origin)),
+                            NavigationUtils.routeWithQuery(PhoneConfirmationCodeScreen.instance, *arrayOf("phoneNumber" to phone, "origin" to origin)),
                         )
                     }
                 }
@@ -233,15 +237,15 @@ class StateEffectCoroutine(
                 val isDetails = event is ErrorResult
                 val dialog = ErrorDialog
                 if (isDetails) {
-                    vm.handleEvent(dialog, null)
+                    vm.handleEvent(dialog)
                 } else if (event is PaymentEventFinished) {
-                    vm.handleEvent(ErrorState, null)
+                    vm.handleEvent(ErrorState)
                 } else if (event is PaymentEventCancelled) {
-                    vm.handleEvent(dialog, null)
+                    vm.handleEvent(dialog)
                 } else if (event is PaymentEventDetails) {
                     val s = secondaryArg as String
                     val type = tertiaryArg as TransactionType
-                    vm.handleEvent(StartStopEvent(s, type, null, null, null, 28), null)
+                    vm.handleEvent(StartStopEvent(s, type))
                 }
             }
             else -> {

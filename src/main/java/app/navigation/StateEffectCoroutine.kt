@@ -18,7 +18,7 @@ import app.nav.destinations.AuthTermsOfServiceScreen
 import app.nav.routes.NavRouteBlock as NavOptionsAction
 import app.nav.util.NavigationUtils
 import app.nav.util.QueryParamFormatter
-import app.notifications.NotificationResultCallback
+import app.profile.email.NotificationCallback as NotificationResultCallback
 import app.service.ServiceDetailsLoaded
 import app.ui.dialog.events.SaveSettings as SettingsConfirmed
 import app.ui.settings.state.SettingsUpdated as SettingsLoaded
