@@ -1,6 +1,6 @@
 package app.effects
 
-import app.coroutines.ConnectionState
+import keyboard.KeyboardState as ConnectionState
 import app.coroutines.ResultUtils
 import app.coroutines.SuspendTaskRunner
 import app.event.CheckTaxes
@@ -33,6 +33,8 @@ import lt.torvabex.data.local.type.NavigationType
 import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.presentation.activity.main.MainActivity
 import e7.*
+import L3.*
+import R3.*
 import lt.torvabex.presentation.auth.tos.data.AuthTermsOfServiceState
 
 /**

@@ -5,6 +5,8 @@ import app.navigation.FeedbackEmailAction
 import app.background.tasks.MainActivityViewModel
 import session.SettingsTaskContinuation
 import app.intentsender.ApplicationProvider
+import ui.bankaccounts.BankAccountsViewModel
+import app.nav.destinations.BaseViewModel
 import app.compose.util.ComposeUtils
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
@@ -85,11 +87,11 @@ class ItemActionCoroutine(
             val part = ComposeUtils.createFilePart(zipFile.name, requestBody)
             val vm = activity.viewModel
             val callback = FeedbackEmailAction(1, dialog, activity, compress)
-            ParkingActionContinuation.run(vm, compress, false, null, null, UploadLogsTask(vm, part, callback, null, 2), 62)
+            BaseViewModel.launchRequest(vm, compress, false, null, null, UploadLogsTask(vm, part, callback, null, 2), 62)
         } catch (e: Exception) {
             dialog.hide()
             withContext(Dispatchers.Main) {
-                MainActivityViewModel.showFailure(activity, e)
+                activity.showErrorMessage()
             }
         }
     }

@@ -1,0 +1,7 @@
+package keyboard
+
+/** Whether the soft keyboard shows. */
+enum class KeyboardState {
+    OPENED,
+    CLOSED,
+}
