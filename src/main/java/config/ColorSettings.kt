@@ -1,5 +1,7 @@
 package config
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import lt.torvabex.R
 import theme.AppTheme
 
@@ -10,6 +12,9 @@ import theme.AppTheme
 class ColorSettings private constructor() {
     /** The build's colour theme. */
     fun theme(): AppTheme = AppSettings.theme()
+
+    /** The colour theme of the country the app is set up for (the map's location puck follows it). */
+    val country: StateFlow<AppTheme?> = MutableStateFlow(AppSettings.theme())
 
     /** The colour resource of the theme's primary colour (notifications are tinted with it). */
     fun getPrimaryColor(): Int = R.color.colorPrimary
