@@ -31,6 +31,7 @@ import app.ui.alert.util.AlertFormatting
 import b1.F_2
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.internal.measurement.A1_2
+import com.google.crypto.tink.internal.e
 import h0.G0_2
 import h0.k
 import h0.o_2
@@ -39,7 +40,7 @@ import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogCo
 import n1.e_2
 import app.compose.x_2
 import o9.C_2
-import flowutil.q_2
+import r0.q_2
 import t0.p_2
 import z4.r_2
 import t0.*
@@ -361,7 +362,7 @@ class AlertDialogs(@JvmField val variant: Int) {
                 val titleStyle = F_2.a(titleBaseStyle, 0L, j3.q_2.G(14), null, 0L, titleLineHeight, null, 16646141)
                 val titleColor = (K0.c_2.F(composer).O0.value as w_2).a
                 J4.g_2.h(
-                    weight, titleText, w_2(titleColor), 0.0f, true, titleStyle, false, 0, true, 0, m1.g_2(5),
+                    weight, titleText, w_2(titleColor), 0.0f, null, titleStyle, false, 0, true, 0, m1.g_2(5),
                     composer, 100687872, 712
                 )
 
@@ -469,12 +470,12 @@ class AlertDialogs(@JvmField val variant: Int) {
                 // The editable list is filled once, on the empty slot. Later content changes do
                 // not refill it, so edits survive recomposition.
                 if (cachedList == empty) {
-                    val list = q_2()
+                    val list = q_2<Any?>()
                     list.addAll(v_2.I(*alertItems.toTypedArray()))
                     composer.f0(list)
                     cachedList = list
                 }
-                val changeableContent = cachedList as q_2
+                val changeableContent = cachedList as q_2<*>
                 composer.p(false)
 
                 composer.V(-485676051)
