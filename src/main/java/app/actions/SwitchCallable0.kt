@@ -83,7 +83,7 @@ class SwitchCallable0(
                         U_2.i(viewModel),
                         null,
                         null,
-                        SuspendTask(viewModel, null, 2),
+                        SuspendTask(viewModel, 2),
                         3,
                     )
                 }
