@@ -45,6 +45,7 @@ import D2.*
 import ra.l
 import Td.*
 import Md.*
+import r3.*
 
 class SwitchCallable0(
     val caseIndex: Int,
