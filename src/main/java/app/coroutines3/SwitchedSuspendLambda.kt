@@ -53,7 +53,7 @@ import app.input.PointerScope
 import app.interaction.*
 import app.interaction.InteractionHandle
 import app.layout.Nodes
-import app.logging.ExceptionLogger
+import app.nav.destinations.BaseViewModel as ExceptionLogger
 import app.logrequest.LogRequest
 import app.mainevents.MainEventHandler
 import app.mapcallbacks.MapCallback
