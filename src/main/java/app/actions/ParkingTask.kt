@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.ListenableWorker
 import androidx.work.Logger
 import app.background.tasks.MainActivityViewModel as StateEffectHandler
-import app.coroutines.ActiveServiceScreen
+import app.coroutines.*
 import app.auto.AutoFlowJob
 import app.coroutines.NearbyServicesViewModel as AutoScreen
 import app.auto.AutoScreenJob
@@ -47,7 +47,7 @@ import app.ui.event.SettingsFetched
 import androidx.compose.material3.SnackbarHostState as MessageHost
 import androidx.compose.material.BottomSheetScaffoldState as PanelState
 import app.ui.support.AppHelper
-import app.nav.util.ServiceMapper
+import app.nav.util.ServiceMapper.toMinimal
 import app.work.WorkDescription
 import app.work.delegate.DelegateStoppedException
 import app.work.delegate.DelegateWorkerTags
@@ -283,12 +283,12 @@ class ParkingTask private constructor(
         val previous = previousScreen
         // Only the first active service whose plate matches the active vehicle counts; later
         // matches are ignored.
-        val latestActive = screen.appContainer().activeServiceRepository.fetchActiveServices()
+        val latestActive = screen.appContainer().parkingRepository.fetchActiveParkingZones()
             .firstOrNull { it.numberPlate == plate }
         val compositeId = latestActive?.compositeId
         if (compositeId != null) {
-            val updated = screen.appContainer().serviceRepository.fetchServiceById(compositeId).first()
-            screen.selectedService = updated?.let { ServiceMapper.toMinimal(EntityMapper.toDomain(it)) }
+            val updated = screen.appContainer().serviceRepository.observeServices(compositeId).first()
+            screen.selectedService = updated?.let { EntityMapper.toDomain(it).toMinimal() }
         }
 
         // A new ActiveServiceScreen is pushed only when neither the top nor the previous screen is
@@ -299,7 +299,7 @@ class ParkingTask private constructor(
         ) {
             val selected = screen.selectedService
             if (selected != null) {
-                ScreenStack.push(screen.appContainer().screenManager, ActiveServiceScreen(selected))
+                screen.appContainer().navigator.setContent(ServiceViewModel(selected), false)
             }
         } else {
             // Also reached when the previous screen was an ActiveServiceScreen but the top is not.
@@ -309,17 +309,17 @@ class ParkingTask private constructor(
                 // The service has ended, so updates stop and the screen's scope is cancelled
                 // before the screen is popped.
                 if (latestActive == null) {
-                    active.stopUpdates()
+                    active.viewModel.stopUpdates()
                     active.lifecycleScope.cancel(null)
-                    ScreenStack.pop(active.appContainer().screenManager)
+                    ScreenStack.pop(active.viewModel.appContainer().screenManager)
                 } else {
-                    val tracked = active.activeService
+                    val tracked = (active.viewModel as ServiceViewModel).activeService
                     // The screen tracks a different service than the latest one, so tracking stops
                     // instead of swapping the service in place.
                     if (tracked != null && tracked.id != latestActive.id) {
-                        active.stopTracking()
+                        active.viewModel.stopTracking()
                     } else {
-                        active.activeService = latestActive
+                        (active.viewModel as ServiceViewModel).activeService = latestActive
                         active.lifecycleScope.launch(block = AutoScreenJob(active, 0))
                     }
                 }

@@ -1,11 +1,8 @@
 package app.auto.navigation
 
-import androidx.car.app.Screen
 import androidx.car.app.ScreenManager
 
-/** Pushes and pops the car screens of a [ScreenManager]. */
+/** The car session's screen stack: pop drops the top screen of a [ScreenManager]. */
 object ScreenStack {
-    fun push(manager: ScreenManager, screen: Screen) = manager.push(screen)
-
     fun pop(manager: ScreenManager) = manager.pop()
 }
