@@ -53,6 +53,7 @@ import l9.*
 import o9.*
 import S9.*
 import Z9.*
+import V6.*
 
 @Suppress("UNCHECKED_CAST")
 abstract class UiUtils {
@@ -1967,7 +1968,7 @@ abstract class UiUtils {
         @JvmStatic
         fun formatPhoneNumber(countryCode: String?, phoneNumber: String): String {
             val normalizedCode = (countryCode ?: "").uppercase(Locale.ROOT)
-            val countries = V6.a_2.b()
+            val countries = com.hbb20.CCPCountry.getLibraryMasterCountriesEnglish()
             var match: V6.a_2? = null
             for (candidate in countries) {
                 if ((candidate as V6.a_2).d == normalizedCode) {
