@@ -40,4 +40,10 @@ object g_2 {
             composer, 0, if (shown == null) defaults or 9 else (defaults or 8) and 1.inv(),
         )
     }
+
+    /** The app's theme for [region] around [content] (CountryThemeKt.CountryTheme), called the compiled way. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun j(region: String?, content: Function2<Composer, Int, *>, composer: Composer, changed: Int) =
+        J4.CountryThemeKt.CountryTheme(region, content as Function2<Composer, Int, Unit>, composer, changed)
 }

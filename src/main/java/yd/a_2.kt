@@ -3,6 +3,7 @@ package yd
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.background.tasks.BaseActivity
 import app.nav.util.AppUtils
 import app.nav.util.AppUtils.getColor
 import app.nav.util.AppUtils.translate
@@ -12,6 +13,10 @@ import lt.torvabex.presentation.activity.main.MainActivity
 /** Obfuscated holder of the app's localisation helpers (app.nav.util.AppUtils) as the decompiled components call them. */
 @Suppress("UNCHECKED_CAST")
 object a_2 {
+    /** The BaseActivity behind [context], or null. */
+    @JvmStatic
+    fun c(context: Context): BaseActivity? = AppUtils.findBaseActivity(context)
+
     /** The MainActivity behind [context], or null. */
     @JvmStatic
     fun d(context: Context): MainActivity? = AppUtils.findMainActivity(context)
