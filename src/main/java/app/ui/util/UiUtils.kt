@@ -54,6 +54,7 @@ import o9.*
 import S9.*
 import Z9.*
 import V6.*
+import o6.*
 
 @Suppress("UNCHECKED_CAST")
 abstract class UiUtils {
