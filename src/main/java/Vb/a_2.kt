@@ -7,8 +7,8 @@ import b1.TextStyle
 /** The top bar's options ([TopBarOptions]) under the name the decompiled screens give them. */
 typealias a_2 = TopBarOptions
 
-/** Whether the bar belongs to a screen after sign-in. */
-val TopBarOptions.i: Boolean get() = isPostAuth
+/** Whether the bar casts a shadow (the second flag the decompiled screens pass, after minimal). */
+val TopBarOptions.i: Boolean get() = hasShadow
 
 /**
  * The options as the decompiled screens build them: the values in the order of [TopBarOptions]
