@@ -1,6 +1,7 @@
 package services
 
-import android.content.Context
+import androidx.car.app.CarContext
+import androidx.car.app.ScreenManager
 import analytics.AnalyticsTracker
 import app.adapter.CarScreenHost
 import app.coroutines.LocationSubscriber
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * (context, subscribers, last location and the callback that feeds them), the registry of models
  * that receive locations, the requests to reload them, and the host that shows their screens.
  */
-class ServicesHolder(val component: AppComponent, context: Context, val navigator: CarScreenHost) {
+class ServicesHolder(val component: AppComponent, private val carContext: CarContext, val navigator: CarScreenHost) {
 
     /** The models whose location updates are set up. */
     class ModelRegistry {
@@ -29,7 +30,7 @@ class ServicesHolder(val component: AppComponent, context: Context, val navigato
     val modelRegistry = ModelRegistry()
 
     val locationSession = u_2().also {
-        it.d = context
+        it.d = carContext
         it.e = CopyOnWriteArrayList<LocationSubscriber>()
         it.v = FusedLocationCallback(it)
     }
@@ -55,6 +56,10 @@ class ServicesHolder(val component: AppComponent, context: Context, val navigato
 
     val screenState: CarScreenHost
         get() = navigator
+
+    /** The car session's screen stack. */
+    val screenManager: ScreenManager
+        get() = carContext.getCarService(ScreenManager::class.java)
 
     /** The car screen's state: the host, whose top screen redraws on request. */
     val state: CarScreenHost

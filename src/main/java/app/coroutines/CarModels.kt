@@ -18,6 +18,8 @@ fun NearbyServicesViewModel.getServices(): ServicesHolder = services
 
 fun NearbyServicesViewModel.appComponent(): ServicesHolder = services
 
+fun NearbyServicesViewModel.appContainer(): ServicesHolder = services
+
 val NearbyServicesViewModel.dependencies: ServicesHolder
     get() = services
 
