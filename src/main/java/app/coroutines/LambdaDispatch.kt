@@ -322,15 +322,15 @@ class LambdaDispatch(
                 val viewModel = captured as BlikAskTermsViewModel?
                 val checked = p1 as Boolean
                 if (viewModel != null) {
-                    val flowState = viewModel.termsState
+                    val flowState = viewModel.state
                     val handle = viewModel.savedStateHandle
                     if (flowState != null) {
                         // Keeps the current errorMessage and replaces only the checked flag; the
                         // new state is then passed to handle.b under "safe_state".
-                        val uiState = flowState.getValue() as BlikAskTermsState
+                        val uiState = flowState.value as BlikAskTermsState
                         val error = uiState.errorMessage
-                        flowState.setValue(BlikAskTermsState(checked, error))
-                        handle?.b(flowState.getValue(), "safe_state")
+                        flowState.value = BlikAskTermsState(checked, error)
+                        handle?.b(flowState.value, "safe_state")
                     }
                 }
                 return Unit
