@@ -123,7 +123,7 @@ class SuspendBlock : suspend () -> Any? {
                 // and CloseEvent still happen.
                 val settings = secondArg as Settings?
                 settings?.let { settingsRepository.saveSettings(it) }
-                val configuration = vm.readConfiguration()
+                val configuration = vm
                 val preferredLanguage = configuration.sharedPrefs.getString("last_used_language")
                 // The preferred language changes only when a last-used language was stored.
                 if (preferredLanguage != null) {
@@ -262,7 +262,7 @@ class SuspendBlock : suspend () -> Any? {
 
             13 -> {
                 val service = firstArg as TrackingService
-                val active = service.mapRepository.fetchActiveServices()
+                val active = service.ioScope.fetchActiveParkingZones()
                 // activeService becomes null when no active services are returned.
                 service.activeService = CollectionUtils2.firstOrNull(active) as ActiveService?
                 return Unit
@@ -272,13 +272,13 @@ class SuspendBlock : suspend () -> Any? {
                 val service = firstArg as TrackingService
                 // A null country returns without touching preferences.
                 val incomingCountry = secondArg as String? ?: return Unit
-                val sharedPrefs = service.sharedPrefs
+                val sharedPrefs = service.authHelper
                 val lastCountry = sharedPrefs.getString("last_checked_country")
                 // Same country as last checked leaves the suggestion flag alone. For a new country
                 // the flag is cleared and the country stored, so a repeat call with it returns
                 // here.
                 if (lastCountry == incomingCountry) return Unit
-                val helper = service.sharedPrefs
+                val helper = service.authHelper
                 helper.putBoolean("country_change_suggested", false)
                 helper.putValue("last_checked_country", incomingCountry)
                 return Unit
