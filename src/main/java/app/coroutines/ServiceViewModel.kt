@@ -102,7 +102,7 @@ class ServiceViewModel(
         // Amounts are in cents; without a currency code the default currency is used.
         fun formatPrice(amount: Long?, currencyCode: String?): String {
             val format = PriceFormat.Dynamic
-            val currency = currencyCode ?: CommonUtils.getInstance().getDefaultCurrency()
+            val currency = currencyCode ?: CommonUtils.defaultCurrency().code
             // For example, 1234 cents gives "12.34". The default locale may make the separator a
             // comma.
             val value = String.format("%.2f", (amount ?: 0L).toDouble() / 100)
