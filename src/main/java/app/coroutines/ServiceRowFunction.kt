@@ -1,6 +1,7 @@
 package app.coroutines
 
 import a3.g_2
+import a3.G
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
