@@ -40,6 +40,9 @@ import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogCo
 import n1.e_2
 import app.compose.x_2
 import o9.C_2
+import o9.b
+import o9.x
+import K9.b
 import r0.q_2
 import t0.p_2
 import z4.r_2
