@@ -10,6 +10,6 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
 interface a_2 : LookupTracker {
     companion object {
         @JvmField
-        val a: LookupTracker = LookupTracker.DO_NOTHING
+        val a: LookupTracker = LookupTracker.DO_NOTHING.INSTANCE
     }
 }
