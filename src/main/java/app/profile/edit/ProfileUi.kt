@@ -3,6 +3,7 @@ package app.profile.edit
 import android.content.Context
 
 import androidx.car.app.x_2
+import androidx.car.app.b
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
