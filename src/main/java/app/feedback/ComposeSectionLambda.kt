@@ -220,9 +220,9 @@ class ComposeSectionLambda : l<Any?, Any?, Any?, Any?> {
                 val key = model as String
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
-                val onDismiss = extra as Function0<*>
-                val second = target as Function1<*, *>
-                val first = state as Function1<*, *>
+                val onDismiss = extra as Function0<*>?
+                val second = target as Function1<*, *>?
+                val first = state as Function1<*, *>?
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.O()
                 } else {
@@ -326,9 +326,9 @@ class ComposeSectionLambda : l<Any?, Any?, Any?, Any?> {
         flag: Boolean,
         model: String,
         owner: Context,
-        state: Function1<*, *>,
-        target: Function1<*, *>,
-        extra: Function0<*>,
+        state: Function1<*, *>?,
+        target: Function1<*, *>?,
+        extra: Function0<*>?,
     ) {
         mode = 3
         this.flag = flag

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.car.app.x_2
 import androidx.car.app.b
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -63,13 +64,13 @@ fun ShowAlertDialog(
     val ui: (@Composable () -> Unit)? = buttonText?.let {
         {
             ComposeSectionLambda(
-                translated = translated,
-                buttonText = buttonText,
-                context = context,
-                onButtonClick = onButtonClick,
-                onPhoneClick = onPhoneClick,
-                onDismiss = onDismiss,
-            )
+                flag = translated,
+                model = buttonText,
+                owner = context,
+                state = onButtonClick,
+                target = onPhoneClick,
+                extra = onDismiss,
+            )(null, currentComposer, 0)
         }
     }
 
