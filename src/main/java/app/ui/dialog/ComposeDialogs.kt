@@ -355,7 +355,7 @@ object ComposeDialogs {
 
             // Parameter bits are moved into the callee's slots. viewModel's 2048 becomes 256 (shr
             // 3, masked by 0x380), and navController's 4 becomes 2048 (shl 9, masked by 0x1c00).
-            UiUtils.i(
+            UiUtils.ActionScreenContent(
                 null,
                 callback3 as Function0<Unit>,
                 viewModel,
