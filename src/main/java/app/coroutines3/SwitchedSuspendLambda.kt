@@ -17,6 +17,7 @@ import app.callbacks.RequestCallback
 import app.camera.MappingFlow
 import app.cleanup.NetworkUnregister
 import app.collections.ActiveSet
+import app.compose.StateReader
 import app.compass.BearingChange
 import app.compass.CompassHolder
 import app.datastore.DataState
@@ -49,10 +50,10 @@ import app.gestures.SwitchedCollector
 import app.handlers.EventHandler
 import app.handles.OwnerHandle
 import app.input.PointerScope
-import app.interaction.InteractionEvents
+import app.interaction.*
 import app.interaction.InteractionHandle
 import app.layout.Nodes
-import app.logging.ExceptionLogger
+import app.nav.destinations.BaseViewModel as ExceptionLogger
 import app.logrequest.LogRequest
 import app.mainevents.MainEventHandler
 import app.mapcallbacks.MapCallback
