@@ -12,6 +12,7 @@ import app.di.InjectionComponent
 import app.di.ScopedComponent
 import app.support.ComponentBuilder
 import app.support.StateHolder
+import app.support.extras
 import com.google.android.gms.internal.measurement.z1_2
 import contexts.ContextUtils
 import di.retained.EntryPointHolder
@@ -19,7 +20,7 @@ import di.retained.RetainedComponentViewModel
 import entrypoint.EntryPointLookup
 import immutable.RegularMap
 import inject.InstanceProvider
-import mapping.MapBuilder
+import app.util.builder.MapBuilder
 import java.io.Closeable
 
 // The kind selects how view models are created: 0 = Hilt view model map, 1 = retained component, 2 = initializers.
@@ -55,38 +56,38 @@ class ViewModelFactory(val kind: Int, val payload: Any) : ViewModelProvider.Fact
                 // 31 is the number of entries put below. Adding or removing an entry means
                 // changing this value and the capacity on the next line.
                 z1_2.p(31, "expectedSize")
-                val creatorMap = MapBuilder(31)
-                creatorMap.put("Ua.b", component.viewModelProvider1)
-                creatorMap.put("Wa.g", component.viewModelProvider2)
-                creatorMap.put("Ya.f", component.viewModelProvider3)
-                creatorMap.put("ab.b", component.viewModelProvider4)
-                creatorMap.put("cb.a", component.viewModelProvider5)
-                creatorMap.put("fb.r", component.viewModelProvider6)
-                creatorMap.put("nb.f", component.viewModelProvider7)
-                creatorMap.put("ob.c", component.viewModelProvider8)
-                creatorMap.put("qb.d", component.viewModelProvider9)
-                creatorMap.put("kc.b", component.viewModelProvider10)
-                creatorMap.put("ic.d", component.viewModelProvider11)
-                creatorMap.put("mc.b", component.viewModelProvider12)
-                creatorMap.put("oc.b", component.viewModelProvider13)
-                creatorMap.put("qc.b", component.viewModelProvider14)
-                creatorMap.put("sc.b", component.viewModelProvider15)
-                creatorMap.put("vc.c", component.viewModelProvider16)
-                creatorMap.put("Sa.C", component.viewModelProvider17)
-                creatorMap.put("xc.K", component.viewModelProvider18)
-                creatorMap.put("Qc.b", component.viewModelProvider19)
-                creatorMap.put("Sc.j", component.viewModelProvider20)
-                creatorMap.put("Uc.e", component.viewModelProvider21)
-                creatorMap.put("Zc.c", component.viewModelProvider22)
-                creatorMap.put("Xc.m", component.viewModelProvider23)
-                creatorMap.put("fd.d", component.viewModelProvider24)
-                creatorMap.put("cd.d", component.viewModelProvider25)
-                creatorMap.put("hd.a", component.viewModelProvider26)
-                creatorMap.put("jd.b", component.viewModelProvider27)
-                creatorMap.put("nd.f", component.viewModelProvider28)
-                creatorMap.put("ld.b", component.viewModelProvider29)
-                creatorMap.put("qd.h", component.viewModelProvider30)
-                creatorMap.put("sd.e", component.viewModelProvider31)
+                val creatorMap = MapBuilder<String, Any?>(31)
+                creatorMap.put("ui.bankaccounts.BankAccountsViewModel", component.profileProvider)
+                creatorMap.put("app.auth.bankpayment.BankPaymentMethodsViewModel", component.settingsProvider)
+                creatorMap.put("account.AccountViewModel", component.loginProvider)
+                creatorMap.put("lt.torvabex.presentation.auth.invitation.AuthInvitationViewModel", component.syncProvider)
+                creatorMap.put("lt.torvabex.presentation.auth.login_screen.AuthLoginViewModel", component.dialogProvider)
+                creatorMap.put("app.payment2.PaymentMethodsViewModel", component.sessionProvider)
+                creatorMap.put("app.dialogs.PinViewModel", component.networkProvider)
+                creatorMap.put("app.country.AuthSelectCountryViewModel", component.notificationProvider)
+                creatorMap.put("app.cache.EmailConfirmationViewModel", component.cacheProvider)
+                creatorMap.put("screens.BlikAskTermsViewModel", component.storageProvider)
+                creatorMap.put("app.blik.input.BlikConfirmationViewModel", component.accountProvider)
+                creatorMap.put("app.ui.CitizenCardViewModel", component.uploadProvider)
+                creatorMap.put("app.ui.dialog.SettingsViewModel", component.downloadProvider)
+                creatorMap.put("app.emailedit.EmailEditViewModel", component.searchProvider)
+                creatorMap.put("app.languageedit.LanguageEditViewModel", component.historyProvider)
+                creatorMap.put("app.feedback.NotificationSettingsViewModel", component.favoritesProvider)
+                creatorMap.put("app.background.tasks.MainActivityViewModel", component.reminderProvider)
+                creatorMap.put("lt.torvabex.presentation.core.map.MapViewModel", component.mediaProvider)
+                creatorMap.put("app.ui.lazy.NotificationViewModel", component.mapProvider)
+                creatorMap.put("parking.ParkingOverviewViewModel", component.pagingProvider)
+                creatorMap.put("app.ui.effects.NotificationDetailsViewModel", component.feedProvider)
+                creatorMap.put("app.dispatch.PaymentHistoryDetailsViewModel", component.cameraProvider)
+                creatorMap.put("app.paymenthistory.PaymentHistoryViewModel", component.playerProvider)
+                creatorMap.put("app.callback.PhoneConfirmationCodeGsmViewModel", component.editorProvider)
+                creatorMap.put("parkingdetails.ParkingDetailsViewModel", component.pinProvider)
+                creatorMap.put("app.phone.verify.PhoneNumberDvOneEnterViewModel", component.photoProvider)
+                creatorMap.put("jd.PhoneNumberEditViewModel", component.shareProvider)
+                creatorMap.put("app.profile.edit.ProfileEditViewModel", component.scannerProvider)
+                creatorMap.put("profile.ProfileViewModel", component.backupProvider)
+                creatorMap.put("app.vehicleadd.VehicleAddViewModel", component.themeProvider)
+                creatorMap.put("app.vehicleedit.ui.VehicleEditViewModel", component.walletProvider)
                 // Keys are matched against the class's binary name. A class that was not put above
                 // yields null here.
                 val defaultCreator = creatorMap.build().get(modelClass.name) as InstanceProvider?
@@ -143,7 +144,7 @@ class ViewModelFactory(val kind: Int, val payload: Any) : ViewModelProvider.Fact
                 val appComponent = (EntryPointLookup.get(
                     EntryPointHolder::class.java,
                     ContextUtils.findApplication(context.applicationContext)
-                ) as EntryPointHolder as AppComponent).appComponent
+                ) as EntryPointHolder as AppComponent).selfRef
                 // A new scoped component is built on each create call from the shared app
                 // component.
                 val scopedComponent = ScopedComponent(appComponent)
