@@ -9,7 +9,6 @@ import lt.torvabex.presentation.core.map.MapViewModel
 import app.map3.StationSelectionBlock
 import app.map3.onInitial
 import app.nav.destinations.BaseViewModel
-import kotlin.jvm.functions.Function1
 import lt.torvabex.data.local.type.BiometricsType
 import lt.torvabex.presentation.core.map.data.MapState
 import D2.*
