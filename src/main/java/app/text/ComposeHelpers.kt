@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import com.mapbox.maps.extension.style.expressions.generated.Expression
 import app.ui.text.ThemedText as AppThemedText
 
 /** The shared text composables under the holder name the screens use. */
@@ -69,4 +70,8 @@ object ComposeHelpers {
         textStyle = style,
         textAlign = textAlign,
     )
+
+    /** Mapbox's Expression.get(key): the value of a map feature's property [key] (the map's layers). */
+    @JvmStatic
+    fun buildGetExpression(key: String): Expression = Expression.get(key)
 }

@@ -31,5 +31,9 @@ open class Expression : Value {
     companion object {
         @JvmStatic
         fun match(block: ExpressionBuilder.() -> Unit): Expression = ExpressionBuilder("match").apply(block).build()
+
+        /** The value of a feature's property [key]. */
+        @JvmStatic
+        fun get(key: String): Expression = ExpressionBuilder("get").literal(key).build()
     }
 }
