@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.service
 
 import android.app.ForegroundServiceStartNotAllowedException
@@ -27,6 +29,7 @@ import app.favourite.BottomSheetFavouriteContentModel
 import app.forwarding.forwardUpdates
 import app.input.InputHandler
 import app.map3.MapServiceState
+import mapscreen.MapData
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.mapper.toService
 import app.nav.destinations.EmailConfirmationCodeScreen
@@ -38,7 +41,7 @@ import app.observer.StateObserver
 import app.observer.watchHolder
 import app.observer.watchObserver
 import app.payment2.PaymentMethodsViewModel
-import app.payment.CheckPaymentMethodLinkStatus
+import app.payment2.events.RefreshPaymentsEvent as CheckPaymentMethodLinkStatus
 import app.phone.event.PhoneEvent
 import app.phone.event.PopulateInitialData
 import app.phone.verify.PhoneNumberDvOneEnterViewModel
@@ -49,8 +52,8 @@ import app.syncjobs.pullUpdates
 import app.syncjobs.pushUpdates
 import app.tasks.handleInput
 import ui.bankaccounts.BankAccountsViewModel
-import app.ui.bankaccounts.event.AddBankAccount
-import app.ui.event.MainActivityEvent
+import app.payment.CheckPaymentMethodLinkStatus as AddBankAccount
+import app.ui.event.*
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.utils.Logger
 import com.airbnb.lottie.utils.Utils
@@ -188,9 +191,9 @@ internal suspend fun applyServices(
         }
         // Once there is at least one service, viewModel and countryCode must be non-null, or this
         // throws.
-        val nState = viewModel!!.state
+        val nState = viewModel!!.accountState
         // Filtering keeps the filters the user already selected.
-        val filteredServices = MapViewModel.filterServicesByAssetType(services, nState.value.selectedAssetFilters)
+        val filteredServices = viewModel.filterServicesByType(services, nState.value.selectedFilters)
         // One filter for each distinct service type. PARK and PARK2 both become PARK, and types
         // without a filter are skipped.
         val flag = services.map { it.serviceType }.distinct()
@@ -198,8 +201,8 @@ internal suspend fun applyServices(
         for (assetT in flag) {
             assetFilters.add(
                 when (assetT) {
-                    AssetType.PARK -> AssetFilterType.PARK
-                    AssetType.PARK2 -> AssetFilterType.PARK
+                    AssetType.PARK_ON_STREET -> AssetFilterType.PARK
+                    AssetType.PARK_OFF_STREET -> AssetFilterType.PARK
                     AssetType.CHARGE -> AssetFilterType.CHARGE
                     AssetType.TICKET -> AssetFilterType.TICKET
                     AssetType.WASH -> AssetFilterType.WASH
@@ -207,19 +210,19 @@ internal suspend fun applyServices(
                 }
             )
         }
-        val newState = nState.value.copy(services = services, filteredServices = filteredServices, assetFilters = assetFilters)
+        val newState = nState.value.copy(services = services, visibleServices = filteredServices, filterableServices = assetFilters)
         nState.value = newState
-        viewModel.sendEvent(
+        viewModel.sendIntent(
             RefreshMap(
-                countryCode!!,
-                filteredServices
+                filteredServices, postFetchCountry =
+                countryCode!!
             ), null)
     }
 }
 
 
 internal suspend fun checkServiceSettings(
-    mapServiceState: MapServiceState,
+    mapServiceState: MapData,
     settings: Settings?,
     activity: MainActivity,
 )
@@ -227,7 +230,7 @@ internal suspend fun checkServiceSettings(
     // Services are handed to the map helper only once: while the state has none and settings are
     // loaded.
     if (mapServiceState.services == null && settings != null) {
-        val services = mapServiceState.filteredServices
+        val services = mapServiceState.visibleServices
         if (services != null) {
             val refProvider = activity.mapHelper
             val state = refProvider.state
@@ -291,7 +294,7 @@ internal suspend fun updateActiveServices(
         // A null hasActiveServices counts as false. The event is sent only when the value actually
         // changes.
         if ((holder.state.hasActiveServices == true) != flag) {
-            holder.sendEvent(MainActivityEvent.ActiveServices(flag))
+            holder.sendEvent(ParkingServicesFetchedEvent(flag))
         }
         val vm = holder.viewModel
         val st = vm.state
@@ -341,7 +344,7 @@ internal suspend fun handleConfirmationEvent(
             if (handler != null) {
                 // The origin query value may be null.
                 navigateIfResumed(handler,
-                    routeWithQuery(EmailConfirmationCodeScreen,
+                    routeWithQuery(EmailConfirmationCodeScreen.instance,
                         "email" to event.email,
                         "origin" to origin)
                 )
@@ -360,7 +363,7 @@ internal suspend fun updateAppearance(
     if (holder != null) {
         // Map data counts as ready only when services, user coordinates, ticket credentials and
         // active services are all non-null.
-        val flag2 = !(serviceState.services == null || serviceState.userCoordinates == null || serviceState.ticketServiceCredentials == null || flag.activeServices == null)
+        val flag2 = !(serviceState.services == null || flag.userCoordinates == null || flag.ticketServiceCredentials == null || flag.activeServices == null)
         if (holder.state.isMapDataReady != flag2) {
             val event = MainActivityEvent.UpdateFlag(flag2, false)
             holder.sendEvent(event)
@@ -431,7 +434,7 @@ internal suspend fun resolvePaymentType(
         // valueOf throws IllegalArgumentException for a name that is not a TransactionType.
         val type = TransactionType.valueOf(typeName)
         if (value != null) {
-            value.handleEvent(ResumeBlikPayment(type, activityMaybe?.state?.payResponse))
+            value.handleEvent(ResumeBlikPayment(type, activityMaybe?.state?.lastBlikPayResponse))
         }
         // The stored response is cleared after resuming, so it is not resumed a second time.
         activityMaybe?.viewModel?.updatePaymentResponse(null)
@@ -450,7 +453,7 @@ internal suspend fun handlePhoneEvent(
         is PhoneEvent.Proceed -> {
             if (handler != null) {
                 navigateIfResumed(handler,
-                    routeWithQuery(PhoneConfirmationCodeGsmScreen,
+                    routeWithQuery(PhoneConfirmationCodeGsmScreen.instance,
                         "transactionId" to phoneEvent.transactionId,
                         "phoneNumber" to phoneEvent.phoneNumber,
                         "isDvOne" to true)
@@ -517,7 +520,7 @@ internal suspend fun startAddBankAccount(
     if (viewModel != null) {
         // The timeout is null when there is no activity or the variable is not set.
         val timeoutSeconds = activity?.getPublicVariable(PublicVariableType.ADD_BANK_ACCOUNT_TIMEOUT_SECONDS)
-        viewModel.onEvent(AddBankAccount(timeoutSeconds, value))
+        viewModel.handleEvent(AddBankAccount(checkingTimeoutLimit = timeoutSeconds, transactionId = value))
     }
 }
 
@@ -553,9 +556,9 @@ internal suspend fun checkPaymentMethodLink(
     activity: MainActivity,
 )
 {
-    if (state != null && state.shouldCheckPaymentMethodLink) {
-        viewModel?.onEvent(CheckPaymentMethodLinkStatus)
-        activity.sendEvent(MainActivityEvent.PaymentMethodLinkChecked)
+    if (state != null && state.addPaymentMethodInProgress) {
+        viewModel?.handleEvent(CheckPaymentMethodLinkStatus)
+        activity.sendEvent(AddPaymentClickAction(false))
     }
 }
 
