@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.country
 
 import androidx.compose.runtime.Composable
@@ -6,13 +8,16 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.country.event.InitSettings
-import app.screen.BaseScreen
+import app.ui.scaffold.ScreenScaffold as BaseScreen
 import app.topbar.TopBarOptions
-import app.util.findMainActivity
+import app.nav.util.AppUtils.findMainActivity
 import lt.torvabex.presentation.auth.select_country.data.AuthSelectCountryState
 import java.util.ArrayDeque
 import t0.*
 import z0.*
+import S0.*
+import l9.*
+import ba.*
 
 /**
  * Declares abstract hooks for comparing generics, classifiers and values, and callbacks for
@@ -112,7 +117,7 @@ abstract class CountrySelectHelpers {
         ) {
             val context = LocalContext.current
             val activity = findMainActivity(context)
-            val defaultSettings = if (activity != null) activity.mainViewModel.settings else null
+            val defaultSettings = if (activity != null) activity.mainViewModel().settings else null
             // Runs on every recomposition while state settings stay null, so InitSettings can be
             // sent more than once; nothing is sent without a view model.
             if (state.settings == null && viewModel != null) {

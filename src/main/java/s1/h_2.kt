@@ -1,0 +1,4 @@
+package s1
+
+/** AndroidX concurrent-futures' AbstractResolvableFuture (the future its atomic helper works on). */
+typealias h_2 = androidx.concurrent.futures.AbstractResolvableFuture<*>
