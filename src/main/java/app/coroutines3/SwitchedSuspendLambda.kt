@@ -1,9 +1,10 @@
 @file:Suppress("UNCHECKED_CAST")
-@file:OptIn(InternalCoroutinesApi::class)
+@file:OptIn(InternalCoroutinesApi::class, ExperimentalFoundationApi::class)
 
 package app.coroutines3
 
 import android.os.Build
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.MutableState
@@ -20,24 +21,15 @@ import app.collections.ActiveSet
 import app.compose.StateReader
 import app.compass.BearingChange
 import app.compass.CompassHolder
-import app.datastore.DataState
-import app.datastore.FinalState
-import app.datastore.MergedFlow
-import app.datastore.ReadErrorState
-import app.datastore.StoreAction
-import app.datastore.StoreCompletion
 import app.datastore.StoreImpl
-import app.datastore.StoreState
 import app.datastore.SwitchedBlock
-import app.datastore.UnreadState
-import app.datastore.UpdateMessage
 import app.drag.DragAbort
 import app.drag.DragHandle
 import app.drag.DragInput
 import app.drag.DragOwner
+import app.drag.handle
 import app.phone.verify.PhoneNumberDvOneEnterViewModel as EventsViewModel
 import app.executor.TaskExecutor
-import app.filters.StatePredicate
 import app.flow.ForwardingCollector
 import app.foreground.ForegroundNotifier
 import app.foregroundwork.ForegroundBlock
@@ -62,14 +54,15 @@ import app.motion.MotionHost
 import app.motion.MotionJob
 import app.nav.Navigator
 import app.navigation.NavigationViewModel
+import app.navigation.events
 import app.network.ConstraintListener
 import app.network.ConstraintStatus
 import app.network.NetworkController
 import app.network.NetworkTags
 import app.network.SharedDefaultCallback
-import app.pipeline.StageFlow
 import app.pointer.PointerHandlerBlock
 import app.progress.CompletionMarker
+import app.retry.execute
 import app.emailedit.EmailEditViewModel as RouteViewModel
 import app.runnables.RunAction
 import app.country.WorkAwaiter
@@ -81,16 +74,13 @@ import app.session.SessionOwner
 import app.sessiontask.SessionTask
 import app.ui.dialog.SettingsViewModel
 import app.state.StateForwarder
-import app.steps.StageLambda
-import app.streams.StateStream
-import app.streams.TransformedFlow
 import app.ui.ScreenHost
 import app.work.*
-import app.work.WriteQueue
 import app.workapi.*
 import logging.WorkLogger
 import app.workapi.WorkUnit
 import com.google.android.gms.internal.measurement.F1_2
+import com.google.android.gms.internal.measurement.c
 import com.google.android.gms.internal.measurement.z1_2
 import com.mapbox.common.geofencing.GeofencingError
 import com.mapbox.maps.MapboxLogger
@@ -271,53 +261,16 @@ class SwitchedSuspendLambda(
             12 -> {
                 val store = ref3 as StoreImpl
                 val collector = p1 as FlowCollector<Any?>
-                // The current state is read inside the store's own scope before any update is
-                // followed. DataState is emitted first, UnreadState and ReadErrorState throw, and
-                // FinalState ends the flow with nothing emitted.
-                val state = withContext(store.scope.coroutineContext, StoreAction(store, null, 2)) as StoreState
-                if (state is DataState) {
-                    collector.emit(state.value)
-                } else {
-                    if (state is UnreadState) {
-                        throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    }
-                    if (state is ReadErrorState) {
-                        throw state.error
-                    }
-                    if (state is FinalState) {
-                        return Unit
-                    }
-                }
-                // Continues with the states that follow the one just read.
-                val updates = store.cache.flow as StateStream
-                val stages = StageFlow(StageFlow(StoreAction(store, null, 0), 1, updates), 4, StageLambda(2, 2, null))
-                collector.emitAll(
-                    MergedFlow(0, TransformedFlow(stages, StatePredicate(state, null, 23), 0))
-                        .onCompletion(StoreCompletion(store, null))
-                )
+                // The current data is emitted first and then each update that follows; a failed
+                // read throws, and a closed store ends the flow.
+                collector.emitAll(store.data)
                 Unit
             }
             13 -> {
                 val store = ref2 as StoreImpl
-                val scope = p1 as CoroutineScope
-                val ack = CompletableDeferred<Any?>()
-                // The message carries the state seen at call time and the caller's context, and
-                // the caller suspends on ack until the consumer completes it.
-                val message = UpdateMessage(ref3 as suspend (Any?) -> Any?, ack, store.cache.currentState(), scope.coroutineContext)
-                val queue: WriteQueue = store.writeQueue
-                val sent = (queue.messages as Channel<Any?>).trySend(message)
-                if (sent.isClosed) {
-                    throw sent.exceptionOrNull() ?: ClosedSendChannelException("Channel was closed normally")
-                }
-                // trySend must succeed without suspending. A full channel reports failure here and
-                // check throws IllegalStateException; a closed channel is handled by the line
-                // above.
-                check(!sent.isFailure)
-                // The first queued message starts the consumer.
-                if (((queue.counter as ValueHolder).value as AtomicInteger).getAndIncrement() == 0) {
-                    (queue.scope as CoroutineScope).launch(block = SwitchedBlock(queue, null, 0))
-                }
-                ack.await()
+                // The caller suspends until the transform's result is written, and the transform
+                // sees the data current when it runs.
+                store.updateData(ref3 as suspend (Any?) -> Any?)
             }
             14 -> (ref2 as FrameLoop).invoke(p1 as CoroutineScope, ref3 as FrameClock)
             15 -> {
@@ -346,16 +299,10 @@ class SwitchedSuspendLambda(
                     completer.set(value)
                 } catch (e: CancellationException) {
                     // Marks the completer cancelled and drops its references once the future is cancelled.
-                    completer.settled = true
                     // Cancellation is caught before the general Throwable branch, so a cancelled
                     // block cancels the future instead of completing it with an exception. The
                     // references are cleared only when the future's own cancel call succeeds.
-                    val future = completer.future
-                    if (future != null && future.delegate.cancel(true)) {
-                        completer.tag = null
-                        completer.future = null
-                        completer.cancellationFuture = null
-                    }
+                    completer.setCancelled()
                 } catch (e: Throwable) {
                     completer.setException(e)
                 }
@@ -467,7 +414,7 @@ class SwitchedSuspendLambda(
             }
             24 -> {
                 val activity = ref1 as MainActivity?
-                activity?.dispatch(LoadingAction(true))
+                activity?.sendEvent(LoadingAction(true))
                 (ref2 as SettingsViewModel?)?.eventFlow
                     ?.collectLatest(EventHandler(ref3 as Settings, activity, null))
                 Unit

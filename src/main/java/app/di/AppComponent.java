@@ -18,6 +18,10 @@ import app.di.providers.Factory;
 
 import app.di.providers.Providers;
 
+import app.parking.remote.MessageRepository;
+
+import notification.NotificationCommunicationHelper;
+
 public final class AppComponent implements ComponentBindings, ComponentLookup, MembersInjector, AppComponentContract {
     public final PackageQuery settings;
 
@@ -89,6 +93,9 @@ public final class AppComponent implements ComponentBindings, ComponentLookup, M
 
     public final DatabaseModule databaseModule;
 
+    /** The push service's helper: the app context and the message repository (index 24). */
+    public final Factory notificationCommunicationHelperProvider;
+
     public AppComponent(AppAuthenticator context, PackageQuery settings, DatabaseModule databaseModule) {
         super();
         this.settings = settings;
@@ -131,6 +138,8 @@ public final class AppComponent implements ComponentBindings, ComponentLookup, M
         this.schedulerProvider = Providers.provide(new DependencyFactory(this, 26));
         this.reporterProvider = Providers.provide(new DependencyFactory(this, 27));
         this.validatorProvider = Providers.provide(new DependencyFactory(this, 28));
+        this.notificationCommunicationHelperProvider = Providers.provide(() -> new NotificationCommunicationHelper(
+                settings.context, (MessageRepository) monitorProvider.get()));
     }
 
     /**

@@ -10,7 +10,7 @@ import app.entity.ServiceDao;
 import app.parking.remote.ParkingRepository;
 import app.parking.remote.ParkingRepository2;
 
-import app.requests.RequestBuilder;
+import request.RequestBuilder;
 
 import lt.torvabex.service.TrackingService;
 
@@ -53,7 +53,7 @@ public abstract class TrackingServiceBase extends Service implements E8.b_2 {
             service.networkHelper = (ServiceDao) component.downloaderProvider.get();
             service.preferencesHelper = (ParkingRepository) component.importerProvider.get();
             service.authHelper = component.newSettingsLink();
-            service.moshi = (u8.E_2) component.analytics.get();
+            service.moshi = (com.squareup.moshi.Moshi) component.analytics.get();
         }
         // The fields are filled before super.onCreate runs.
         super.onCreate();

@@ -6,6 +6,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import component.ComponentSource
 import di.ServiceComponent
+import di.appComponent
 import dispatch.CoroutineLauncher
 import app.nav.util.ApiErrorMapper
 import inject.BottomSheetKt
@@ -72,7 +73,7 @@ class BackgroundFirebaseNotificationService : FirebaseMessagingService(), Compon
     override fun onNewToken(token: String) {
         val helper = notificationCommunicationHelper
         // Hands the new token over after a 1.5 s delay
-        ApiErrorMapper.launchDelayed(helper.scope, 1500L, SuspendTask(helper, token, null, 4))
+        ApiErrorMapper.run { helper.scope.launchWithContext(1500L, SuspendTask(helper, token, null, 4)) }
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -125,7 +126,7 @@ class BackgroundFirebaseNotificationService : FirebaseMessagingService(), Compon
                     numberPlate = numberPlate,
                     reason = reason,
                     errorCode = errorCode,
-                    text = text,
+                    body = text,
                     inAppMessageId = inAppMessageId,
                 )
             )
