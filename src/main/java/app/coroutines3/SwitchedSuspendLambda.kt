@@ -70,8 +70,9 @@ import app.runner.WorkRunner
 import app.runtime.FrameClock
 import app.runtime.FrameLoop
 import app.runtime.StateCollector
-import app.session.SessionOwner
-import app.sessiontask.SessionTask
+import app.image.ImageLoaderImpl as SessionOwner
+import app.image.ImageLoadRequest as SessionTask
+import app.image.ExecuteRequestBlock
 import app.ui.dialog.SettingsViewModel
 import app.state.StateForwarder
 import app.ui.ScreenHost
@@ -488,7 +489,7 @@ class SwitchedSuspendLambda(
                 // main thread. await rethrows its failure to the caller.
                 scope.async(
                     Dispatchers.Main.immediate,
-                    block = SwitchedBlock(ref3 as SessionTask, ref2 as SessionOwner, null, 29)
+                    block = ExecuteRequestBlock(ref3 as SessionTask, ref2 as SessionOwner, null, 29)
                 ).await()
             }
         }
