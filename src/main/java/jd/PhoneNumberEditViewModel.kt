@@ -21,18 +21,18 @@ import app.nav.destinations.BaseViewModel
 
 class PhoneNumberEditViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val settingsRepository: ParkingRepository,
+    val settingsRepository: ParkingRepository,
     private val phoneHelper: ReceiptHelper,
 ) : BaseViewModel(savedStateHandle) {
 
-    private val events = MutableSharedFlow<PhoneNumberEditEvent>()
-    public val eventFlow: SharedFlow<PhoneNumberEditEvent> = events.asSharedFlow()
+    val events = MutableSharedFlow<app.sms.SmsState>()
+    public val eventFlow: SharedFlow<app.sms.SmsState> = events.asSharedFlow()
 
     /**
      * Restored from the "safe_state" key when present. Otherwise it starts with no number, an
      * empty code and unvalidated.
      */
-    private val stateHolder: MutableState<PhoneNumberEditState> =
+    val stateHolder: MutableState<PhoneNumberEditState> =
         mutableStateOf(
             (savedStateHandle.get<PhoneNumberEditState>("safe_state")) ?: run {
                 PhoneNumberEditState(

@@ -95,7 +95,7 @@ class SuspendBlock : suspend () -> Any? {
                     // The new state is passed together with the "safe_state" key.
                     savedStateHandle?.b(stateHolder.value, "safe_state")
                 }
-                vm.notificationRepository.loadMessageLabel(messageId)
+                vm.notificationRepository.markMessageRead(messageId)
                 CoroutineLauncher.launch(
                     androidx.lifecycle.U_2.i(vm), null, null,
                     SuspendTask(
@@ -119,7 +119,7 @@ class SuspendBlock : suspend () -> Any? {
             3 -> {
                 val vm = firstArg as MainActivityViewModel
                 val settingsRepository = vm.settingsRepository
-                // A null Settings only skips the save; the language update, temporary country save
+                // A null Settings only skips the save; the language update, temporary country clear
                 // and CloseEvent still happen.
                 val settings = secondArg as Settings?
                 settings?.let { settingsRepository.saveSettings(it) }
@@ -129,7 +129,7 @@ class SuspendBlock : suspend () -> Any? {
                 if (preferredLanguage != null) {
                     settingsRepository.updatePreferredLanguage(preferredLanguage)
                 }
-                settingsRepository.saveTemporaryCountry()
+                settingsRepository.clearTemporaryCountry()
                 // CloseEvent goes out last, so it is only sent once every save above has returned
                 // without throwing.
                 vm.sendEffect(CloseEvent)
@@ -145,7 +145,7 @@ class SuspendBlock : suspend () -> Any? {
                 // passed instead.
                 repository.confirmBankAccount(firstArg as String, bankAccountId ?: "")
                 // The event is only sent when confirmBankAccount returns normally.
-                vm.eventChannel.send(PaymentEvent())
+                vm.eventChannel.emit(PaymentEvent())
                 return Unit
             }
 
@@ -193,7 +193,7 @@ class SuspendBlock : suspend () -> Any? {
                 )
                 vm.settingsRepository.updateAccountInfo(accountInfo)
                 // SmsPending carries the same formatted number that was sent to the repository.
-                vm.events.send(
+                vm.events.emit(
                     SmsPending(formattedPhone)
                 )
                 return Unit
@@ -254,7 +254,7 @@ class SuspendBlock : suspend () -> Any? {
                 BaseViewModel.launchRequest(
                     vm, false, false, null,
                     null,
-                    ToggleVehicleCoroutine(vm, vehicleId, true, null),
+                    ToggleVehicleCoroutine(vm, vehicleId, true)::refresh,
                     63
                 )
                 return Unit
@@ -294,7 +294,7 @@ class SuspendBlock : suspend () -> Any? {
                 val assetType = service.assetType
                 // Falls back to "en" when no language id was used yet.
                 val languageId = (mapState.value as MapState).lastUsedLanguageId ?: "en"
-                val fetchedService = mapRepository.fetchService(
+                val fetchedService = mapRepository.fetchCachedService(
                     tenantId,
                     assetId, assetType, languageId
                 )
@@ -319,7 +319,7 @@ class SuspendBlock : suspend () -> Any? {
                     // With no map state nothing is stored and the service is dropped.
                     if (mapState != null) {
                         val current = mapState.value as MapState
-                        mapState.value = current.copy(activeService = service)
+                        mapState.value = current.copy(pendingPrideLioTransaction = service)
                         stateHandle?.b(mapState.value, "safe_state")
                     }
                 }

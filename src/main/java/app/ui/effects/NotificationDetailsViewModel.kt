@@ -11,8 +11,8 @@ import ra.k
 import lt.torvabex.presentation.core.notification_details.data.NotificationDetailsState
 
 class NotificationDetailsViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val notificationRepository: MessageRepository
+    val savedStateHandle: SavedStateHandle,
+    val notificationRepository: MessageRepository
 ) : BaseViewModel(savedStateHandle) {
     /**
      * Events sent here are exposed to collectors through eventFlow.
@@ -23,7 +23,7 @@ class NotificationDetailsViewModel(
      * State comes back from the "safe_state" key after process recreation. When the key is absent,
      * both fields start as null.
      */
-    private val state: b0_2 = d_2.R(
+    val state: b0_2 = d_2.R(
         savedStateHandle.get<NotificationDetailsState>("safe_state") ?: NotificationDetailsState(null, null),
         h0.O_2.x
     )
