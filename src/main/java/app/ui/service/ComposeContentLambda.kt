@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.service
 
 import A0.M_2
@@ -15,8 +17,8 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import animation.AnimationSettings
 import b1.F_2
 import brand.Brand
-import buttons.Spacers
-import buttons.TextButtons
+import app.ui.compose.Gaps as Spacers
+import K5.a_2 as TextButtons
 import callbacks.KeyboardDoneAction
 import callbacks.MultiArgAction
 import callbacks.ValueChangeAction
@@ -44,18 +46,18 @@ import lt.torvabex.presentation.core.phone_number_dv_one_enter.data.PhoneNumberD
 import lt.torvabex.presentation.core.phone_number_edit.data.PhoneNumberEditState
 import lt.torvabex.presentation.core.profile_edit.data.ProfileEditState
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
-import map.MapCallbacks
+import mapscreen.MapCallbacks
 import lt.torvabex.presentation.core.map.MapViewModel
 import mapview.MapOverlay
 import app.feedback.NotificationSettingsViewModel
 import palette.AppColors
 import palette.ColorLocals
 import app.auth.bankpayment.BankPaymentMethodsViewModel
-import phoneedit.PhoneEditViewModel
-import phoneentry.PhoneEntryViewModel
-import primary.ActionButtons
+import jd.PhoneNumberEditViewModel as PhoneEditViewModel
+import app.phone.verify.PhoneNumberDvOneEnterViewModel as PhoneEntryViewModel
+import K0.c_2 as ActionButtons
 import app.profile.edit.ProfileEditViewModel
-import flowutil.q_2
+import r0.q_2
 import settings.NotificationListContent
 import sheets.SheetDimensions
 import state.StateUpdater
@@ -64,7 +66,7 @@ import typography.TypographyLocals
 import util.ChangeListenerModifier
 import util.ClickListenerModifier
 import util.DateFormats
-import util.Translations
+import app.nav.util.AppUtils as Translations
 import app.vehicleedit.ui.VehicleEditViewModel
 import t0.*
 import A0.*
@@ -207,7 +209,7 @@ class ComposeContentLambda private constructor(
                         if (time == null) {
                             null
                         } else if (time.useTranslationKey) {
-                            time.translationKey?.let { Translations.translate(context, it) }
+                            time.translationKey?.let { Translations.translateString(context, it, false, false) }
                         } else {
                             time.title
                         }
@@ -241,7 +243,7 @@ class ComposeContentLambda private constructor(
                     val buttonModifier = androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, t0.b_2.w)
                     // The label depends only on whether a stopping time resolved: "change" when
                     // one exists, "choose" when none does.
-                    val buttonText = Translations.rememberTranslation(
+                    val buttonText = Translations.translate(
                         if (stoppingTime != null) "onStreetService_inactive_button_changeStoppingTime"
                         else "onStreetService_inactive_button_chooseStoppingTime",
                         context,
@@ -264,7 +266,7 @@ class ComposeContentLambda private constructor(
                     composer.p(false)
                     // stoppingTime is passed next to the label, so a null time reaches the button
                     // as null.
-                    TextButtons.textButton(buttonModifier, false, 0L, buttonText, textStyle, stoppingTime, false, null, clickAction, composer, 0, 198)
+                    TextButtons.e(buttonModifier, false, 0L, buttonText, textStyle, stoppingTime, false, null, clickAction, composer, 0, 198)
                     composer.p(true)
                 }
                 return Unit
@@ -286,7 +288,7 @@ class ComposeContentLambda private constructor(
                 composer.p(false)
                 val background = androidx.compose.foundation.a_2.a(
                     t0.a_2.a(fillMaxSize, ChangeListenerModifier(1, changeAction)),
-                    (composer.k(ColorLocals.local) as AppColors).background(),
+                    (composer.k(ColorLocals.local) as AppColors).background.value.a,
                     M_2.a,
                 )
                 composer.V(-1123400255)
@@ -358,7 +360,7 @@ class ComposeContentLambda private constructor(
                 val dimensionsLocal = DimensionLocals.local
                 val listModifier = androidx.compose.foundation.layout.a_2.h(
                     modifierCompanion,
-                    (composer.k(dimensionsLocal) as AppDimensions).horizontalPadding(),
+                    (composer.k(dimensionsLocal) as AppDimensions).horizontalPadding().value,
                     0.0f,
                     2,
                 )
@@ -368,7 +370,7 @@ class ComposeContentLambda private constructor(
                 // + 25 = 97.
                 val navigationBarHeight = ((composer.k(dimensionsLocal) as AppDimensions).navigationBarHeight.value as n1.e_2).d
                 val contentPadding = androidx.compose.foundation.layout.a_2.a(
-                    verticalPadding,
+                    verticalPadding.value,
                     ((composer.k(dimensionsLocal) as AppDimensions).buttonHeight.value as n1.e_2).d + navigationBarHeight + 25,
                     5,
                 )
@@ -474,7 +476,7 @@ class ComposeContentLambda private constructor(
                     val colorsLocal = ColorLocals.local
                     val cursorBrush = V_2(((composer.k(colorsLocal) as AppColors).inputText.value as w_2).a)
                     val textStyle = F_2.a(
-                        (composer.k(TypographyLocals.local) as AppTypography).input.value as F_2,
+                        (composer.k(TypographyLocals.local) as AppTypography).input as F_2,
                         ((composer.k(colorsLocal) as AppColors).inputText.value as w_2).a,
                         0L,
                         null,
@@ -570,7 +572,7 @@ class ComposeContentLambda private constructor(
                     }
                     h0.d_2.Z(composer, materialized, S0.i_2.c)
                     composer.V(-2088995428)
-                    val thirdPartyInfo = Translations.rememberTranslation("dvone_addphone_third_party_info_text", context, composer, 2)
+                    val thirdPartyInfo = Translations.translate("dvone_addphone_third_party_info_text", context, composer, 2)
                     composer.V(-2088994640)
                     // A blank translation leaves out both the text and its spacer, so no empty gap
                     // is shown. The agreement block below follows the same rule.
@@ -583,7 +585,7 @@ class ComposeContentLambda private constructor(
                     composer.p(false)
                     composer.p(false)
                     composer.V(-2088986962)
-                    val agreement = Translations.rememberTranslation("dvone_addphone_agreement_callout", context, composer, 2)
+                    val agreement = Translations.translate("dvone_addphone_agreement_callout", context, composer, 2)
                     composer.V(-2088986174)
                     if (!agreement.isBlank()) {
                         F.a_2.f(null, agreement, false, null, null, composer, 0, 61)
@@ -591,10 +593,10 @@ class ComposeContentLambda private constructor(
                     }
                     composer.p(false)
                     composer.p(false)
-                    val buttonTitle = Translations.rememberTranslation("dvone_addphone_action_button_title", context, composer, 2)
+                    val buttonTitle = Translations.translate("dvone_addphone_action_button_title", context, composer, 2)
                     // Continue needs both a valid number and a number different from the initial
                     // one, so resubmitting the unchanged number is not possible.
-                    val enabled = state.isPhoneValid && phoneNumber != initialPhoneNumber
+                    val enabled = state.isPhoneNumberValid && phoneNumber != initialPhoneNumber
                     composer.V(-2088973962)
                     val viewModelChanged = composer.h(viewModel)
                     var onClick = composer.K()
@@ -604,7 +606,7 @@ class ComposeContentLambda private constructor(
                     }
                     val clickAction = onClick as Function0<*>
                     composer.p(false)
-                    ActionButtons.actionButton(null, enabled, false, null, null, buttonTitle, false, null, null, clickAction, composer, 0, 477)
+                    ActionButtons.e(null, enabled, false, null, null, buttonTitle, false, null, null, clickAction as () -> Unit, composer, 0, 477)
                     composer.p(true)
                 }
                 return Unit
@@ -641,10 +643,10 @@ class ComposeContentLambda private constructor(
                         A.a_2.t(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     h0.d_2.Z(composer, materialized, S0.i_2.c)
-                    val buttonTitle = Translations.rememberTranslation("editPhoneNumber_button_continue", context, composer, 2)
+                    val buttonTitle = Translations.translate("editPhoneNumber_button_continue", context, composer, 2)
                     // Same rule as case 5: the number must be valid and different from
                     // initialPhoneNumber.
-                    val enabled = state.isPhoneValid && phoneNumber != initialPhoneNumber
+                    val enabled = state.isPhoneNumberValid && phoneNumber != initialPhoneNumber
                     composer.V(1397471272)
                     val viewModelChanged = composer.h(viewModel)
                     var onClick = composer.K()
@@ -654,7 +656,7 @@ class ComposeContentLambda private constructor(
                     }
                     val clickAction = onClick as Function0<*>
                     composer.p(false)
-                    ActionButtons.actionButton(null, enabled, false, null, null, buttonTitle, false, null, null, clickAction, composer, 0, 477)
+                    ActionButtons.e(null, enabled, false, null, null, buttonTitle, false, null, null, clickAction as () -> Unit, composer, 0, 477)
                     composer.p(true)
                 }
                 return Unit
@@ -670,9 +672,9 @@ class ComposeContentLambda private constructor(
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.O()
                 } else {
-                    val continueText = Translations.rememberTranslation("editAccount_button_continue", context, composer, 2)
-                    val forgetText = Translations.rememberTranslation("user_profile_forgetUser_button", context, composer, 2)
-                    val saveEnabled = (firstArg as ProfileEditState).isSaveEnabled
+                    val continueText = Translations.translate("editAccount_button_continue", context, composer, 2)
+                    val forgetText = Translations.translate("user_profile_forgetUser_button", context, composer, 2)
+                    val saveEnabled = (firstArg as ProfileEditState).nameChanged
                     composer.V(176910650)
                     // The continue action is keyed on viewModel and activity, and the forget
                     // action below on focusManager and viewModel. Each is rebuilt only when its
@@ -713,11 +715,11 @@ class ComposeContentLambda private constructor(
                 } else {
                     val buttonModifier = androidx.compose.foundation.layout.a_2.h(
                         modifierCompanion,
-                        (composer.k(DimensionLocals.local) as AppDimensions).horizontalPadding(),
+                        (composer.k(DimensionLocals.local) as AppDimensions).horizontalPadding().value,
                         0.0f,
                         2,
                     )
-                    val buttonText = Translations.rememberTranslation("vehicleEdit_button_add", fourthArg as Context, composer, 2)
+                    val buttonText = Translations.translate("vehicleEdit_button_add", fourthArg as Context, composer, 2)
                     composer.V(-1766732865)
                     // All four captured values are keys, so the add action never holds an older
                     // state, navController, view model or activity.
@@ -729,7 +731,7 @@ class ComposeContentLambda private constructor(
                     }
                     val clickAction = onClick as Function0<*>
                     composer.p(false)
-                    ActionButtons.actionButton(buttonModifier, false, false, null, null, buttonText, false, null, null, clickAction, composer, 0, 478)
+                    ActionButtons.e(buttonModifier, false, false, null, null, buttonText, false, null, null, clickAction as () -> Unit, composer, 0, 478)
                 }
                 return Unit
             }
@@ -743,7 +745,7 @@ class ComposeContentLambda private constructor(
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.O()
                 } else {
-                    val buttonText = Translations.rememberTranslation("filter_dialog_button_filter", fourthArg as Context, composer, 2)
+                    val buttonText = Translations.translate("filter_dialog_button_filter", fourthArg as Context, composer, 2)
                     // Filter is enabled only when the list in firstArg differs from selected by
                     // equals. An identical selection leaves it disabled.
                     val enabled = (firstArg as List<*>) != selected
@@ -758,7 +760,7 @@ class ComposeContentLambda private constructor(
                     }
                     val clickAction = onClick as Function0<*>
                     composer.p(false)
-                    ActionButtons.actionButton(null, enabled, false, null, null, buttonText, false, null, null, clickAction, composer, 0, 477)
+                    ActionButtons.e(null, enabled, false, null, null, buttonText, false, null, null, clickAction as () -> Unit, composer, 0, 477)
                 }
                 return Unit
             }
@@ -793,7 +795,7 @@ class ComposeContentLambda private constructor(
                         A.a_2.t(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     h0.d_2.Z(composer, materialized, S0.i_2.c)
-                    val sendText = Translations.rememberTranslation("feedback_dialog_detailed_button_send", context, composer, 2)
+                    val sendText = Translations.translate("feedback_dialog_detailed_button_send", context, composer, 2)
                     val message = messageState.value as String?
                     val canSend: Boolean
                     // Send is enabled when either the message or the reason is non-blank. For
@@ -816,7 +818,7 @@ class ComposeContentLambda private constructor(
                     }
                     val sendAction = onSend as Function0<*>
                     composer.p(false)
-                    ActionButtons.actionButton(null, canSend, false, null, null, sendText, false, null, null, sendAction, composer, 0, 477)
+                    ActionButtons.e(null, canSend, false, null, null, sendText, false, null, null, sendAction as () -> Unit, composer, 0, 477)
                     val centerHorizontally = t0.b_2.J
                     // Centred horizontally with only a top padding of 14 above the skip button.
                     val skipModifier = androidx.compose.foundation.layout.a_2.j(
@@ -827,7 +829,7 @@ class ComposeContentLambda private constructor(
                         0.0f,
                         13,
                     )
-                    val skipText = Translations.rememberTranslation("feedback_dialog_detailed_button_skip", context, composer, 2)
+                    val skipText = Translations.translate("feedback_dialog_detailed_button_skip", context, composer, 2)
                     composer.V(2062357573)
                     // Skip depends only on onResult and model, not on the text states.
                     val skipChanged = composer.f(onResult) or composer.h(model)
@@ -838,7 +840,7 @@ class ComposeContentLambda private constructor(
                     }
                     val skipAction = onSkip as Function0<*>
                     composer.p(false)
-                    TextButtons.textButton(skipModifier, false, 0L, skipText, null, null, false, null, skipAction, composer, 0, 246)
+                    TextButtons.e(skipModifier, false, 0L, skipText, null, null, false, null, skipAction, composer, 0, 246)
                     composer.p(true)
                 }
                 return Unit
