@@ -25,7 +25,7 @@ import callbacks.ValueChangeAction
 import clicks.ViewModelClick
 import com.google.android.gms.internal.measurement.A1_2
 import content.CrossfadeContent
-import content.EmptyAction
+import noops.EmptyAction
 import content.FilterAction
 import dimens.AppDimensions
 import dimens.DimensionLocals
