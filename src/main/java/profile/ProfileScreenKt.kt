@@ -8,11 +8,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import lt.torvabex.data.local.type.UserType
 import lt.torvabex.presentation.core.profile.data.ProfileState
-import scaffold.ScreenScaffold
+import app.ui.util.ActionScreenContent as ScreenScaffold
 import theme.LocalAppColors
 import app.topbar.TopBarOptions
-import util.findMainActivity
-import util.translate
+import app.nav.util.AppUtils.findMainActivity
+import app.translation.translate
 
 val ContentPadding = 12.dp
 
@@ -20,9 +20,9 @@ val ContentPadding = 12.dp
 fun ProfileContent(navController: NavController, state: ProfileState, viewModel: ProfileViewModel) {
     val context = LocalContext.current
     val activity = findMainActivity(context)
-    val settings = activity?.settingsManager.settings
+    val settings = activity?.state?.settings
     // Null when no main activity is found, which leaves userType null and isLoggedIn false.
-    val baseState = activity?.mainViewModel?.uiState?.value
+    val baseState = activity?.viewModel?.baseState?.value
 
     // Keyed on a constant, so this runs once each time the screen enters composition, not on every
     // recomposition.
@@ -31,7 +31,7 @@ fun ProfileContent(navController: NavController, state: ProfileState, viewModel:
     }
 
     // A user counts as logged in with a PIN or with biometrics, asked or not.
-    val userType = baseState?.userType
+    val userType = baseState?.userState
     val isLoggedIn = userType != null && (userType == UserType.LOGGED_IN_PIN ||
             userType == UserType.LOGGED_IN_BIOMETRICS ||
             userType == UserType.LOGGED_IN_BIOMETRICS_UNASKED)
@@ -42,16 +42,16 @@ fun ProfileContent(navController: NavController, state: ProfileState, viewModel:
     }
 
     ScreenScaffold(
-        viewModel = activity?.mainViewModel,
+        viewModel = activity?.viewModel,
         navController = navController,
         topBarOptions = TopBarOptions(
-            showBackButton = true,
-            title = translate("myAccount_text_header", context)
+            showBack = true,
+            text = translate("myAccount_text_header", context)
         ),
-        backgroundColor = LocalAppColors.current.background.value
-    ) {
+        backgroundColor = LocalAppColors.current.background.value,
+        content = {
         ProfileItems(settings, context, state, navController, baseState, activity)
-    }
+    })
 }
 
 @Composable

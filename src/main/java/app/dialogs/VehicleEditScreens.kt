@@ -19,9 +19,9 @@ import app.topbar.TopBarOptions
 import app.ui.dialog.AlertDialogContent
 import app.ui.dialog.AlertDialogTop
 import app.ui.dialog.AppDialog
-import app.ui.screen.screenContent
-import app.util.mainActivity
-import app.util.translate
+import app.ui.util.ActionScreenContent as screenContent
+import app.nav.util.AppUtils.findMainActivity as mainActivity
+import app.translation.translate
 import app.vehicleedit.ui.VehicleEditBottomBar
 import app.vehicleedit.ui.VehicleEditForm
 import app.vehicleedit.ui.VehicleEditViewModel
@@ -79,13 +79,13 @@ fun OriginalPlateData.createFilter(lowercase: Boolean = false, addBlacklistFilte
     ComposeUtils.navigateTo(navController, ActiveServiceRoute) { _ -> navController.popBackStack() }
 
     // With no main activity available, the screen is treated as a main screen.
-    val isMainScreen = mainActivity?.isMainScreen(false) ?: true
+    val isMainScreen = mainActivity?.shouldConfirmExit(false) ?: true
 
     // The empty top bar lambda is remembered so the same instance is passed on every
     // recomposition.
-    screenContent(viewModel = viewModel, navController = navController, topBarOptions = TopBarOptions(isMainScreen = isMainScreen, title = translate(key = "vehicleEdit_text_header", context = activityContext)), originalTopBar = remember {
+    screenContent(viewModel = viewModel, navController = navController, topBarOptions = TopBarOptions(showBack = isMainScreen, text = translate(key = "vehicleEdit_text_header", context = activityContext)), originalTopBar = remember {
         {}
-    }, isRoot = true, middleContent = { VehicleEditForm(activityContext, mainActivity, viewModel, navController, data) }, bottomContent = { VehicleEditBottomBar(data, mainActivity, viewModel) })
+    }, isRoot = true, bottomContent = { VehicleEditForm(activityContext, mainActivity, viewModel, navController, data) }, content = { VehicleEditBottomBar(data, mainActivity, viewModel) })
 }
 
 @Composable fun VehicleEditRoute(navController: NavController, viewModel: VehicleEditViewModel = hiltViewModel()) {

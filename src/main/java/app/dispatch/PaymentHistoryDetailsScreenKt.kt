@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.compose.ThemeColorsLocal
+import palette.ThemeColorsLocal
 import app.compose.screens.PaymentDetailsContent
 import app.compose.screens.PaymentDetailsFooter
 import app.events.PaymentHistoryDetailsEvent
@@ -34,7 +34,7 @@ fun PaymentHistoryDetailsContent(
 ) {
     val context = LocalContext.current
     val mainActivity = AppUtils.findMainActivity(context)
-    val countryCode = mainActivity?.let { AppUtils.getCountryCode(it) } ?: ""
+    val countryCode = mainActivity?.let { with(AppUtils) { it.getCountryCode() } } ?: ""
     // Item handed over by the screen that navigated here
     val navItem = navController?.previousBackStackEntry?.savedStateHandle?.get<PaymentHistoryItem>("general_transfer_key")
 
@@ -71,17 +71,17 @@ fun PaymentHistoryDetailsContent(
     }
 
     val headerTitle = item?.licencePlate
-    val backgroundColor = assetType?.let { ColorUtils.colorOf(it, item!!.color) }
+    val backgroundColor = assetType?.let { with(ColorUtils) { it.colorOf(item!!.color) } }
     val foregroundColor = ThemeColorsLocal.current.navigationPrimaryButtonTitle
     ActionScreenContent(
         viewModel = viewModel,
         navController = navController,
-        topBar = TopBarOptions(
+        topBarOptions = TopBarOptions(
             backgroundColor = backgroundColor,
             foregroundColor = foregroundColor,
             text = headerTitle
         ),
-        bottomBar = {
+        bottomContent = {
             PaymentDetailsFooter(
                 item = item,
                 context = context,
@@ -93,13 +93,13 @@ fun PaymentHistoryDetailsContent(
             PaymentDetailsContent(
                 item = item,
                 assetType = assetType,
-                isTaxemic = isTaxemic,
+                expanded = isTaxemic,
                 context = context,
-                title = title,
-                description = description,
-                countryCode = countryCode,
-                isPaid = isPaid
-            )
+                keyPrefix = title,
+                resourcePrefix = description,
+                localeCode = countryCode,
+                showPrices = isPaid
+            ).renderContent(this)
         }
     )
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.bankpayment.EmptyLambda
 import app.compose.screens.ContentLambda
@@ -45,9 +46,9 @@ public fun VehicleAddScreen(
         collectNavigationCoroutine(navController = navController, mainActivity = findMainActivity, viewModel = viewModel, goBackHome = goBackHome, startParkingService = startParkingService)
     }
     // Without a MainActivity the back button is shown.
-    val shouldConfirmExit = findMainActivity?.shouldConfirmExit(fromGooglePay = false) ?: true
+    val shouldConfirmExit = findMainActivity?.shouldConfirmExit(isExit = false) ?: true
     val onBack = remember { EmptyLambda(kind = 21) }
-    UiUtils.ActionScreenContent(topBar = null, onBack = onBack, app = viewModel, navController = navController, topBarOptions = TopBarOptions(showBack = shouldConfirmExit), appVersion = 0L, appVersionCode = null, onLogoutClick = false, onNotificationProcessed = null, showDeleteAccountButton = false, showChooseVehicleButton = false, showEmailButton = false, mainContent = ContentLambda(state, goBackHome, current, viewModel, taskId, derivedState), showTestQuickTicketLinearIndeterminates2 = false, showPullToRefresh = false, onPullToRefresh = ComposeSectionLambda(state, current, viewModel, taskId, derivedState2, derivedState))
+    UiUtils.ActionScreenContent(null, onBack, viewModel, navController, TopBarOptions(showBack = shouldConfirmExit), 0L, null, false, null, false, false, false, ContentLambda(state, goBackHome, current, viewModel, taskId, derivedState), false, false, ComposeSectionLambda(state, current, viewModel, taskId, derivedState2, derivedState), currentComposer, 0, 0, 0)
 }
 
 @Composable

@@ -23,7 +23,7 @@ import lt.torvabex.presentation.core.language_edit.data.LanguageEditState
 import mapcompose.MapboxMapApplier
 import names.ClassIdentifier
 import names.SimpleName
-import navigation.NavigationController
+import androidx.navigation.NavController as NavigationController
 import platform.JavaToKotlinTypeMap
 import reflection.AnnotationSource
 import reflection.ConstantValueTypes

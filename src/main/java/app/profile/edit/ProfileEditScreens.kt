@@ -10,9 +10,9 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.topbar.TopBarOptions
-import app.ui.screen.screenContent
-import app.util.mainActivity
-import app.util.translate
+import app.ui.util.ActionScreenContent as screenContent
+import app.nav.util.AppUtils.findMainActivity as mainActivity
+import app.translation.translate
 import com.hbb20.CCPCountry
 import java.util.Locale
 import lt.torvabex.presentation.core.profile_edit.data.ProfileEditState
@@ -75,9 +75,9 @@ fun ProfileEditContent(navController: NavController?, data: ProfileEditState, vi
         BackHandler(enabled = true) { onCancel?.invoke() }
     }
 
-    screenContent(viewModel = viewModel, navController = navController, topBarOptions = TopBarOptions(isMainScreen = true, onCancel = onCancel, title = translate(key = "editAccount_text_header", context = activityContext)), originalTopBar = remember {
+    screenContent(viewModel = viewModel, navController = navController, topBarOptions = TopBarOptions(showBack = true, onClickBack = onCancel, text = translate(key = "editAccount_text_header", context = activityContext)), originalTopBar = remember {
         {}
-    }, middleContent = { ProfileEditForm(activityContext, data, viewModel, mainActivity, focusManager) }, bottomContent = { ProfileEditBottomBar(activityContext, data, viewModel, phoneNumber, email, navController, mainActivity) })
+    }, bottomContent = { ProfileEditForm(activityContext, data, viewModel, mainActivity, focusManager) }, content = { ProfileEditBottomBar(activityContext, data, viewModel, phoneNumber, email, navController, mainActivity) })
 }
 
 @Composable

@@ -1,0 +1,4 @@
+package app.filters
+
+/** One option a filter ([app.actions.ItemWrapper]) is limited to. */
+class FilterOption

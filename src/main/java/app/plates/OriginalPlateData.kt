@@ -1,0 +1,4 @@
+package app.plates
+
+/** The plate data a filter ([app.actions.ItemWrapper]) is made from (createFilter). */
+class OriginalPlateData
