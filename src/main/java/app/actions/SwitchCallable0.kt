@@ -45,6 +45,7 @@ import D2.*
 import ra.l
 import Td.*
 import Md.*
+import r3.*
 
 class SwitchCallable0(
     val caseIndex: Int,
@@ -83,7 +84,7 @@ class SwitchCallable0(
                         U_2.i(viewModel),
                         null,
                         null,
-                        SuspendTask(viewModel, null, 2),
+                        SuspendTask(viewModel, 2),
                         3,
                     )
                 }
