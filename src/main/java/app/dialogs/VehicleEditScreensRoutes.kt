@@ -2,6 +2,7 @@ package app.dialogs
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.dialogs.VehicleEditRoute as vehicleEditRoute
 import androidx.navigation.NavController
 import app.vehicleedit.ui.VehicleEditViewModel
 
@@ -9,9 +10,9 @@ import app.vehicleedit.ui.VehicleEditViewModel
 object VehicleEditScreens {
     /** vehicle_edit_screen; a null [viewModel] is made for the entry. */
     @JvmStatic
-    fun app.dialogs.VehicleEditRoute(navController: NavController, viewModel: VehicleEditViewModel?, composer: Composer, changed: Int) {
+    fun VehicleEditRoute(navController: NavController, viewModel: VehicleEditViewModel?, composer: Composer, changed: Int) {
         val screen: @Composable () -> Unit = {
-            if (viewModel != null) app.dialogs.VehicleEditRoute(navController, viewModel) else app.dialogs.VehicleEditRoute(navController)
+            if (viewModel != null) vehicleEditRoute(navController, viewModel) else vehicleEditRoute(navController)
         }
         (screen as (Composer, Int) -> Unit)(composer, changed)
     }

@@ -2,6 +2,7 @@ package app.dispatch
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.dispatch.PaymentHistoryDetailsScreen as paymentHistoryDetailsScreen
 import androidx.navigation.NavController
 
 /** The screens of PaymentHistoryDetailsScreenKt.kt as the NavHost's routes call them (MainRoutes / SecondaryRoutes): with the composer. */
@@ -16,8 +17,8 @@ object PaymentHistoryDetailsScreenKt {
         changed: Int,
     ) {
         val screen: @Composable () -> Unit = {
-            if (viewModel != null) app.dispatch.PaymentHistoryDetailsScreen(navController, viewModel, isPaid)
-            else app.dispatch.PaymentHistoryDetailsScreen(navController, isPaid = isPaid)
+            if (viewModel != null) paymentHistoryDetailsScreen(navController, viewModel, isPaid)
+            else paymentHistoryDetailsScreen(navController, isPaid = isPaid)
         }
         (screen as (Composer, Int) -> Unit)(composer, changed)
     }

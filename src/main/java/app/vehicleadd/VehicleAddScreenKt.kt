@@ -48,7 +48,7 @@ public fun VehicleAddScreen(
     // Without a MainActivity the back button is shown.
     val shouldConfirmExit = findMainActivity?.shouldConfirmExit(isExit = false) ?: true
     val onBack = remember { EmptyLambda(kind = 21) }
-    UiUtils.ActionScreenContent(null, onBack, viewModel, navController, TopBarOptions(showBack = shouldConfirmExit), 0L, null, false, null, false, false, false, ContentLambda(state, goBackHome, current, viewModel, taskId, derivedState), false, false, ComposeSectionLambda(state, current, viewModel, taskId, derivedState2, derivedState), currentComposer, 0, 0, 0)
+    UiUtils.ActionScreenContent(null, onBack as () -> Unit, viewModel, navController, TopBarOptions(showBack = shouldConfirmExit), 0L, null, false, null, false, false, false, ContentLambda(state, goBackHome, current, viewModel, taskId, derivedState), false, false, ComposeSectionLambda(state, current, viewModel, taskId, derivedState2, derivedState), currentComposer, 0, 0, 0)
 }
 
 @Composable

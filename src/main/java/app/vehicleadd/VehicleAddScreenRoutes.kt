@@ -2,6 +2,7 @@ package app.vehicleadd
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.vehicleadd.VehicleAddScreenWithViewModel as vehicleAddScreen
 import D2.B_2
 
 /** The screens of VehicleAddScreenKt.kt as the NavHost's routes call them (MainRoutes / SecondaryRoutes): with the composer. */
@@ -23,8 +24,8 @@ object VehicleAddScreenKt {
         val home = if (defaults and 4 != 0) false else goBackHome
         val start = if (defaults and 8 != 0) false else startParkingService
         val screen: @Composable () -> Unit = {
-            if (viewModel != null && defaults and 2 == 0) app.vehicleadd.VehicleAddScreenWithViewModel(navController, viewModel, home, start)
-            else app.vehicleadd.VehicleAddScreenWithViewModel(navController, goBackHome = home, startParkingService = start)
+            if (viewModel != null && defaults and 2 == 0) vehicleAddScreen(navController, viewModel, home, start)
+            else vehicleAddScreen(navController, goBackHome = home, startParkingService = start)
         }
         (screen as (Composer, Int) -> Unit)(composer, changed)
     }

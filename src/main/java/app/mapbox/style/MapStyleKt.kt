@@ -9,13 +9,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import binaryclass.ArgumentVisitor
+import binaryclass.*
 import binaryclass.ClassAnnotationVisitor
 import builtins.StandardNames
 import com.mapbox.bindgen.Value
 import common.Holder
 import constants.ClassLiteral
-import header.HeaderConfig
+import app.topbar.TopBarOptions as HeaderConfig
 import jvmtypes.JvmPrimitiveKind
 import app.languageedit.LanguageEditViewModel
 import lazyannotations.LazyAnnotations
@@ -24,16 +24,16 @@ import mapcompose.MapboxMapApplier
 import names.ClassIdentifier
 import names.SimpleName
 import androidx.navigation.NavController as NavigationController
-import platform.JavaToKotlinTypeMap
+import platform.*
 import reflection.AnnotationSource
 import reflection.ConstantValueTypes
 import reflectutil.classIdOf
 import reflectutil.isEnumOrEnumEntryClass
 import resolution.ResolverContext
-import scaffold.ScreenScaffold
+import app.ui.util.ActionScreenContent as ScreenScaffold
 import structure.AnnotationOwner
-import util.findMainActivity
-import util.localizedString
+import app.nav.util.AppUtils.findMainActivity
+import app.translation.translate as localizedString
 import kotlin.math.pow
 
 @JvmField
@@ -47,7 +47,7 @@ fun LanguageEditContent(
 ) {
     val context = LocalContext.current
     val activity = context.findMainActivity()
-    val settings = activity?.currentState()?.settings
+    val settings = activity?.state?.settings
     val configuration = state.configuration
 
     // Keyed on configuration, so a new configuration discards the cached derived state and maps
@@ -61,9 +61,9 @@ fun LanguageEditContent(
     LaunchedEffect(true) { viewModel.loadItems(activity) }
     ScreenScaffold(
         viewModel = viewModel,
-        parentNavController = parentNavController,
-        headerViewModel = HeaderConfig(title = localizedString("languageEdit_text_header", null)),
-        scaffoldContent = {
+        navController = parentNavController,
+        topBarOptions = HeaderConfig(text = localizedString("languageEdit_text_header", null)),
+        content = {
             LanguageEditList(items.value, state, viewModel)
         }
     )

@@ -2,6 +2,7 @@ package app.mapbox.style
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.mapbox.style.LanguageEditScreen as languageEditScreen
 import androidx.navigation.NavController
 import app.languageedit.LanguageEditViewModel
 
@@ -9,9 +10,9 @@ import app.languageedit.LanguageEditViewModel
 object MapStyleKt {
     /** The language screen; a null [viewModel] is made for the entry. */
     @JvmStatic
-    fun app.mapbox.style.LanguageEditScreen(navController: NavController, viewModel: LanguageEditViewModel?, composer: Composer, changed: Int) {
+    fun LanguageEditScreen(navController: NavController, viewModel: LanguageEditViewModel?, composer: Composer, changed: Int) {
         val screen: @Composable () -> Unit = {
-            if (viewModel != null) app.mapbox.style.LanguageEditScreen(navController, viewModel) else app.mapbox.style.LanguageEditScreen(navController)
+            if (viewModel != null) languageEditScreen(navController, viewModel) else languageEditScreen(navController)
         }
         (screen as (Composer, Int) -> Unit)(composer, changed)
     }
