@@ -18,7 +18,7 @@ import app.plates.OriginalPlateData
 import app.topbar.TopBarOptions
 import app.ui.dialog.AlertDialogContent
 import app.ui.dialog.AlertDialogTop
-import app.ui.dialog.AppDialog
+import app.compose.showAlertDialog as AppDialog
 import app.ui.util.ActionScreenContent as screenContent
 import app.nav.util.AppUtils.findMainActivity as mainActivity
 import app.translation.translate
@@ -43,7 +43,7 @@ const val DEFAULT_FLAGS = 0
         Modifier,
         dismissHandler,
         true,
-        header = { AlertDialogTop(activityContext, checked) },
+        primaryAction = { AlertDialogTop(activityContext, checked) },
         content = { AlertDialogContent(activityContext, onDismiss, params, checked) },
     )
 }
