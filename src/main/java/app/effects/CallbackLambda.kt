@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
-import common.FormatLambda
+import app.nav.util.QueryParamFormatter as FormatLambda
 import app.nav.util.NavigationUtils
 import e0.E0_2
 import h0.G0_2
@@ -22,14 +22,15 @@ import lt.torvabex.data.local.type.NavigationType
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
+import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import lt.torvabex.presentation.core.map.MapViewModel
-import mapevents.BankPaymentErrorEvent
-import mapevents.ProceedPurchaseEvent
-import mapevents.PurchaseTaxesEvent
-import mapevents.RefreshEvent
+import mapcontract.BankPaymentResumed as BankPaymentErrorEvent
+import mapcontract.PendingActionResumed as ProceedPurchaseEvent
+import mapcontract.TaxesPayClicked as PurchaseTaxesEvent
+import mapcontract.TransactionRefreshRequested as RefreshEvent
 import oa.x_2
 import oa.z_2
-import sheets.HideSheetLambda
+import app.map2.SuspendInvokeLambda as HideSheetLambda
 import vehicles.VehicleActions
 import vehicles.VehicleItemContent
 import web.RedirectWebViewClient
@@ -141,12 +142,12 @@ class CallbackLambda : Function1<Any?, Any?> {
                         // The sheet is hidden only while sheetState.c() is true. The hide runs in
                         // a coroutine launched on coroutineScope.
                         if (sheetState.c()) {
-                            z_2.r(coroutineScope, null, null, HideSheetLambda(sheetState, null, 2), 3)
+                            z_2.r(coroutineScope, null, null, HideSheetLambda(sheetState, 2), 3)
                         }
                     }
                     NavigationType.PROCEED_PURCHASE -> {
                         if (viewModel != null) {
-                            viewModel.onEvent(ProceedPurchaseEvent)
+                            viewModel.handleEvent(ProceedPurchaseEvent)
                         }
                     }
                     NavigationType.PROCEED_PAYMENT_METHODS, NavigationType.PROCEED_START_SERVICE -> {
@@ -171,23 +172,23 @@ class CallbackLambda : Function1<Any?, Any?> {
                         }
                     }
                     NavigationType.PAYMENT_METHOD_SELECTED -> {
-                        val state: b0_2? = viewModel?.state
+                        val state: b0_2? = viewModel?.mapState as b0_2?
                         val mapState = state?.value as MapState?
-                        val taxes: Taxes? = mapState?.taxes
+                        val taxes: Taxes? = mapState?.pollutionTaxService
                         // Purchase is requested only when the current MapState already has taxes.
                         // A null viewModel does nothing.
                         if (taxes != null) {
-                            viewModel?.onEvent(PurchaseTaxesEvent(null))
+                            viewModel?.handleEvent(PurchaseTaxesEvent(null))
                         }
                     }
                     NavigationType.REFRESH_SUCCESS -> {
                         if (viewModel != null) {
-                            viewModel.onEvent(RefreshEvent)
+                            viewModel.handleEvent(RefreshEvent)
                         }
                     }
                     NavigationType.BANK_PAYMENT_METHOD_ERROR -> {
                         if (viewModel != null) {
-                            viewModel.onEvent(BankPaymentErrorEvent)
+                            viewModel.handleEvent(BankPaymentErrorEvent)
                         }
                     }
                     else -> {
@@ -207,7 +208,7 @@ class CallbackLambda : Function1<Any?, Any?> {
                 // -1 is MATCH_PARENT, so the WebView fills its parent in both directions.
                 view.layoutParams = ViewGroup.LayoutParams(-1, -1)
                 view.webViewClient = RedirectWebViewClient(redirectUrls, onRedirect, pageState)
-                view.loadUrl(url)
+                view.loadUrl(url!!)
                 CookieManager.getInstance().setAcceptThirdPartyCookies(view, true)
                 return view
             }
@@ -221,7 +222,7 @@ class CallbackLambda : Function1<Any?, Any?> {
                 // yields an error type. A null URL skips its test, and a response that matches
                 // neither yields REFRESH.
                 val type = if (errorUrl != null && redirectResponse.contains(errorUrl, false)) {
-                    if (paymentProvider.contains("neopay", false)) {
+                    if (paymentProvider!!.contains("neopay", false)) {
                         NavigationType.BANK_PAYMENT_METHOD_ERROR
                     } else {
                         NavigationType.REFRESH_ERROR
@@ -259,7 +260,7 @@ class CallbackLambda : Function1<Any?, Any?> {
                 val value = vehiclesState.value as List<*>
                 val size = value.size
                 val key = ItemKeyLambda(value, 7)
-                val content = VehicleItemContent(value, editState, activity, actions)
+                val content = VehicleItemContent(value as List<CheckboxContentModel>, editState, activity, actions)
                 scope.k0(size, key, p0.a_2(content, true, -632812321))
                 return Unit
             }
