@@ -239,7 +239,7 @@ class SwitchAction(val target: Any?, val kind: Int, val argument: Any?) : () -> 
                 // else the ordinal of the current sheet value. Mid-move, an Expanded sheet reports
                 // 1 - fraction, so a fraction of 0.3 gives 0.7.
                 if (m.fraction() == 1.0f || m.fraction() == 0.0f) {
-                    mapState.sheetProgress ?: m.currentValue().ordinal.toFloat()
+                    mapState.lastBottomSheetProgress ?: m.currentValue().ordinal.toFloat()
                 } else {
                     if (m.currentValue() == SheetValue.Expanded) 1.0f - m.fraction() else m.fraction()
                 }
