@@ -1,4 +1,11 @@
 package ba
 
-/** kotlin-reflect's [kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor]. */
-typealias V_2 = kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.Variance
+
+/** kotlin-reflect's [TypeSubstitutor]. */
+typealias V_2 = TypeSubstitutor
+
+/** TypeSubstitutor.safeSubstitute(type, variance). */
+fun TypeSubstitutor.h(type: KotlinType, variance: Variance): KotlinType = safeSubstitute(type, variance)

@@ -23,6 +23,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.auth.AuthController
+import app.favourite.BottomSheetType
 import app.background.tasks.BaseActivity
 import app.background.tasks.MainActivityLifecycleLambda
 import app.background.tasks.MainActivityProviderGetter
@@ -46,6 +47,7 @@ import app.ui.event.UpdateSettings
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
+import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.Settings
 import lt.torvabex.data.remote.dto.request.CitizenCardDetails
 import lt.torvabex.data.local.type.PublicVariableType
@@ -198,6 +200,20 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
     fun onPermissionsResult() {
         hasPendingNavigation = false
         mapHelper.enableLocation(false)
+    }
+
+    /**
+     * A bottom sheet of [type] came up for [service]: the map selects that service (highlighted, the
+     * camera on it); a sheet without a service the map knows clears the map's selection.
+     */
+    fun handleServiceSelection(@Suppress("UNUSED_PARAMETER") type: BottomSheetType?, service: MinimalService?) {
+        val selected = service?.let { shown -> mapHelper.state.services?.firstOrNull { it.compositeId == shown.compositeId } }
+        if (selected != null) {
+            mapHelper.selectService(selected, false, true)
+        } else {
+            mapHelper.state.selectedService = null
+            mapHelper.highlightService(null)
+        }
     }
 
     /** Signs the user out; [shouldLogOut] also ends the session on the server. */
