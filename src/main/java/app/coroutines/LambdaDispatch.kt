@@ -44,6 +44,7 @@ import D2.*
 import androidx.lifecycle.*
 import I8.d
 import e.a
+import O2.*
 
 /**
  * One function object whose behaviour is chosen by caseIndex. captured holds the single value the

@@ -2,7 +2,9 @@ package app.coroutines
 
 import K.c0_2
 import K.e0_2
+import K.*
 import L.c_2
+import L.c
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -47,7 +49,7 @@ class PeriodicTask private constructor(
             1 -> {
                 val state = target as c0_2
                 val node = action as e0_2
-                c_2.c(state.a, j_2(delayMs), node.J)
+                state.a.c(j_2(delayMs), node.J)
             }
             else -> {
                 // Runs the block once, with no repeat.

@@ -130,4 +130,12 @@ object G1_2 {
                 }
             }
         }
+
+    /** navigation-compose's createNavController(context): a NavHostController with the Compose and dialog navigators. */
+    @JvmStatic
+    fun v(context: android.content.Context): androidx.navigation.NavHostController =
+        androidx.navigation.NavHostController(context).apply {
+            navigatorProvider.addNavigator(androidx.navigation.compose.ComposeNavigator())
+            navigatorProvider.addNavigator(androidx.navigation.compose.DialogNavigator())
+        }
 }

@@ -1,0 +1,4 @@
+package a3
+
+/** androidx.sqlite's SupportSQLiteDatabase. */
+typealias b_2 = androidx.sqlite.db.SupportSQLiteDatabase
