@@ -9,6 +9,7 @@ import lt.torvabex.data.local.model.LoginMethod
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.SearchSuggestion
 import U4.*
+import U2.*
 
 class ItemComparator(@JvmField val variant: Int) : Comparator<Any?> {
     override fun compare(p0: Any?, p1: Any?): Int {

@@ -8,7 +8,7 @@ import android.location.Location
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
-import app.accounts.SelectAccountViewModel
+import ui.bankaccounts.BankAccountsViewModel as SelectAccountViewModel
 import app.payment.SelectAccount
 import app.nav.destinations.BaseViewModel
 import screens.BlikAskTermsViewModel
@@ -45,6 +45,7 @@ import androidx.lifecycle.*
 import I8.d
 import e.a
 import O2.*
+import Od.*
 
 /**
  * One function object whose behaviour is chosen by caseIndex. captured holds the single value the
@@ -257,7 +258,7 @@ class LambdaDispatch(
             15 -> {
                 val viewModel = captured as SelectAccountViewModel?
                 val param = p1 as String
-                viewModel?.onEvent(SelectAccount(param))
+                viewModel?.handleEvent(SelectAccount(param))
                 return Unit
             }
             16 -> {
