@@ -3,7 +3,7 @@ package app.coroutines
 import app.background.tasks.MainActivityViewModel
 import app.auth.bankpayment.BankPaymentMethodsViewModel
 import app.cache.EmailConfirmationViewModel
-import app.compose.ComposableFunction
+import compose.ComposableFunction
 import app.map.effects.ParkingStateEffect
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.destinations.BaseViewModel
