@@ -1,5 +1,6 @@
 package app.map2
 
+import app.auth.getConfiguration
 import android.os.Build
 import androidx.lifecycle.Lifecycle
 import app.action.LanguageChanged as ActionLanguageChanged
@@ -185,7 +186,7 @@ class MainActivityEffectHandler(
                     // After a denial, a post-launch request only updates the map. Otherwise the
                     // stored route is resumed once and then cleared, so it is not replayed.
                     if (activity.viewModel.state.value.isPendingPermissionPostLaunch) {
-                        activity.mapHelper.updatePermissionState(false)
+                        activity.mapHelper.enableLocation(false)
                     } else {
                         activity.navHelper
                         val lastRoute = activity.lastRoute

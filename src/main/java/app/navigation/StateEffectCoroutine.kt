@@ -289,12 +289,12 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                     val sheetType = sheetContent?.type
                     val serviceType = sheetContent?.service?.serviceType
                     val serviceId = sheetContent?.service?.id
-                    val clickedService = activity.getMapHelper().clickedService
-                    clickedService.bottomSheetType = sheetType
-                    clickedService.serviceType = serviceType
-                    clickedService.serviceId = serviceId
+                    val clickedService = activity.getMapHelper().state
+                    clickedService.currentBottomSheetType = sheetType
+                    clickedService.currentBottomSheetAssetType = serviceType
+                    clickedService.currentBottomSheetAssetId = serviceId
                 }
-                if (sheetContent?.detail != null) {
+                if (sheetContent?.service != null) {
                     // The sheet is opened only when the observed fraction is not exactly 1.0.
                     if (((third as h0.G0_2<*>).value as Number).toFloat() != 1.0f) {
                         oa.z_2.r(second as oa.x_2, null, null, BottomSheetTask(fourth as e0.U_2, null, 0), 3)
@@ -338,7 +338,7 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // This runs whether or not permission was requested above.
-                if (sheetContent != null && sheetContent.shouldExpand && sheetContent.detail != null) {
+                if (sheetContent != null && sheetContent.hasPeekHeight && sheetContent.service != null) {
                     oa.z_2.r(first as oa.x_2, null, null, BottomSheetTask(fourth as e0.U_2, null, 1), 3)
                 }
                 Unit
@@ -355,8 +355,8 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                 if ((receiver as e0.U_2).a.e() &&
                     sheetContent != null &&
                     sheetContent.type == BottomSheetType.PAYMENT_FLOW_REPRESENTATION &&
-                    sheetContent.isPaymentFlowEnabled &&
-                    sheetContent.isPaymentFlowVisible
+                    sheetContent.draggable &&
+                    sheetContent.hasPeekHeight
                 ) {
                     if (showPaymentDetailsBottomSheet.value) {
                         val activity = second as MainActivity?
@@ -391,7 +391,7 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                     val settings = activity.getState().settings
                     if (settings != null) {
                         // When the activity has no settings yet, nothing is updated.
-                        activity.updateSettings(settings.copy(isNotificationsEnabled = true))
+                        activity.updateSettings(settings.copy(hasPhoneNumber = true))
                     }
                 }
                 if (navController != null) {
@@ -548,7 +548,7 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                 H8.n_2.b(result)
                 // Other results leave the state untouched.
                 if (receiver is ServiceDetailsLoaded) {
-                    val stateHolder = viewModel.mapStateHolder
+                    val stateHolder = viewModel.mapState
                     val savedStateHandle = viewModel.savedStateHandle
                     val baseUrl = third as String?
                     val lastUpdated = fourth as Date?

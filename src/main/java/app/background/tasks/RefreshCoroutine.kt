@@ -62,7 +62,7 @@ internal suspend fun MapViewModel.refreshActiveServices(excludeId: String?, forc
         // loadServices runs even for an empty list. Payments refresh only when at least one
         // visible service remains.
         if (sortedServices.isNotEmpty()) {
-            refreshPaymentsIfResumed()
+            requestPaymentStatus()
         }
     }
 }
