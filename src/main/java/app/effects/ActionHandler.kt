@@ -66,7 +66,7 @@ class ActionHandler(
                         val current = state.value as MapState
                         // The selection is written before the state is saved, so the saved copy
                         // holds the new id.
-                        state.value = current.copy(selectedStation = id)
+                        state.value = current.copy(feedbackRating = id)
                         // Persist the updated state
                         savedStateHandle?.b(state.value, "safe_state")
                     }

@@ -35,6 +35,8 @@ import lt.torvabex.presentation.activity.main.MainActivity
 import e7.*
 import L3.*
 import R3.*
+import k2.*
+import d7.*
 import lt.torvabex.presentation.auth.tos.data.AuthTermsOfServiceState
 
 /**
