@@ -7,7 +7,7 @@ import app.biometricsstate.BiometricsUiState
 import app.event.ShowFilterEvent
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.map3.StationSelectionBlock
-import app.map3.onInitial
+import app.map3.LanguageUpdateAction
 import app.nav.destinations.BaseViewModel
 import lt.torvabex.data.local.type.BiometricsType
 import lt.torvabex.presentation.core.map.data.MapState
@@ -84,7 +84,7 @@ class ActionHandler(
                             waitForAssets = false,
                             lockType = null,
                             alertInterceptor = null,
-                            onInitial(viewModel, feedbackId.toInt(), block, null),
+                            LanguageUpdateAction(viewModel, feedbackId.toInt(), block)::invoke,
                         )
                     }
                 }
