@@ -110,17 +110,17 @@ class LanguageEditSuspendAction(
             3 -> {
                 val mapViewModel = owner as MapViewModel
                 val filters = item as List<AssetFilterType>?
-                val uiState = mapViewModel.uiState
-                val repository = mapViewModel.parkingRepository
+                val uiState = mapViewModel.accountState
+                val repository = mapViewModel.mapRepository
                 // Null filters are stored as an empty JSON list, while uiState and filterAssets
                 // still receive null.
                 val json = repository.moshi.adapter<List<AssetFilterType>>().toJson(filters ?: emptyList())
                 repository.dataStore.saveString("asset_filters", json)
-                val filteredAssets = MapViewModel.filterAssets(uiState.value.assets, filters)
-                uiState.value = uiState.value.copy(filteredAssets = filteredAssets, assetFilters = filters)
+                val filteredAssets = mapViewModel.filterServicesByType(uiState.value.services, filters)
+                uiState.value = uiState.value.copy(visibleServices = filteredAssets, selectedFilters = filters)
                 // Runs after the state update, so the refresh gets the same filtered list that
                 // uiState now holds.
-                mapViewModel.handleEvent(RefreshMap(null, filteredAssets), null)
+                mapViewModel.sendIntent(RefreshMap(filteredAssets, postFetchCountry = null), null)
                 return Unit
             }
             4 -> {
