@@ -7,7 +7,7 @@ import app.biometricsstate.BiometricsUiState
 import app.event.ShowFilterEvent
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.map3.StationSelectionBlock
-import app.map3.onInitial
+import app.map3.LanguageUpdateAction
 import app.nav.destinations.BaseViewModel
 import lt.torvabex.data.local.type.BiometricsType
 import lt.torvabex.presentation.core.map.data.MapState
@@ -66,7 +66,7 @@ class ActionHandler(
                         val current = state.value as MapState
                         // The selection is written before the state is saved, so the saved copy
                         // holds the new id.
-                        state.value = current.copy(selectedStation = id)
+                        state.value = current.copy(feedbackRating = id)
                         // Persist the updated state
                         savedStateHandle?.b(state.value, "safe_state")
                     }
@@ -84,7 +84,7 @@ class ActionHandler(
                             waitForAssets = false,
                             lockType = null,
                             alertInterceptor = null,
-                            onInitial(viewModel, feedbackId.toInt(), block, null),
+                            LanguageUpdateAction(viewModel, feedbackId.toInt(), block)::invoke,
                         )
                     }
                 }
