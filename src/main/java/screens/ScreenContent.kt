@@ -26,7 +26,7 @@ import h0.k
 import h0.o_2
 import handlers.ValueHandler
 import localization.getTranslation
-import localization.translate
+import app.nav.util.AppUtils.translate
 import lt.torvabex.data.local.model.Country
 import lt.torvabex.data.local.model.Settings
 import lt.torvabex.data.local.type.LocaleType
@@ -263,7 +263,7 @@ class ScreenContent : l<Any?, Any?, Any?, Any?> {
                         country = null
                     }
 
-                    val languageCode = (environment as ProfileState).languageCode
+                    val languageCode = (environment as ProfileState).languageId
                     val languageKey = if (languageCode != null) {
                         // Only the first letter is upper-cased: "en" gives "language" joined with
                         // "En". An empty but non-null code throws at index 0.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import app.ui.compose.ToggleButton
 import app.ui.util.defaultAssetColor
-import app.ui.util.translate
+import app.translation.translate
 import app.util2.ColoredIconButton
 import app.vehicleadd.VehicleAddLambda
 import app.vehicleadd.VehicleAddViewModel
