@@ -14,7 +14,7 @@ import android.content.res.Resources
 import android.os.Parcelable
 import android.telephony.TelephonyManager
 import android.text.Html
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.LayoutElements.HorizontalAlignElement
 import checkbox.CheckboxWithText
 import com.google.android.gms.internal.measurement.G1_2
 import config.pinDisabledCountryCodes
@@ -180,7 +180,7 @@ class ScreenContent : l<Any?, Any?, Any?, Any?> {
                     // The translated text is parsed as HTML in compact mode, so markup in the
                     // translation shows styled rather than as raw tags.
                     val agreementText = Html.fromHtml(agreementTemplate.format(), Html.FROM_HTML_MODE_COMPACT)
-                    val agreementChecked = state.termsAccepted
+                    val agreementChecked = state.agreedWithTos
 
                     composer.V(530869842)
                     val linkHandlerChanged = composer.h(linkHandler)
@@ -222,7 +222,7 @@ class ScreenContent : l<Any?, Any?, Any?, Any?> {
                     val confirmText = translate("blikPaymentMethod_blikConfirmation_button_confirm", context, composer, 2)
                     // This reads the same termsAccepted flag as the checkbox, so confirm is
                     // enabled exactly when the box shows checked.
-                    val confirmEnabled = state.termsAccepted
+                    val confirmEnabled = state.agreedWithTos
                     composer.V(530888559)
                     // `or` instead of `||` runs both checks on every pass. The handler is rebuilt
                     // when navigator or readTermsLink changed, so confirm never routes with an old
@@ -403,7 +403,7 @@ class ScreenContent : l<Any?, Any?, Any?, Any?> {
                     MenuItem(null, false, countryTitle, countryText, countryIcon, countryIconSize, onCountry as () -> Unit, composer, 0, 3)
 
                     val pinText = translate("myAccount_switch_pinCode", context, composer, 2)
-                    val userType = baseState?.userType
+                    val userType = baseState?.userState
                     // The switch shows on for the PIN login type and both biometric types. A null
                     // baseState shows it off.
                     val pinEnabled = userType == UserType.LOGGED_IN_PIN ||
