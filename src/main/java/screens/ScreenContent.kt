@@ -18,8 +18,8 @@ import androidx.compose.foundation.layout.LayoutElements.HorizontalAlignElement
 import checkbox.CheckboxWithText
 import com.google.android.gms.internal.measurement.G1_2
 import config.pinDisabledCountryCodes
-import dimensions.Dimensions
-import dimensions.LocalDimensions
+import dimens.Dimensions
+import dimens.LocalDimensions
 import h0.Y_2
 import h0.d_2
 import h0.k
@@ -352,7 +352,7 @@ class ScreenContent : l<Any?, Any?, Any?, Any?> {
                     MenuItem(null, false, editAccountText, null, null, null, onEditAccount as () -> Unit, composer, 0, 59)
 
                     val dimensionsLocal = LocalDimensions
-                    val settingsSpacing = (composer.k(dimensionsLocal) as Dimensions).sectionSpacing()
+                    val settingsSpacing = (composer.k(dimensionsLocal) as Dimensions).sectionSpacing().value
                     val modifier = m_2.d
                     J4.g_2.h(
                         androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, settingsSpacing, 0.0f, 0.0f, 13),
@@ -457,7 +457,7 @@ class ScreenContent : l<Any?, Any?, Any?, Any?> {
 
                     J4.g_2.h(
                         androidx.compose.foundation.layout.a_2.j(
-                            modifier, 0.0f, (composer.k(dimensionsLocal) as Dimensions).sectionSpacing(), 0.0f, 0.0f, 13,
+                            modifier, 0.0f, (composer.k(dimensionsLocal) as Dimensions).sectionSpacing().value, 0.0f, 0.0f, 13,
                         ),
                         translate("myAccount_text_otherInfo", context, composer, 2),
                         null, 0.0f, null, null, false, 0, false, 0, null, composer, 0, 2044,
