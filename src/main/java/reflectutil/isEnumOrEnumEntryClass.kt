@@ -1,6 +1,0 @@
-package reflectutil
-
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.isEnumClassOrSpecializedEnumEntryClass
-
-/** Whether [klass] is an enum class or the class of an enum entry with a body. */
-fun isEnumOrEnumEntryClass(klass: Class<*>): Boolean = klass.isEnumClassOrSpecializedEnumEntryClass()
