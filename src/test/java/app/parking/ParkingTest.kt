@@ -1,5 +1,6 @@
 package app.parking
 
+import lt.torvabex.data.remote.StubServerTest
 import android.app.Application
 import androidx.room.Room
 import app.parking.remote.ParkingRepository2
@@ -13,17 +14,13 @@ import lt.torvabex.data.remote.TestApi
 import lt.torvabex.data.remote.dto.request.AutoStopRequestDto
 import lt.torvabex.data.remote.dto.request.PayDto
 import lt.torvabex.util.exception.ApiSuggestAutoStopTimeException
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import session.AuthStorage
-import stubserver.StubServer
 import stubserver.areas.HistoryArea
 import java.time.Clock
 import java.time.Instant
@@ -32,18 +29,7 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ParkingTest {
-    private val server = StubServer()
-    private val context: Application = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        System.setProperty("torvabex.api.url", server.start())
-    }
-
-    @After
-    fun stop() = server.stop()
-
+class ParkingTest : StubServerTest() {
     private fun at(time: String) = Date.from(Instant.parse(time))
 
     private fun setClock(time: String) = server.state().setClock(Clock.fixed(Instant.parse(time), ZoneOffset.UTC))

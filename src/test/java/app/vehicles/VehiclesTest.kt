@@ -1,37 +1,23 @@
 package app.vehicles
 
+import lt.torvabex.data.remote.StubServerTest
 import android.app.Application
 import app.parking.remote.VehicleRepository
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.local.type.VehicleType
 import lt.torvabex.data.remote.TestApi
 import lt.torvabex.util.exception.ApiUnknownErrorException
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 import stubserver.areas.VehiclesArea
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class VehiclesTest {
-    private val server = StubServer()
-    private val context: Application = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        System.setProperty("torvabex.api.url", server.start())
-    }
-
-    @After
-    fun stop() = server.stop()
-
+class VehiclesTest : StubServerTest() {
     @Test
     fun userAddsTwoVehiclesMakesOneActiveDeletesOneAndSeesTheActiveVehiclesCitizenCards() = runBlocking {
         val repository = VehicleRepository(TestApi.create(context), TestApi.moshi)

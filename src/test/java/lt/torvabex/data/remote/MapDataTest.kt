@@ -11,33 +11,18 @@ import lt.torvabex.data.local.database.service.ServiceDatabase
 import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.util.exception.ApiUnknownErrorException
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import session.AuthStorage
-import stubserver.StubServer
 
 /** The map's data: the service catalogue cached in Room, and favourite services. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class MapDataTest {
-    private val server = StubServer()
-    private val context: Application = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        System.setProperty("torvabex.api.url", server.start())
-    }
-
-    @After
-    fun stop() = server.stop()
-
+class MapDataTest : StubServerTest() {
     @Test
     fun catalogueOfACountryReplacesTheCachedServices() = runBlocking {
         val services = Room.inMemoryDatabaseBuilder(context, ServiceDatabase::class.java).build()

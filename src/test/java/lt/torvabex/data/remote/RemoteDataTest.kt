@@ -13,33 +13,18 @@ import lt.torvabex.data.local.type.PublicVariableType
 import lt.torvabex.data.local.type.SignInType
 import lt.torvabex.data.local.type.UserActivityType
 import lt.torvabex.util.exception.ApiUnknownErrorException
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import session.AuthStorage
-import stubserver.StubServer
 import stubserver.areas.LogsArea
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class RemoteDataTest {
-    private val server = StubServer()
-    private val context: Application = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        System.setProperty("torvabex.api.url", server.start())
-    }
-
-    @After
-    fun stop() = server.stop()
-
+class RemoteDataTest : StubServerTest() {
     @Test
     fun repositoryCallReturnsTheAppsModelAndAnErrorBecomesTheAppsException() = runBlocking {
         val repository = ParkingRepository(TestApi.create(context), TestApi.moshi, AuthStorage(context))
