@@ -42,6 +42,7 @@ import app.nav.util.AppUtils
 import app.nav.util.AppUtils.translate
 import app.ui.util.ActionScreenContent
 import app.util2.AppSettings
+import app.util2.*
 import app.topbar.TopBarOptions
 
 @Composable
@@ -86,8 +87,8 @@ fun showUsageWizard(mainNavController: NavController,
     val context = LocalContext.current
     val mainActivity = AppUtils.findMainActivity(context)
 
-    // The wizard starts at step 0 and keeps its step across configuration changes.
-    val wizardState = rememberSaveable { mutableStateOf(0) }
+    // Whether the user guide was opened, kept across configuration changes.
+    val wizardState = rememberSaveable { mutableStateOf(false) }
     val headerText = "usageWizard_text_header".translate(context)
     ActionScreenContent(
         viewModel = viewModel,

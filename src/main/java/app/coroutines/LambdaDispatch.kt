@@ -12,7 +12,8 @@ import ui.bankaccounts.BankAccountsViewModel as SelectAccountViewModel
 import app.payment.SelectAccount
 import app.nav.destinations.BaseViewModel
 import screens.BlikAskTermsViewModel
-import app.cards.CreditCardsViewModel
+import account.AccountViewModel as CreditCardsViewModel
+import app.creditcards.handleEvent
 import app.creditcards.DeleteCreditCard
 import app.ui.CitizenCardViewModel
 import app.ui.DispatchFunction
@@ -20,8 +21,8 @@ import app.country.AuthSelectCountryViewModel
 import app.country.events.CountryCode
 import app.emailedit.EmailEditViewModel
 import flow2.EmailChanged
-import app.input.TextEntryViewModel
-import app.input.events.TextEntered
+import lt.torvabex.presentation.auth.invitation.AuthInvitationViewModel as TextEntryViewModel
+import invitationevents.CodeChanged as TextEntered
 import app.phone.verify.PhoneNumberDvOneEnterViewModel
 import app.phone.event.PhoneNumberChanged
 import app.dialogs.PinViewModel

@@ -241,11 +241,16 @@ abstract class DialogScreens {
             emailConfirmationContent(navController, email, code, viewModel.state.value, viewModel)
         }
 
-        /** EmailConfirmationScreen in the compiled form the restart lambda (SwitchCallable2 case 8) calls. */
+        /**
+         * EmailConfirmationScreen in the compiled form the restart lambda (SwitchCallable2 case 8) and
+         * the route (MainRoutes case 15) call; a null [viewModel] takes the screen's own.
+         */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun EmailConfirmationScreen(navController: D2.B_2, email: String, code: String, viewModel: EmailConfirmationViewModel, composer: Composer, changed: Int) {
-            val screen: @Composable () -> Unit = { EmailConfirmationScreen(navController, email, code, viewModel) }
+        fun EmailConfirmationScreen(navController: D2.B_2, email: String, code: String, viewModel: EmailConfirmationViewModel?, composer: Composer, changed: Int) {
+            val screen: @Composable () -> Unit = {
+                if (viewModel != null) EmailConfirmationScreen(navController, email, code, viewModel) else EmailConfirmationScreen(navController, email, code)
+            }
             (screen as (Composer, Int) -> Unit)(composer, changed)
         }
 

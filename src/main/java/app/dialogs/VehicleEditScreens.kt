@@ -83,9 +83,9 @@ fun OriginalPlateData.createFilter(lowercase: Boolean = false, addBlacklistFilte
 
     // The empty top bar lambda is remembered so the same instance is passed on every
     // recomposition.
-    screenContent(viewModel = viewModel, navController = navController, topBarOptions = TopBarOptions(showBack = isMainScreen, text = translate(key = "vehicleEdit_text_header", context = activityContext)), originalTopBar = remember {
+    screenContent(viewModel = viewModel, navController = navController, topBarOptions = TopBarOptions(showBack = isMainScreen, text = translate(key = "vehicleEdit_text_header", context = activityContext)), onBackPressed = remember {
         {}
-    }, isRoot = true, bottomContent = { VehicleEditForm(activityContext, mainActivity, viewModel, navController, data) }, content = { VehicleEditBottomBar(data, mainActivity, viewModel) })
+    }, hasError = true, bottomContent = { VehicleEditForm(activityContext, mainActivity, viewModel, navController, data) }, content = { VehicleEditBottomBar(data, mainActivity, viewModel) })
 }
 
 @Composable fun VehicleEditRoute(navController: NavController, viewModel: VehicleEditViewModel = hiltViewModel()) {

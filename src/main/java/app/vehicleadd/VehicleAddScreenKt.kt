@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.bankpayment.EmptyLambda
-import app.compose.screens.ContentLambda
+import app.compose.screens.addVehicleButtonContent
 import app.dispatch.LambdaInvoker
 import app.feedback.ComposeSectionLambda
 import app.nav.util.AppUtils
@@ -48,7 +48,7 @@ public fun VehicleAddScreen(
     // Without a MainActivity the back button is shown.
     val shouldConfirmExit = findMainActivity?.shouldConfirmExit(isExit = false) ?: true
     val onBack = remember { EmptyLambda(kind = 21) }
-    UiUtils.ActionScreenContent(null, onBack as () -> Unit, viewModel, navController, TopBarOptions(showBack = shouldConfirmExit), 0L, null, false, null, false, false, false, ContentLambda(state, goBackHome, current, viewModel, taskId, derivedState), false, false, ComposeSectionLambda(state, current, viewModel, taskId, derivedState2, derivedState), currentComposer, 0, 0, 0)
+    UiUtils.ActionScreenContent(null, onBack as () -> Unit, viewModel, navController, TopBarOptions(showBack = shouldConfirmExit), 0L, null, false, null, false, false, false, addVehicleButtonContent(state, goBackHome, current, viewModel, taskId, derivedState as androidx.compose.runtime.State<List<lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel>?>) as V8.l<*, *, *, Any?>, false, false, ComposeSectionLambda(state, current, viewModel, taskId, derivedState2, derivedState), currentComposer, 0, 0, 0)
 }
 
 @Composable

@@ -18,7 +18,7 @@ import app.profile.edit.ProfileEditScreens
 import app.ui.compose.SharedFunctionsKt
 import app.ui.compose2.ComposeHelpers
 import app.ui.dialog.ComposeDialogs
-import app.ui.dialog.DialogUtils
+import oc.TermsOfServiceScreen
 import app.ui.util.NotificationScreen
 import app.ui.util.UiUtils
 import app.util.ValueBinder
@@ -74,12 +74,12 @@ class MainRoutes(
                 val termsExpired = entry.z.a()?.getBoolean("termsExpired") ?: false
                 // Case 4 passes null for the country code, while case 5 passes the one read from
                 // the entry.
-                DialogUtils.TermsOfServiceScreen(navigator, null, termsExpired, null, composer, 0, 10)
+                TermsOfServiceScreen(navigator, null, termsExpired, null, composer, 0, 10)
             }
             5 -> {
                 val countryCode = entry.z.a()?.getString("countryCode") ?: ""
                 val termsExpired = entry.z.a()?.getBoolean("termsExpired") ?: false
-                DialogUtils.TermsOfServiceScreen(navigator, countryCode, termsExpired, null, composer, 0, 8)
+                TermsOfServiceScreen(navigator, countryCode, termsExpired, null, composer, 0, 8)
             }
             6 -> {
                 val isEdit = entry.z.a()?.getBoolean("isEdit") ?: false
@@ -138,7 +138,7 @@ class MainRoutes(
                 // An origin stored as "" is kept; only an absent one becomes
                 // "auth_payment_methods_screen".
                 val origin = entry.z.a()?.getString("origin") ?: "auth_payment_methods_screen"
-                ComposeDialogs.showEmailEditWithViewModel(navigator, origin, null, composer, 0)
+                ComposeDialogs.AppNavHostJhh(navigator, origin, null, composer, 0)
             }
             15 -> {
                 val email = entry.z.a()?.getString("email") ?: ""

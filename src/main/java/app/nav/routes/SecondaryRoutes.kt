@@ -5,7 +5,7 @@ import D2.j_2
 import V8.m_2
 import android.support.v4.media.session.b_2
 import app.mapbox.style.MapStyleKt
-import app.ui.dialog.DialogUtils
+import oc.CountryEditScreen
 import app.util2.CommonUtils
 import h0.o_2
 import androidx.compose.runtime.Composable
@@ -34,7 +34,7 @@ class SecondaryRoutes(
         val composer = composerObj as o_2
         when (screenId) {
             0 -> MapStyleKt.LanguageEditScreen(navigator, null, composer, 0)
-            1 -> DialogUtils.CountryEditScreen(navigator, null, composer, 0)
+            1 -> CountryEditScreen(navigator, null, composer, 0)
             2 -> {
                 val phoneNumber = entry.z.a()?.getString("phoneNumber") ?: ""
                 // Only an absent origin becomes "profile_edit_screen". An empty one is passed on
@@ -46,7 +46,7 @@ class SecondaryRoutes(
                 // This branch handles screenId 3 and any other unmatched value, negative ones
                 // included.
                 val phoneNumber = entry.z.a()?.getString("phoneNumber") ?: ""
-                CommonUtils.PhoneNumberEnterRoute(navigator, phoneNumber, null, composer, 0)
+                CommonUtils.phoneNumberEnterScreen(navigator, phoneNumber, null, composer, 0)
             }
         }
         return Unit

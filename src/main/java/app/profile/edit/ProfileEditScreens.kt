@@ -75,7 +75,7 @@ fun ProfileEditContent(navController: NavController?, data: ProfileEditState, vi
         BackHandler(enabled = true) { onCancel?.invoke() }
     }
 
-    screenContent(viewModel = viewModel, navController = navController, topBarOptions = TopBarOptions(showBack = true, onClickBack = onCancel, text = translate(key = "editAccount_text_header", context = activityContext)), originalTopBar = remember {
+    screenContent(viewModel = viewModel, navController = navController, topBarOptions = TopBarOptions(showBack = true, onClickBack = onCancel, text = translate(key = "editAccount_text_header", context = activityContext)), onBackPressed = remember {
         {}
     }, bottomContent = { ProfileEditForm(activityContext, data, viewModel, mainActivity, focusManager) }, content = { ProfileEditBottomBar(activityContext, data, viewModel, phoneNumber, email, navController, mainActivity) })
 }
