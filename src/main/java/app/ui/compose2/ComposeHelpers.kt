@@ -6,6 +6,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.auth.bankpayment.BankPaymentMethodsViewModel
 import app.payment.PaymentScreens
+import app.callback.PhoneConfirmationCodeViewModel
+import app.nav.routes.RouteScreens
 
 /** Screens whose compiled form the routes call (MainRoutes passes the composer along). */
 object ComposeHelpers {
@@ -22,6 +24,26 @@ object ComposeHelpers {
     ) {
         val screen: @Composable () -> Unit = {
             PaymentScreens.BankPaymentMethods(navController, viewModel ?: hiltViewModel(), hasActiveService)
+        }
+        (screen as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * phone_confirmation_code_screen (MainRoutes case 11): the code sent to [phoneNumber]; confirmed,
+     * back to [origin]. [viewModel] null takes the screen's own.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun PhoneConfirmationRoute(
+        navController: NavController,
+        phoneNumber: String,
+        origin: String,
+        viewModel: PhoneConfirmationCodeViewModel?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val screen: @Composable () -> Unit = {
+            RouteScreens.PhoneConfirmation(navController, phoneNumber, origin, viewModel ?: hiltViewModel())
         }
         (screen as (Composer, Int) -> Unit)(composer, changed)
     }

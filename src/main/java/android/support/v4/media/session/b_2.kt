@@ -1,5 +1,5 @@
 // Holder the code reaches library statics through; here Mapbox's SourceUtils.addSource (stand-in in stubs/),
-// and the app's payment methods screen that R8 merged into it.
+// and the app's screens that R8 merged into it (payment methods, notifications, basic information, phone number edit).
 package android.support.v4.media.session
 
 import androidx.compose.runtime.Composable
@@ -7,7 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.payment.PaymentScreens
+import app.nav.routes.RouteScreens
 import app.payment2.PaymentMethodsViewModel
+import app.ui.lazy.NotificationViewModel
+import jd.PhoneNumberEditViewModel
 import com.mapbox.maps.MapboxStyleManager
 import com.mapbox.maps.extension.style.sources.Source
 
@@ -60,6 +63,35 @@ object b_2 {
     ) {
         val screen: @Composable () -> Unit = {
             PaymentScreens.PaymentMethods(navController, viewModel ?: hiltViewModel(), postAuth, isFromStartService, hasActiveService)
+        }
+        (screen as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** basic_information_screen (MainRoutes case 24): the translated [title] and [text]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(navController: NavController, title: String, text: String, composer: Composer, changed: Int) {
+        val screen: @Composable () -> Unit = { RouteScreens.BasicInformation(navController, title, text) }
+        (screen as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** notifications_screen (MainRoutes case 22): [viewModel] null takes the screen's own. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun m(navController: NavController, viewModel: NotificationViewModel?, composer: Composer, changed: Int) {
+        val screen: @Composable () -> Unit = { RouteScreens.Notifications(navController, viewModel ?: hiltViewModel()) }
+        (screen as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * phone_number_edit_screen (SecondaryRoutes case 2): the number [phoneNumber] is changed; the
+     * confirmation goes back to [origin]. [viewModel] null takes the screen's own.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun n(navController: NavController, phoneNumber: String, origin: String, viewModel: PhoneNumberEditViewModel?, composer: Composer, changed: Int) {
+        val screen: @Composable () -> Unit = {
+            RouteScreens.PhoneNumberEdit(navController, phoneNumber, origin, viewModel ?: hiltViewModel())
         }
         (screen as (Composer, Int) -> Unit)(composer, changed)
     }
