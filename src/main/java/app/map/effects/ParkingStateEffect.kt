@@ -1,6 +1,7 @@
 package app.map.effects
 
 import app.alert.AlertNotificationModel
+import app.event.MapEvent
 import app.database.migrations.CitizenCardEntity
 import app.database.migrations.CitizenCardQueryAction
 import lt.torvabex.presentation.core.map.MapViewModel
@@ -55,46 +56,46 @@ suspend fun prependActiveService(
     // read-only lookup of the citizen card, outside a transaction
     val citizenCard: CitizenCardEntity? = service.citizenCardId?.let {
         z1_2.F(
-            viewModel.citizenCardDb.database,
+            viewModel.citizenCardDb.db,
             true,
             false,
             CitizenCardQueryAction(
-                cardId = it
+                it, 0
             )
-        )
+        ) as CitizenCardEntity?
     }
 
     // zoneId takes the service's own id. Zone name, city, colour and times come from
     // minimalService.
     val newService = PrideLioService(
         tenantId = service.tenantId,
-        objectId = service.assetId,
-        objectTitle = service.numberPlate,
-        objectType = service.assetType,
-        tag = service.reasonTranslationKey,
-        zoneId = service.id,
-        zoneName = minimalService.name,
-        zoneCity = minimalService.city,
-        zoneColour = minimalService.color,
+        serviceId = service.assetId,
+        numberPlate = service.numberPlate,
+        serviceType = service.assetType,
+        reasonTranslationKey = service.reasonTranslationKey,
+        id = service.id,
+        name = minimalService.name,
+        city = minimalService.city,
+        color = minimalService.color,
         priceText = minimalService.priceText,
         startedAt = minimalService.startedAt,
         stoppedAt = minimalService.stoppedAt,
         citizenCardTitle = citizenCard?.title,
-        citizenCardDiscount = service.citizenCardDiscountApplied,
+        citizenCardDiscountApplied = service.citizenCardDiscountApplied,
         kWhsConsumed = minimalService.kWhsConsumed,
     )
     // With no mapState, nothing is stored, but selections are still cleared and payments
     // refreshed.
     viewModel.mapState?.let {
         it.value = it.value.copy(
-            prideLioService = newService,
-            showServiceWaitClaimed = true
+            lastPrideLioService = newService,
+            hasPrideLioService = true
         )
         // keeps the new state under the "safe_state" key
         viewModel.savedStateHandle?.b(it.value, "safe_state")
     }
-    viewModel.clearSelectedServices()
-    viewModel.refreshPaymentsIfResumed()
+    viewModel.resetState()
+    viewModel.requestPaymentStatus()
 }
 
 suspend fun updateMapStyle(flowScope: I_2, style: String, mapbox: MapboxMap?) {
@@ -129,6 +130,6 @@ suspend fun showFavourites(
 ) {
     // With no viewModel or eventFlow, nothing is emitted.
     viewModel?.eventFlow?.let {
-        k.i(it, MainActivityEffects(carsInProgress, carsStopped))
+        k.i(it as kotlinx.coroutines.flow.MutableSharedFlow<Any?>, MainActivityEffects(carsInProgress, carsStopped))
     }
 }
