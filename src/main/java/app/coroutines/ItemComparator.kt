@@ -10,6 +10,10 @@ import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.SearchSuggestion
 import U4.*
 import U2.*
+import E1.*
+import N2.*
+import ee.*
+import u1.*
 
 class ItemComparator(@JvmField val variant: Int) : Comparator<Any?> {
     override fun compare(p0: Any?, p1: Any?): Int {

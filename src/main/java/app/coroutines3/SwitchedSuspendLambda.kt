@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(InternalCoroutinesApi::class, ExperimentalFoundationApi::class)
 
 package app.coroutines3
@@ -52,6 +52,7 @@ import app.mapcallbacks.MapCallback
 import app.mapstate.MapStateHolder
 import app.motion.MotionHost
 import app.motion.MotionJob
+import app.motion.*
 import app.nav.Navigator
 import app.navigation.NavigationViewModel
 import app.navigation.events
