@@ -3,6 +3,7 @@ package data
 import app.map.MapLocationController
 import app.navigation2.NavigationHelper
 import app.payment3.ScreenState
+import kotlinx.coroutines.flow.MutableStateFlow
 import lt.torvabex.presentation.activity.main.MainActivity
 
 /**
@@ -31,4 +32,15 @@ class DataRepository(
 
     /** A ticket's QR code is on show; signing out drops it. */
     var hasActiveQrCode = false
+
+    /**
+     * The main screen's lock: lockEnabled is whether the app lock was already lifted in this run;
+     * while it is false, the start's routing sends a user signed in with PIN or biometrics to the
+     * PIN screen (NavigationHelper.isLoggedInLocked).
+     */
+    val preferences = LockPreferences()
+
+    class LockPreferences {
+        val lockEnabled = MutableStateFlow(false)
+    }
 }

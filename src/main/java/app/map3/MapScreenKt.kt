@@ -25,7 +25,7 @@ import app.location.checkLocationEnabled
 import app.map2.MapScreen as MapScreenContentImpl
 import app.ui.event.LoadingEvent
 import app.ui.event.NavigateBackEvent
-import app.util.findMainActivity
+import app.nav.util.AppUtils.findMainActivity
 import lt.torvabex.data.local.model.Settings
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
@@ -53,8 +53,8 @@ fun MapScreen(
     val lifecycleOwner = LocalLifecycleOwner.current
 
 
-    val parkings = parkingListState.parkings
-    val parkingList = parkingListState.parkingList
+    val parkings = parkingListState.visibleServices
+    val parkingList = parkingListState.services
     // A null parking collection counts as 0.
     val itemCount = (parkings?.size ?: 0)
     // Without settings the country code is "lv".
@@ -92,7 +92,7 @@ fun MapScreen(
         mainActivity?.onMapShown()
     }
 
-    LaunchedEffect(parkingList, parkingListState.zones, parkingListState.stations, activeServices) {
+    LaunchedEffect(parkingList, mapState.userCoordinates, mapState.ticketServiceCredentials, activeServices) {
         mainActivity?.updateMapMarkers(parkingListState, mapState)
     }
 
@@ -100,7 +100,7 @@ fun MapScreen(
         mainActivity?.showActiveServices(mapState, mapViewModel)
     }
 
-    val remainingChargingTime = bottomSheetData?.activeService
+    val remainingChargingTime = bottomSheetData?.transactionData
     val chargingStoppedAtDate = remainingChargingTime?.chargingStoppedAt
 
     val transactionId = remainingChargingTime?.id
@@ -163,7 +163,7 @@ fun MapScreen(
         }
     }
 
-    LaunchedEffect(parkingListState.alerts) {
+    LaunchedEffect(parkingListState.visibleServices) {
         mainActivity?.showAlerts(parkingListState, settings)
     }
 
@@ -171,7 +171,7 @@ fun MapScreen(
     // open.
     LaunchedEffect(drawerState.isClosed) {
         if (drawerState.isOpen) {
-            mainActivity?.mapHelper?.setVisible(true)
+            mainActivity?.mapHelper?.enableLocation(true)
         }
     }
 
@@ -201,7 +201,7 @@ fun onBackAction(mainActivity: MainActivity?, isSearchOpen: Boolean) {
     when {
         isSearchOpen -> {
             mainActivity.sendEvent(NavigateBackEvent)
-            mainActivity.mapHelper.setVisible(true)
+            mainActivity.mapHelper.enableLocation(true)
         }
 
         else -> {
@@ -221,7 +221,7 @@ fun MapRoute(navController: NavHostController?, drawerState: DrawerState, mapVie
         mapViewModel = mapViewModel,
         mapState = mapViewModel.mapState.value,
         drawerState = drawerState,
-        parkingListState = mapViewModel.dataState.value,
+        parkingListState = mapViewModel.accountState.value,
     )
 }
 

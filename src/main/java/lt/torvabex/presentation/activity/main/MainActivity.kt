@@ -41,6 +41,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import data.DataRepository
 import app.ui.content.NavigationEffect
 import app.ui.event.NavEvent
+import app.ui.event.ActiveServicesShownEvent
+import app.ui.service.checkServiceSettings
+import app.ui.service.updateActiveServices
+import app.ui.service.updateAppearance
+import lt.torvabex.presentation.core.map.MapViewModel
+import lt.torvabex.presentation.core.map.data.MapState
+import mapscreen.MapData
 import app.ui.event.RefreshSettingsEvent
 import app.ui.event.UiEvent
 import app.ui.event.UpdateSettings
@@ -319,5 +326,27 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
 
     fun showToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    }
+
+    /** The map screen came up: active services asked for while it was away are shown now. */
+    fun onMapShown() {
+        if (state.refreshSettingsOnMapScreen) {
+            sendEvent(ActiveServicesShownEvent)
+        }
+    }
+
+    /** The map's services or state changed: whether the map's data is all there is kept up to date (updateAppearance). */
+    suspend fun updateMapMarkers(data: MapData, mapState: MapState) {
+        updateAppearance(this, data, mapState)
+    }
+
+    /** The active services changed: the activity, its live service and the map's suggestions follow them (updateActiveServices). */
+    suspend fun showActiveServices(mapState: MapState, mapViewModel: MapViewModel?) {
+        updateActiveServices(this, mapState, mapViewModel)
+    }
+
+    /** The visible services changed: the map helper takes them while it holds none (checkServiceSettings). */
+    suspend fun showAlerts(data: MapData, settings: Settings?) {
+        checkServiceSettings(data, settings, this)
     }
 }

@@ -1,6 +1,26 @@
 package lt.torvabex.presentation.core.map
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
+import androidx.navigation.NavHostController
+import app.background.tasks.MainActivityViewModel
+import app.entity.ServiceEntity
+import app.event.RefreshMap
+import app.map3.ServiceSelectionAction
+import app.map3.navigateToVehicle
+import app.navigation.StateEffectCoroutine
+import app.ui.service.applyServices
+import app.ui.service.applyStatusPaymentState
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import lt.torvabex.data.local.model.Settings
+import lt.torvabex.presentation.activity.main.MainActivity
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -1916,6 +1936,109 @@ class MapViewModel(
         // expanded.
         if (activeService != null && !state.value.isBottomSheetExpanded) {
             sendIntent(AutoStopLoadIntent, 500L)
+        }
+    }
+
+    // ========== The map screen (app.map3.MapScreen) ==========
+
+    /** The services the app's database holds for the map, again each time they change; null until first read. */
+    val searchResults: StateFlow<List<ServiceEntity>?> by lazy {
+        serviceDao.observeAll().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+    }
+
+    /** The cached services changed: they become the map's services, filtered and drawn (applyServices). */
+    suspend fun onSearchResultsChanged(results: List<ServiceEntity>?, countryCode: String?) {
+        applyServices(mutableStateOf(results), this, countryCode)
+    }
+
+    /** The sheet is to settle at [value]: kept as the sheet's state (expanded or not); the move is always allowed. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun onSheetValueChange(value: SheetValue): Boolean {
+        handleEvent(SheetValueChangeEvent(if (value == SheetValue.Expanded) 1.0f else 0.0f))
+        return true
+    }
+
+    /** The sheet's active session changed (another one, or its charging stopped): its status and prices are asked again. */
+    fun refreshActiveService(mapState: MapState) {
+        if (mapState.bottomSheetData?.transactionData != null) {
+            requestPaymentStatus()
+        }
+    }
+
+    /** The map screen came up for [activity]: the active payment it holds is taken over when [data]'s differs (applyStatusPaymentState). */
+    suspend fun attach(activity: MainActivity?, data: MapData) {
+        applyStatusPaymentState(activity, data, this)
+    }
+
+    /** The map screen is back in front: the active services of [licencePlate] are fetched again and the country's taxes checked. */
+    fun onResume(licencePlate: String?, settings: Settings?, countryCode: String, language: String) {
+        handleEvent(LicensePlateSelected(licencePlate, activePayment = settings?.activePayment))
+        handleEvent(CountrySelected(countryCode, language))
+    }
+
+    /**
+     * Carries out, until cancelled, what this view model asks of the map on [activity]'s map: the
+     * services to draw, the service to select, the user's location and the location permission.
+     */
+    suspend fun observeEvents(
+        @Suppress("UNUSED_PARAMETER") viewModel: MainActivityViewModel?,
+        @Suppress("UNUSED_PARAMETER") licencePlate: String?,
+        activity: MainActivity?,
+        @Suppress("UNUSED_PARAMETER") settings: Settings?,
+        @Suppress("UNUSED_PARAMETER") mapState: MapState,
+        @Suppress("UNUSED_PARAMETER") navController: NavHostController?,
+    ) {
+        eventChannel.collect { event ->
+            val mapHelper = activity?.mapHelper ?: return@collect
+            when (event) {
+                is RefreshMap -> {
+                    mapHelper.state.services = event.services.filterIsInstance<Service>()
+                    mapHelper.clearSymbols()
+                }
+                is SelectIntent -> mapHelper.selectService(event.service, false, event.focus)
+                MyLocationIntent -> mapHelper.enableLocation(true)
+                LocationPermissionIntent -> activity.permissionRequestLauncher.launch(
+                    arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                )
+                else -> Unit
+            }
+        }
+    }
+
+    /** Carries out, until cancelled, the screens this view model asks the map screen to open. */
+    suspend fun observeNavigation(
+        settings: Settings?,
+        context: Context,
+        @Suppress("UNUSED_PARAMETER") activity: MainActivity?,
+        navController: NavHostController?,
+        mapState: MapState,
+    ) {
+        eventChannel.collect { event ->
+            when (event) {
+                VehicleIntent -> navigateToVehicle(settings, mapState, navController)
+                NotificationsIntent -> navController?.navigate("notifications_screen")
+                PaymentMethodsIntent -> navController?.navigate("auth_payment_methods_screen")
+                // The bank's page opens in the browser; coming back resumes the payment (BankPaymentResumed).
+                is BankRedirectIntent -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.link)))
+                else -> Unit
+            }
+        }
+    }
+
+    /** The country or language the screen shows changed: the map data is fetched again for them (StateEffectCoroutine 8). */
+    fun onLocaleChanged(mapState: MapState, countryCode: String, language: String, settings: Settings?) {
+        StateEffectCoroutine(mapState, language, countryCode, this, settings, null, 8).invokeSuspend(Unit)
+    }
+
+    /** The services of [countryCode] are loaded while none are and settings are there (StateEffectCoroutine 9). */
+    fun loadParkings(data: MapData, settings: Settings?, countryCode: String, language: String) {
+        StateEffectCoroutine(data, settings, this, language, countryCode, null, 9).invokeSuspend(Unit)
+    }
+
+    /** The fetched active services [activeServices] of [licencePlate] go on the map and into the sheet. */
+    suspend fun loadServices(activeServices: List<ActiveService>, licencePlate: String?, isRefresh: Boolean = false) {
+        coroutineScope {
+            with(ServiceSelectionAction(this@MapViewModel, licencePlate, activeServices, isRefresh, null, false)) { invoke() }
         }
     }
 }
