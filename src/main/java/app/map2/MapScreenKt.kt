@@ -39,7 +39,7 @@ public val ColumnTopPadding: Dp = 15.dp
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-public fun MapScreen2(
+public fun MapScreen(
     modifier: Modifier = Modifier,
     viewModel: MapViewModel?,
     activityViewModel: MainActivityViewModel,
