@@ -4,9 +4,12 @@ import androidx.compose.animation.CrossfadeKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
+import app.ui.text.ThemedTextKt;
 import kotlin.jvm.functions.Function3;
 
-/** Statics that R8 merged into one class: Compose animation's Crossfade. */
+/** Statics that R8 merged into one class: Compose animation's Crossfade, the app's text. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class a_2 {
     private a_2() {
@@ -16,6 +19,19 @@ public final class a_2 {
     public static void e(Object targetState, Modifier modifier, FiniteAnimationSpec animationSpec, String label,
             Function3 content, Composer composer, int changed, int defaults) {
         CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, defaults);
+    }
+
+    /**
+     * The app's text (app.ui.text.ThemedText) as its callers call it compiled: [text] in [color] and
+     * [style]; mask bits 1, 8 and 16 leave out the modifier, colour and style. [flag] is left at
+     * its default by every caller.
+     */
+    public static void f(Modifier modifier, String text, boolean flag, Color color, TextStyle style,
+            Composer composer, int changed, int defaults) {
+        // fontSize, textStyle, maxLines, softWrap, overflow and textAlign keep ThemedText's defaults
+        ThemedTextKt.ThemedTextCall((defaults & 1) != 0 ? null : modifier, text, (defaults & 8) != 0 ? null : color,
+                0f, (defaults & 16) != 0 ? null : style, null, false, Integer.MAX_VALUE, true, 0, null,
+                composer, 0, 1960);
     }
 
     /** kotlin-reflect: whether [constructor] is the constructor of a class type. */

@@ -8,6 +8,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import app.compose.ComposableCalls
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 
 /** Own composables that R8 merged into this holder: `g` is a one-style label. */
 object a_2 {
@@ -43,4 +45,8 @@ object a_2 {
             style = style ?: TextStyle.Default,
         )
     }
+
+    /** kotlin-reflect's wrapWithCapturingSubstitution(substitution, true), merged into this holder. */
+    @JvmStatic
+    fun e0(substitution: TypeSubstitution): TypeSubstitution = CapturedTypeConstructorKt.wrapWithCapturingSubstitution(substitution, true)
 }

@@ -8,6 +8,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import app.compose.ComposableCalls
 import app.ui.text.ThemedText
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
 /** Own composables that R8 merged into this holder: `h` is the app's text at an alpha. */
 object g_2 {
@@ -46,4 +48,21 @@ object g_2 {
     @Suppress("UNCHECKED_CAST")
     fun j(region: String?, content: Function2<Composer, Int, *>, composer: Composer, changed: Int) =
         J4.CountryThemeKt.CountryTheme(region, content as Function2<Composer, Int, Unit>, composer, changed)
+
+    /**
+     * kotlin-reflect's debug text of a type constructor (merged into this holder): the constructor,
+     * its hash and class, then each declaration up its container chain with its full name and class.
+     */
+    @JvmStatic
+    fun q(constructor: TypeConstructor): String = buildString {
+        appendLine("type: $constructor")
+        appendLine("hashCode: ${constructor.hashCode()}")
+        appendLine("javaClass: ${constructor.javaClass.canonicalName}")
+        var declaration = constructor.declarationDescriptor as kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor?
+        while (declaration != null) {
+            appendLine("fqName: ${DescriptorRenderer.FQ_NAMES_IN_TYPES.render(declaration)}")
+            appendLine("javaClass: ${declaration.javaClass.canonicalName}")
+            declaration = declaration.containingDeclaration
+        }
+    }
 }

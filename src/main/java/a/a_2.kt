@@ -1,7 +1,9 @@
 package a
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
@@ -23,6 +25,10 @@ object a_2 {
 
     @JvmStatic
     fun R(type: KotlinType): KotlinType = TypeUtilsKt.makeNullable(type)
+
+    /** The JVM signature of a callable (computeJvmSignature), null where it has none. */
+    @JvmStatic
+    fun w(descriptor: CallableDescriptor): String? = MethodSignatureMappingKt.computeJvmSignature(descriptor)
 }
 
 /** The built-ins' nullable Any type. */

@@ -19,3 +19,6 @@ fun KotlinType.a0(): TypeConstructor = constructor
 
 /** The type made nullable or not as [nullable] says (makeNullableAsSpecified). */
 fun SimpleType.F0_3(nullable: Boolean): SimpleType = makeNullableAsSpecified(nullable)
+
+/** The upper bound of a captured type's approximation. */
+val <T> kotlin.reflect.jvm.internal.impl.types.typesApproximation.ApproximationBounds<T>.b: T get() = upper

@@ -26,4 +26,8 @@ object h_2 {
     @JvmStatic
     fun b(descriptor: ClassDescriptor, fqName: FqNameUnsafe): Boolean =
         descriptor.name == fqName.shortName() && fqName == DescriptorUtils.getFqName(descriptor)
+
+    /** Whether [descriptor] is one of the built-ins (KotlinBuiltIns.isBuiltIn). */
+    @JvmStatic
+    fun z(descriptor: DeclarationDescriptor): Boolean = KotlinBuiltIns.isBuiltIn(descriptor)
 }

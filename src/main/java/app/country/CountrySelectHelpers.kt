@@ -13,6 +13,7 @@ import app.topbar.TopBarOptions
 import app.nav.util.AppUtils.findMainActivity
 import lt.torvabex.presentation.auth.select_country.data.AuthSelectCountryState
 import java.util.ArrayDeque
+import K9.b
 import t0.*
 import z0.*
 import S0.*

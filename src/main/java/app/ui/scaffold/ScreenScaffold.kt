@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import app.topbar.TopBar
 import app.topbar.TopBarOptions
 import theme.LocalAppColors
@@ -29,25 +29,27 @@ import theme.LocalAppColors
  * arguments in that order: on [background] (a packed colour), the top bar of [topBarOptions]
  * while [showTopBar], a line under it with [showDivider], a progress bar while [isLoading], then
  * [topContent] and [content] in the remaining height, padded by [padding] at the sides, scrolling
- * when [isScrollable], kept above the keyboard with [imePadding] and centred with [centerContent].
+ * when [isScrollable], kept above the keyboard with [imePadding] and centred with [centerContent];
+ * [footer] below it. Left out, the background is the theme's and the top bar shows.
  */
 @Composable
 fun ScreenScaffold(
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     @Suppress("UNUSED_PARAMETER") viewModel: ViewModel?,
-    navController: NavHostController?,
+    navController: NavController?,
     topBarOptions: TopBarOptions?,
-    background: Long,
-    contentColor: Color?,
-    isLoading: Boolean,
-    padding: Dp?,
-    showDivider: Boolean,
-    showTopBar: Boolean,
-    isScrollable: Boolean,
-    imePadding: Boolean,
-    centerContent: Boolean,
-    topContent: (@Composable BoxScope.() -> Unit)?,
+    background: Long = LocalAppColors.current.background.value.value.toLong(),
+    contentColor: Color? = null,
+    isLoading: Boolean = false,
+    padding: Dp? = null,
+    showDivider: Boolean = false,
+    showTopBar: Boolean = true,
+    isScrollable: Boolean = false,
+    imePadding: Boolean = false,
+    centerContent: Boolean = false,
+    topContent: (@Composable BoxScope.() -> Unit)? = null,
     content: @Composable BoxScope.() -> Unit,
+    footer: (@Composable () -> Unit)? = null,
 ) {
     Column(modifier.fillMaxSize().background(Color(background.toULong()))) {
         if (showTopBar && topBarOptions != null) TopBar(topBarOptions, navController, contentColor)
@@ -63,5 +65,6 @@ fun ScreenScaffold(
         ) {
             content()
         }
+        if (footer != null) footer()
     }
 }

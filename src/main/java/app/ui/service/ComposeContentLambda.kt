@@ -9,7 +9,7 @@ import D2.B_2
 import K.b0_2
 import R.u_2
 import V8.l
-import account.AccountAction
+import app.ui.DispatchFunction as AccountAction
 import android.content.Context
 import android.os.Parcelable
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -29,7 +29,7 @@ import noops.EmptyAction
 import content.FilterAction
 import dimens.AppDimensions
 import dimens.DimensionLocals
-import feedback.DialogAction
+import app.ui.alert.dialog.DismissDialogAction as DialogAction
 import footers.ButtonFooters
 import h0.G0_2
 import h0.U_2
@@ -65,7 +65,7 @@ import typography.AppTypography
 import typography.TypographyLocals
 import util.ChangeListenerModifier
 import util.ClickListenerModifier
-import util.DateFormats
+import app.nav.util.formatDateTime
 import app.nav.util.AppUtils as Translations
 import app.vehicleedit.ui.VehicleEditViewModel
 import t0.*
@@ -198,11 +198,11 @@ class ComposeContentLambda private constructor(
                 if ((dirty and 0x13) == 18 && composer.B()) {
                     composer.O()
                 } else {
-                    // The id "-1" means the date in firstArg, formatted with the pattern in
+                    // The id "-1" means the date in firstArg, formatted for the country in
                     // secondArg. A null date yields no stopping time.
                     val stoppingTime: String? = if (selectedId == "-1") {
                         val date = firstArg as Date?
-                        if (date != null) DateFormats.format(date, secondArg as String, 2) else null
+                        if (date != null) formatDateTime(date, secondArg as String) else null
                     } else {
                         val service = thirdArg as MinimalService?
                         val time = service?.autoStopTimes?.firstOrNull { it.id == selectedId }
@@ -259,7 +259,7 @@ class ComposeContentLambda private constructor(
                     // A new click action is built when onChooseTime reports a change or
                     // composer.K() still gives emptyValue. Otherwise the earlier object is reused.
                     if (callbackChanged || onClick === emptyValue) {
-                        onClick = CallbackAction(14, onChooseTime)
+                        onClick = ActionCallback(14, onChooseTime)
                         composer.f0(onClick)
                     }
                     val clickAction = onClick as Function0<*>
