@@ -18,7 +18,9 @@ import theme.LocalAppShapes
 object ButtonFooters {
     /**
      * [primaryText] on a filled button, tappable while [primaryEnabled], above [secondaryText] on a
-     * text button. The two flags and [extra] are left at their defaults by every caller.
+     * text button; the secondary action comes first (the profile footer passes its forget-user
+     * action, the one given its activity, before its focus-clearing continue action). The two flags
+     * and [extra] are left at their defaults by every caller.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -30,8 +32,8 @@ object ButtonFooters {
         primaryEnabled: Boolean,
         flag2: Boolean,
         extra: Any?,
-        onPrimary: Function0<*>,
         onSecondary: Function0<*>,
+        onPrimary: Function0<*>,
         composer: Composer,
         changed: Int,
         defaults: Int,

@@ -58,7 +58,7 @@ import app.phone.verify.PhoneNumberDvOneEnterViewModel as PhoneEntryViewModel
 import K0.c_2 as ActionButtons
 import app.profile.edit.ProfileEditViewModel
 import r0.q_2
-import settings.NotificationListContent
+import app.navigation3.ListContentLambda as NotificationListContent
 import sheets.SheetDimensions
 import state.StateUpdater
 import typography.AppTypography

@@ -60,17 +60,17 @@ class CheckboxItemContent(
             val text = item.text
             val size = 32f
             val icon = item.icon
-            val checkedBackground = (composer.k(ThemeColorsLocal) as ThemeColors).checkedColor()
+            val checkedBackground = (composer.k(ThemeColorsLocal) as ThemeColors).checkedColor().a
 
             val uncheckColor: Long
             // A selected item uses checkedColor for both colours, so its unchecked colour equals
             // the checked one.
             if (selected) {
                 composer.V(2012332239)
-                uncheckColor = (composer.k(ThemeColorsLocal) as ThemeColors).checkedColor()
+                uncheckColor = (composer.k(ThemeColorsLocal) as ThemeColors).checkedColor().a
             } else {
                 composer.V(2012333302)
-                uncheckColor = (composer.k(ThemeColorsLocal) as ThemeColors).uncheckedColor()
+                uncheckColor = (composer.k(ThemeColorsLocal) as ThemeColors).uncheckedColor().a
             }
             composer.p(false)
 
