@@ -33,12 +33,11 @@ import lt.torvabex.presentation.core.map.MapViewModel
 
 /**
  * Contents of two crossfades of app.ui.service.ComposeContentLambda, by [kind]. 5, the bank
- * payment methods screen (first the context, then the state and view model): the banks the
- * crossfade shows, each a choice; a tap selects the bank. 25, the map's favourites sheet (the view
- * model, the favourites shown, the ones just removed with their places, the context): while there
- * are favourites, a row of cards, each opening its service, with a remove button (a favourite
- * removed just now stays in its place until the list is built again, without the button, which
- * asks to confirm the removal).
+ * payment methods screen (the context, then the state and view model): the banks the crossfade
+ * shows, each a choice; a tap selects the bank. 25, the map's favourites sheet (the view model, the
+ * favourites shown, the ones just removed with their places, the context): while there are
+ * favourites, a row of cards, each opening its service; a card not just removed has a button that
+ * asks to confirm its removal.
  */
 class CrossfadeContent(
     private val first: Any?,
