@@ -46,7 +46,7 @@ import lt.torvabex.presentation.core.phone_number_dv_one_enter.data.PhoneNumberD
 import lt.torvabex.presentation.core.phone_number_edit.data.PhoneNumberEditState
 import lt.torvabex.presentation.core.profile_edit.data.ProfileEditState
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
-import mapscreen.MapCallbacks
+import app.map3.MapServiceState as MapCallbacks
 import lt.torvabex.presentation.core.map.MapViewModel
 import mapview.MapOverlay
 import app.feedback.NotificationSettingsViewModel
