@@ -37,8 +37,9 @@ object c_2 {
 
     /**
      * The app's filled button showing [text]; [background] and [foreground] replace the theme's
-     * button colours when given. The callers leave the two flags before the colours and the flag
-     * and two values after the text at their defaults, so the button does not vary on them.
+     * button colours when given. [flag1] is whether it is enabled (mask bit 2 leaves it at its
+     * default, enabled); the callers leave the flag before the colours and the flag and two values
+     * after the text at their defaults, so the button does not vary on them.
      */
     @JvmStatic
     fun e(
@@ -61,6 +62,7 @@ object c_2 {
             androidx.compose.material3.Button(
                 onClick = onClick,
                 modifier = modifier ?: androidx.compose.ui.Modifier,
+                enabled = defaults and 2 != 0 || flag1,
                 shape = LocalAppShapes.current.button,
                 colors = colors.copy(
                     containerColor = background ?: colors.containerColor,
