@@ -9,13 +9,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -76,8 +76,9 @@ internal object RouteScreens {
     }
 
     /**
-     * basic_web_view_screen: [url] in a web view; a page whose address holds [redirectSuccess] or
-     * [redirectError] ends the visit with its result for the screen below (CallbackLambda 3 and 4).
+     * basic_web_view_screen: [url] in a web view, with a bar while a page loads; a page whose address
+     * holds [redirectSuccess] or [redirectError] ends the visit with its result for the screen below
+     * (CallbackLambda 3 and 4).
      */
     @Composable
     fun BasicWebView(navController: NavController, title: String, url: String, redirectSuccess: String, redirectError: String) {
@@ -90,6 +91,7 @@ internal object RouteScreens {
             content = {
                 @Suppress("UNCHECKED_CAST")
                 val factory = CallbackLambda(url, redirects, onRedirect, loading) as (Context) -> android.view.View
+                if (loading.value == true) LinearProgressIndicator(Modifier.fillMaxWidth())
                 AndroidView(factory = factory, modifier = Modifier.fillMaxSize())
             },
         )
