@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.settings.ThemeType
 import app.text.ComposeHelpers
+import app.text.BodyText
 import theme.LocalAppColors
 import app.ui.components.DetailRow
 import app.ui.dimens.Dimens
@@ -25,10 +26,12 @@ import app.ui.history.PaymentHistoryItemInfo
 import app.ui.theme.AppTheme
 import app.ui.widgets.PaymentStatusBadge
 import app.ui.widgets.SheetSeparator
-import app.util.ColorUtils
-import app.nav.util.DateUtils
+import app.ui.util.defaultAssetColor
+import app.nav.util.formatIsoDateTime
+import app.nav.util.formatElapsed
 import app.util.Translations
 import app.util2.CommonUtils
+import app.util2.*
 import lt.torvabex.R
 import lt.torvabex.data.local.model.PaymentHistoryItem
 import lt.torvabex.data.local.type.AssetType
@@ -122,8 +125,8 @@ internal class PaymentDetailsContent(
             val color = assetType?.let {
                 val itemColor = item!!.color
                 when (it) {
-                    AssetType.WASH, AssetType.CHARGE -> ColorUtils.defaultAssetColor(it)
-                    else -> itemColor ?: ColorUtils.defaultAssetColor(it)
+                    AssetType.WASH, AssetType.CHARGE -> defaultAssetColor(it)
+                    else -> itemColor ?: defaultAssetColor(it)
                 }
             }
             val iconId =
@@ -168,7 +171,7 @@ internal class PaymentDetailsContent(
                         // Only the payment time, taken from the completion timestamp
                         item!!.completedAtLocal?.let { DetailRow(
                                 label = Translations.text("${resourcePrefix}paymentTime", context),
-                                value = DateUtils.formatLocalDate(it, localeCode, true),
+                                value = formatIsoDateTime(it, localeCode.orEmpty(), true),
                                 singleLine = true,
                                 labelColor = AppTheme.colors.textSecondary
                             )
@@ -186,7 +189,7 @@ internal class PaymentDetailsContent(
                         // Show the individual timestamps if available
                         item?.startedAtLocal?.let { DetailRow(
                                 label = Translations.text("${resourcePrefix}startedAt", context),
-                                value = DateUtils.formatLocalDate(it, localeCode, true),
+                                value = formatIsoDateTime(it, localeCode.orEmpty(), true),
                                 singleLine = true,
                                 labelColor = AppTheme.colors.textSecondary
                             )
@@ -206,7 +209,7 @@ internal class PaymentDetailsContent(
                         // resourcePrefix.
                         item?.expirationAtLocal?.let { DetailRow(
                                 label = Translations.text("${keyPrefix}expirationAt", context),
-                                value = DateUtils.formatLocalDate(it, localeCode, true),
+                                value = formatIsoDateTime(it, localeCode.orEmpty(), true),
                                 singleLine = true,
                                 labelColor = AppTheme.colors.textSecondary
                             )
@@ -226,7 +229,7 @@ internal class PaymentDetailsContent(
                         if (assetType != AssetType.TICKET) {
                             item?.completedAtLocal?.let { DetailRow(
                                     label = Translations.text("${keyPrefix}completedAt", context),
-                                    value = DateUtils.formatLocalDate(it, localeCode, true),
+                                    value = formatIsoDateTime(it, localeCode.orEmpty(), true),
                                     singleLine = true,
                                     labelColor = AppTheme.colors.textSecondary
                                 )
@@ -244,7 +247,7 @@ internal class PaymentDetailsContent(
                             // completion time shows no duration row.
                             if (item?.startedAt != null && item.completedAt != null) DetailRow(
                                     label = Translations.text("${keyPrefix}duration", context),
-                                    value = DateUtils.formatDuration(item.startedAt, item.completedAt),
+                                    value = formatElapsed(item.startedAt, item.completedAt),
                                     boldLabel = true,
                                     boldValue = true,
                                     singleLine = true,
