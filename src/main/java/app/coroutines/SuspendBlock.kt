@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.coroutines
 
 import app.background.tasks.MainActivityViewModel
@@ -24,6 +26,7 @@ import app.vehicleedit.ui.VehicleEditViewModel
 import jd.PhoneNumberEditViewModel
 import app.coroutines4.RetryPolicy
 import app.coroutines4.RetryFailure
+import app.coroutines4.*
 import app.effects.EffectHolder
 import app.effects.EffectBlock
 import app.effects.EffectHost
