@@ -17,6 +17,7 @@ import android.text.Html
 import androidx.compose.foundation.layout.LayoutElements.HorizontalAlignElement
 import checkbox.CheckboxWithText
 import com.google.android.gms.internal.measurement.G1_2
+import com.google.android.gms.internal.measurement.F
 import config.pinDisabledCountryCodes
 import dimens.Dimensions
 import dimens.LocalDimensions

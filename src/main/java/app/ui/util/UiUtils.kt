@@ -55,6 +55,7 @@ import S9.*
 import Z9.*
 import V6.*
 import o6.*
+import j7.a
 
 @Suppress("UNCHECKED_CAST")
 abstract class UiUtils {
