@@ -56,6 +56,7 @@ import Z9.*
 import V6.*
 import o6.*
 import j7.a
+import Vb.i
 
 @Suppress("UNCHECKED_CAST")
 abstract class UiUtils {
