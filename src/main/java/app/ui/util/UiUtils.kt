@@ -57,6 +57,8 @@ import V6.*
 import o6.*
 import j7.a
 import Vb.i
+import T0.a
+import T0.c
 
 @Suppress("UNCHECKED_CAST")
 abstract class UiUtils {
