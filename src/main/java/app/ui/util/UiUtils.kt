@@ -59,6 +59,8 @@ import j7.a
 import Vb.i
 import T0.a
 import T0.c
+import J4.b
+import r3.h
 
 @Suppress("UNCHECKED_CAST")
 abstract class UiUtils {

@@ -1,0 +1,46 @@
+package J4
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.dp
+import app.compose.ComposableCalls
+import theme.LocalAppShapes
+import theme.LocalThemeColors
+
+/**
+ * The app's gradient button without a label (ComposeHelpers.ButtonGradientColor in the readable
+ * service buttons), called the compiled way: it stands where the stop button stood while the
+ * service stops (UiUtils.PriceSummaryCard), in the stop button's gradient with a progress
+ * indicator; a click runs [onClick] while [enabled]. The default mask leaves out the modifier
+ * (bit 0) and [flag] (bit 2, false in every call).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun g_2.b(
+    modifier: Modifier?,
+    enabled: Boolean,
+    flag: Boolean,
+    onClick: Function0<Unit>,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = ComposableCalls.run(composer, 0) {
+    val colors = LocalThemeColors.current
+    Box(
+        (modifier ?: Modifier).fillMaxWidth().height(48.dp).clip(LocalAppShapes.current.button)
+            .background(Brush.horizontalGradient(listOf(colors.stopButtonStart, colors.stopButtonEnd)))
+            .clickable(enabled = enabled, onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        CircularProgressIndicator(Modifier.size(24.dp), color = colors.navigationPrimaryButtonTitle, strokeWidth = 2.dp)
+    }
+}
