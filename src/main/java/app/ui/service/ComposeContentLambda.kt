@@ -9,7 +9,7 @@ import D2.B_2
 import K.b0_2
 import R.u_2
 import V8.l
-import account.AccountAction
+import app.ui.DispatchFunction as AccountAction
 import android.content.Context
 import android.os.Parcelable
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -29,7 +29,7 @@ import noops.EmptyAction
 import content.FilterAction
 import dimens.AppDimensions
 import dimens.DimensionLocals
-import feedback.DialogAction
+import app.ui.alert.dialog.DismissDialogAction as DialogAction
 import footers.ButtonFooters
 import h0.G0_2
 import h0.U_2
@@ -46,7 +46,7 @@ import lt.torvabex.presentation.core.phone_number_dv_one_enter.data.PhoneNumberD
 import lt.torvabex.presentation.core.phone_number_edit.data.PhoneNumberEditState
 import lt.torvabex.presentation.core.profile_edit.data.ProfileEditState
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
-import mapscreen.MapCallbacks
+import app.map3.MapServiceState as MapCallbacks
 import lt.torvabex.presentation.core.map.MapViewModel
 import mapview.MapOverlay
 import app.feedback.NotificationSettingsViewModel
@@ -58,14 +58,14 @@ import app.phone.verify.PhoneNumberDvOneEnterViewModel as PhoneEntryViewModel
 import K0.c_2 as ActionButtons
 import app.profile.edit.ProfileEditViewModel
 import r0.q_2
-import settings.NotificationListContent
+import app.navigation3.ListContentLambda as NotificationListContent
 import sheets.SheetDimensions
 import state.StateUpdater
 import typography.AppTypography
 import typography.TypographyLocals
 import util.ChangeListenerModifier
 import util.ClickListenerModifier
-import util.DateFormats
+import app.nav.util.formatDateTime
 import app.nav.util.AppUtils as Translations
 import app.vehicleedit.ui.VehicleEditViewModel
 import t0.*
@@ -198,11 +198,11 @@ class ComposeContentLambda private constructor(
                 if ((dirty and 0x13) == 18 && composer.B()) {
                     composer.O()
                 } else {
-                    // The id "-1" means the date in firstArg, formatted with the pattern in
+                    // The id "-1" means the date in firstArg, formatted for the country in
                     // secondArg. A null date yields no stopping time.
                     val stoppingTime: String? = if (selectedId == "-1") {
                         val date = firstArg as Date?
-                        if (date != null) DateFormats.format(date, secondArg as String, 2) else null
+                        if (date != null) formatDateTime(date, secondArg as String) else null
                     } else {
                         val service = thirdArg as MinimalService?
                         val time = service?.autoStopTimes?.firstOrNull { it.id == selectedId }
@@ -259,7 +259,7 @@ class ComposeContentLambda private constructor(
                     // A new click action is built when onChooseTime reports a change or
                     // composer.K() still gives emptyValue. Otherwise the earlier object is reused.
                     if (callbackChanged || onClick === emptyValue) {
-                        onClick = CallbackAction(14, onChooseTime)
+                        onClick = ActionCallback(14, onChooseTime)
                         composer.f0(onClick)
                     }
                     val clickAction = onClick as Function0<*>
