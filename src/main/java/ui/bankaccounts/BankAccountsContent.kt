@@ -1,7 +1,7 @@
 package ui.bankaccounts
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import colors.AppColors
 import colors.LocalColorsHolder
 import com.google.android.gms.internal.measurement.A1_2
@@ -18,6 +18,7 @@ import texts.AppText
 import t0.*
 import A0.*
 import h0.*
+import K5.o
 
 /**
  * Composable content of the bank account selection screen.
@@ -78,7 +79,7 @@ class BankAccountsContent : V8.l<Any?, Any?, Any?, Any?> {
                     A.a_2.t(compoundKey, composer, compoundKey, compoundKeySetter)
                 }
                 h0.d_2.Z(composer, materialized, S0.i_2.c)
-                val headerPadding = (composer.k(LocalDimensHolder.LocalDimens) as Dimens).topPadding()
+                val headerPadding = (composer.k(LocalDimensHolder.LocalDimens) as Dimens).topPadding().value
                 val modifierCompanion: t0.m_2 = t0.m_2.d
                 AppText.text(
                     androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0f, headerPadding, 0.0f, 0.0f, 13),
@@ -86,12 +87,12 @@ class BankAccountsContent : V8.l<Any?, Any?, Any?, Any?> {
                     0, false, 0, null, composer, 0, 2044
                 )
                 val colorsLocal = LocalColorsHolder.LocalAppColors
-                val containerColor = (composer.k(colorsLocal) as AppColors).containerColor()
+                val containerColor = (composer.k(colorsLocal) as AppColors).containerColor.a
                 val fullWidth: t0.p_2 = androidx.compose.foundation.layout.d_2.b(modifierCompanion, 1.0f)
                 // The cast throws if accounts holds null or anything other than a List.
                 val accountList = this.accounts.value as List<*>
                 val selectedId = state.selectedBankAccountId
-                val contentColor = (composer.k(colorsLocal) as AppColors).contentColor()
+                val contentColor = (composer.k(colorsLocal) as AppColors).contentColor.a
                 val containerColorValue = A0.w_2(containerColor)
                 val contentColorValue = A0.w_2(contentColor)
                 composer.V(470643929)
