@@ -212,8 +212,8 @@ class ViewModelSuspendTask private constructor(
                 )
                 // Missing zones become an empty list, and a missing zone code becomes an empty
                 // string.
-                val zones = state.value.zones ?: emptyList()
-                mapViewModel.refreshZones(zones, state.value.zoneCode ?: "")
+                val zones = state.value.activeServices ?: emptyList()
+                mapViewModel.loadServices(zones, state.value.lastUsedLicencePlate ?: "")
                 mapViewModel.selectService(service, true)
                 mapViewModel.updateParkOnStreetState()
                 Unit

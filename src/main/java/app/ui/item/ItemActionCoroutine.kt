@@ -28,6 +28,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import pinviewmodel.*
 
 /**
  * Each opcode expects its own param1 and param2 types, and run casts them without checks. A

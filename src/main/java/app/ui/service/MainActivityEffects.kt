@@ -31,7 +31,7 @@ import app.input.InputHandler
 import app.map3.MapServiceState
 import mapscreen.MapData
 import lt.torvabex.presentation.core.map.MapViewModel
-import app.mapper.toService
+import app.entity.*
 import app.nav.destinations.EmailConfirmationCodeScreen
 import app.nav.destinations.PhoneConfirmationCodeGsmScreen
 import app.nav.util.NavigationUtils.navigateIfResumed

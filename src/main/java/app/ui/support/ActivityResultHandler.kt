@@ -75,7 +75,7 @@ internal class ActivityResultHandler(
           // During a post-launch request, only the map permission state updates, and lastRoute is
           // kept for later.
           if (viewModel.uiState.value.isPendingPermissionPostLaunch) {
-            mapHelper.updatePermissionState(false)
+            mapHelper.enableLocation(false)
           } else {
             onPermissionsResult()
             lastRoute?.let {
@@ -92,7 +92,7 @@ internal class ActivityResultHandler(
         activity.apply {
           pinHelper.isRequestPending = false
           if (viewModel.uiState.value.isPendingPermissionPostLaunch) {
-            mapHelper.updatePermissionState(false)
+            mapHelper.enableLocation(false)
           } else {
             onPermissionsResult()
             lastRoute?.let {
