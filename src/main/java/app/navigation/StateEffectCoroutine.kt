@@ -531,7 +531,7 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                 H8.n_2.b(result)
                 // A fetch is sent only while no services are loaded and both settings and view
                 // model exist.
-                if ((receiver as MapServiceState).services == null) {
+                if ((receiver as mapscreen.MapData).services == null) {
                     val settings = first as Settings?
                     if (settings != null) {
                         val viewModel = second as MapViewModel?

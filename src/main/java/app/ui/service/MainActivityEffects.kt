@@ -356,7 +356,7 @@ internal suspend fun handleConfirmationEvent(
 
 internal suspend fun updateAppearance(
     holder: MainActivity?,
-    serviceState: MapServiceState,
+    serviceState: MapData,
     flag: MapState,
 )
 {
@@ -481,7 +481,7 @@ internal suspend fun loadDistanceFromActivity(
 
 internal suspend fun applyStatusPaymentState(
     activityHolder: MainActivity?,
-    serviceState: MapServiceState,
+    serviceState: MapData,
     value: MapViewModel?,
 )
 {
