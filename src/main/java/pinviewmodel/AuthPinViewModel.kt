@@ -1,6 +1,5 @@
 package pinviewmodel
 
-import app.auth.pin.PinSubmitEvent
 import app.parking.remote.AuthRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
