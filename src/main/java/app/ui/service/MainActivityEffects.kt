@@ -364,7 +364,7 @@ internal suspend fun updateAppearance(
         // Map data counts as ready only when services, user coordinates, ticket credentials and
         // active services are all non-null.
         val flag2 = !(serviceState.services == null || flag.userCoordinates == null || flag.ticketServiceCredentials == null || flag.activeServices == null)
-        if (holder.state.isMapDataReady != flag2) {
+        if (holder.state.allDataLoaded != flag2) {
             val event = MainActivityEvent.UpdateFlag(flag2, false)
             holder.sendEvent(event)
         }
