@@ -27,6 +27,7 @@ import app.nav.util.AppUtils
 import web.WebClient
 import b1.*
 import z0.*
+import T.f
 
 /**
  * Several lambda bodies sharing one class; [kind] selects the body that [invoke] runs.
@@ -204,21 +205,21 @@ class CheckboxLambda(
                 val incentiveCountryCode = second as String?
                 val minimalService = third as MinimalService?
                 val action = p1 as? String
-                // p1 selects the action. The string "autoStop" turns on auto-stop. A
-                // CitizenCardDetails starts parking with the pending location and zone from the
-                // map state. Anything else, including null, starts parking with no card, location
-                // or zone.
+                // p1 selects the action. The string "autoStop" loads the auto-stop times. A
+                // CitizenCardDetails starts parking with that card and the chosen auto-stop.
+                // Anything else, including null, starts parking with no card. Nothing starts
+                // without a service.
                 if (action == "autoStop") {
-                    mapViewModel.onAutoStopSelected(true, incentiveCountryCode, minimalService)
+                    mapViewModel.loadAutoStopTimes()
                 } else {
                     val citizenCard = p1 as? CitizenCardDetails
                     if (citizenCard != null) {
                         val request = mapViewModel.buildAutoStopRequest()
                         val mapState = mapViewModel.mapState
-                        mapViewModel.startParking(minimalService, request, citizenCard,
-                                (mapState.value as MapState).pendingLocation, (mapState.value as MapState).pendingZone)
+                        if (minimalService != null) mapViewModel.startAutoStopParking(minimalService,
+                                request.also { it.citizenCardDetails = citizenCard })
                     } else {
-                        mapViewModel.startParking(minimalService, mapViewModel.buildAutoStopRequest(), null, null, null)
+                        if (minimalService != null) mapViewModel.startAutoStopParking(minimalService, mapViewModel.buildAutoStopRequest())
                     }
                 }
 
@@ -245,10 +246,10 @@ class CheckboxLambda(
             else -> {
                 val viewModel = first as BaseViewModel
                 val onSuccess = second as Function2<*, *, *>
-                // result may be null and is passed on as is.
+                // result must be set: the launched block receives it.
                 val result = third as LoadResult<*>?
 
-                oa.z_2.r(androidx.lifecycle.U_2.i(viewModel), null, null, GuardedSuspendLambda(onSuccess, result, null, 2), 3)
+                oa.z_2.r(androidx.lifecycle.U_2.i(viewModel), null, null, GuardedSuspendLambda(onSuccess as suspend (LoadResult<*>) -> Unit, result!!, 2), 3)
 
                 Unit
             }

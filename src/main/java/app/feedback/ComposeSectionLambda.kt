@@ -23,7 +23,7 @@ import lt.torvabex.presentation.core.map.data.MapState
 import lt.torvabex.presentation.core.notification_settings.data.NotificationSettingsState
 import lt.torvabex.presentation.core.vehicle_add.data.VehicleAddState
 import map.MapSheetModel
-import screens.ScreenContentLambda
+import app.ui.service.ComposeContentLambda as ScreenContentLambda
 import ui.Components
 import t0.*
 import h0.*
@@ -68,7 +68,7 @@ class ComposeSectionLambda : l<Any?, Any?, Any?, Any?> {
                     val content = p0.b_2.c(
                         -2141580066,
                         ScreenContentLambda(
-                            owner as Context, model as B_2, state as NotificationSettingsState,
+                            context = owner as Context, model as B_2, state as NotificationSettingsState,
                             target as NotificationSettingsViewModel, extra as G0_2<*>, 2
                         ),
                         composer
