@@ -262,7 +262,7 @@ class ComposeSectionLambda : l<Any?, Any?, Any?, Any?> {
                         val service = selectedService.value as MinimalService?
                         val isExpanded = expanded.value as Boolean
                         val content = mapState.bottomSheetContent
-                        val activeService = content?.activeService
+                        val activeService = content?.transactionData
                         composer.V(1389113338)
                         var onChange: Any? = composer.K()
                         // This callback is created only when the slot holds k.a. Unlike the other

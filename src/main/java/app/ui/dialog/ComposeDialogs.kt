@@ -36,6 +36,7 @@ import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogCo
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import lt.torvabex.presentation.core.email_edit.data.EmailEditState
 import t0.p_2
+import R.a
 import t0.*
 import h0.*
 
@@ -66,7 +67,7 @@ object ComposeDialogs {
             // Every V(...) group is closed by p(false) before the next one opens. Reordering these
             // calls breaks the group pairing.
             composer.p(false)
-            val activity = AppUtils.d(context)
+            val activity = AppUtils.findMainActivity(context)
 
             val stateDate = arrayOfNulls<Any>(0)
             composer.V(1734600269)
@@ -98,7 +99,7 @@ object ComposeDialogs {
             val list2 = genericData as? MutableList<Any?>
 
             // Falls back to I8.H_2.d when genericData is null or not a MutableList.
-            val items = I8.F_2.g0(list2 ?: I8.H_2.d)
+            val items = I8.F_2.g0(list2 ?: I8.H_2.d).toMutableList()
 
             val genericDate = model?.genericDate
             val genericBool = model?.genericBool
@@ -253,7 +254,7 @@ object ComposeDialogs {
 
             val modifierObj = t0.m_2.d
             val fillMax = androidx.compose.foundation.layout.d_2.b(
-                androidx.compose.foundation.layout.a_2.g(modifierObj, 7, 20),
+                androidx.compose.foundation.layout.a_2.g(modifierObj, 7f, 20f),
                 1.0f
             )
             val centerAlignment = t0.b_2.z
@@ -335,7 +336,7 @@ object ComposeDialogs {
             var emailConfirmLambda = composer.K()
             val empty = k.a
             if (changedEmailConfirm || emailConfirmLambda === empty) {
-                val effect = SwitchedSuspendLambda(viewModel, navController, str, null, 27)
+                val effect = SwitchedSuspendLambda(viewModel, navController, str, 27)
                 composer.f0(effect)
                 emailConfirmLambda = effect
             }
