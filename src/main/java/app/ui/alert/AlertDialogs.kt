@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.alert
 
@@ -371,7 +370,7 @@ class AlertDialogs(@JvmField val variant: Int) {
 
                 //Resolve optional body text if not null
                 composer.V(-1793824721)
-                // A null body skips parsing and passes null text on.
+                // A null body skips parsing and shows an empty text.
                 val bodyText = if (body == null) null else AlertFormatting.parse(body, alertDialogContext, composer, 2)
                 composer.p(false)
                 val bodyBaseStyle = K0.c_2.M(composer).h()
@@ -380,7 +379,7 @@ class AlertDialogs(@JvmField val variant: Int) {
                     bodyBaseStyle, 0L, j3.q_2.G(12), null, 0L, bodyLineHeight, m1.e_2(0, m1.d_2.c), 15597565
                 )
                 val bodyColor = (K0.c_2.F(composer).y0.value as w_2).a
-                J4.g_2.h(null, bodyText, w_2(bodyColor), 0.0f, null, bodyStyle, false, 0, false, 0, null, composer, 0, 2009)
+                J4.g_2.h(null, bodyText ?: "", w_2(bodyColor), 0.0f, null, bodyStyle, false, 0, false, 0, null, composer, 0, 2009)
 
                 composer.V(-1793808855)
                 // Only POLLUTION shows the 12f trailing arrow, tinted with the body color y0.
