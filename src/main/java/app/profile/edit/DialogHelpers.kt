@@ -177,10 +177,10 @@ object DialogHelpers {
                 }
 
                 AutoStopDialogType.AUTO_STOP -> {
-                    ComposeDialogs.showAutoStopDialog(
-                        alertDialogData = newState,
-                        hideAlertDialog = dismissToActivity,
-                        onParkingStop = remember(viewmodel) { { viewmodel?.onParkingStop(0L, null) } }
+                    ComposeDialogs.PaymentFlowSheetAction(
+                        modifier = Modifier, model = newState,
+                        onDateConfirmed = dismissToActivity,
+                        onDismiss = remember(viewmodel) { { viewmodel?.onParkingStop(0L, null) } }, composer = currentComposer, i = 0
                     )
                 }
 

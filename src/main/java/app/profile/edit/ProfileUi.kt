@@ -119,7 +119,7 @@ fun InfoSwitchRow(
     // refresh it. A null nav counts as true, a null activity as false.
     val checked = remember {
         mutableStateOf(
-            activity?.isEnabled(
+            activity?.shouldConfirmExit(
                 nav ?: true,
             ) ?: false,
         )
