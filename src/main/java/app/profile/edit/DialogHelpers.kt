@@ -155,28 +155,28 @@ object DialogHelpers {
                     )
                 }
 
-                AutoStopDialogType.COMPOSE_INFO -> {
+                AutoStopDialogType.COMPOSE_INFO, AutoStopDialogType.SERVICE_FILTER -> {
                     AlertDialogs.AlertDialogContent(
                         null, newState,
                         dismissToActivity, currentComposer, 0
                     )
                 }
 
-                AutoStopDialogType.PAYMENT_SUCCESS -> {
+                AutoStopDialogType.PAYMENT_SUCCESS, AutoStopDialogType.START_PARKING -> {
                     StartServiceDialog.show(
                         model = newState,
                         onConfirm = dismissToActivity
                     )
                 }
 
-                AutoStopDialogType.PAYMENT_OPTIONS -> {
-                    DialogScreens.showAlertDialog(
-                        alertDialogData = newState,
-                        hideAlertDialog = dismissToActivity
+                AutoStopDialogType.PAYMENT_OPTIONS, AutoStopDialogType.CHARGING_SELECT -> {
+                    DialogScreens.ChargeOutletSelectionDialog(
+                        alertDialog = newState,
+                        onDismiss = dismissToActivity
                     )
                 }
 
-                AutoStopDialogType.AUTO_STOP -> {
+                AutoStopDialogType.AUTO_STOP, AutoStopDialogType.AUTO_STOP_TIME -> {
                     ComposeDialogs.PaymentFlowSheetAction(
                         modifier = Modifier, model = newState,
                         onDateConfirmed = dismissToActivity,
