@@ -72,6 +72,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import app.runtime.*
+import services.serviceRepository
 
 /**
  * One suspend lambda that runs a different task depending on kind, which is fixed by the secondary

@@ -21,6 +21,7 @@ import app.nav.core.NavBackStackEntry
 import app.nav.core.NavController
 import app.nav.destinations.BaseViewModel
 import app.nav.destinations.DialogContent
+import app.nav.destinations.showDialog
 import app.nav.destinations.NotificationDetailsScreen
 import app.nav.util.NavigationUtils.navigateIfResumed
 import app.nav.util.NavigationUtils.routeWithQuery
@@ -33,8 +34,8 @@ import flowutil.FavouritesList
 import ui.bankaccounts.BankAccountsViewModel
 import reporting.ErrorLogger
 
-import callbacks.ErrorCallback
-import notifications.NotificationEvent
+import app.auth.bankpayment.BankPaymentMethodsViewModel as ErrorCallback
+import app.bank.ConnectBankEvent as NotificationEvent
 
 import sheets.DrawerState
 import sheets.SheetScaffoldState

@@ -12,11 +12,11 @@ import app.coroutines.BaseCarScreen
 import app.coroutines.ConfirmationDialog
 import app.coroutines.ParkingTemplateScreen
 import app.coroutines.ServiceDetailItem
-import app.creditcards.SelectionAction
+import creditcardpaymentmethods.AddCard as SelectionAction
 import app.data.translation.TranslationDatabaseHolder
 import app.database.migrations.CitizenCardDao
 import app.entity.ServiceDao
-import app.notifications.ReadNotificationsDatabaseHolder
+import notifications.DatabaseModule as ReadNotificationsDatabaseHolder
 import biometrics.FingerprintHost
 import data.DataRepository
 import app.support.AppLifecycleOwner
@@ -25,6 +25,7 @@ import app.ui.event.NavigateBackEvent
 import h0.Z_2
 import kotlin.jvm.internal.iterator
 import kotlin.time.Duration.Companion.seconds
+import O2.d
 import lt.torvabex.data.local.database.cards.CitizenCardsDatabase_Impl
 import lt.torvabex.data.local.database.read_notifications.ReadNotificationsDatabase_Impl
 import lt.torvabex.data.local.database.service.ServiceDatabase_Impl
@@ -138,10 +139,9 @@ class SwitchCallable0(
                 Unit
             }
             11 -> return kotlin.run {
-                // The payload is only type-checked. The holder is built with 0 whatever database
-                // is passed.
+                // The read-notifications database's DAO, made for the payload database.
                 payload as ReadNotificationsDatabase_Impl
-                ReadNotificationsDatabaseHolder(0)
+                ReadNotificationsDatabaseHolder(payload)
             }
             12 -> return kotlin.run {
                 val database = payload as ServiceDatabase_Impl
@@ -166,7 +166,7 @@ class SwitchCallable0(
             17 -> return kotlin.run {
                 val repository = payload as DataRepository
                 repository.activity?.sendEvent(NavigateBackEvent)
-                repository.session.update(true)
+                repository.locationController.enableLocation(true)
                 // Precondition: the activity is non-null. The send above tolerates null, but !!
                 // throws here, after the session has already been updated.
                 val context = repository.activity!!
@@ -230,7 +230,7 @@ class SwitchCallable0(
             }
             27 -> return kotlin.run {
                 val holder = payload as V2.g_2
-                holder.lifecycle.a(V2.b_2(holder))
+                holder.lifecycle.addObserver(V2.b_2(holder))
                 Unit
             }
             28 -> return kotlin.run {
@@ -240,7 +240,7 @@ class SwitchCallable0(
             }
             else -> return kotlin.run {
                 val viewModel = payload as AccountViewModel?
-                viewModel?.onEvent(SelectionAction)
+                viewModel?.handleEvent(SelectionAction)
                 Unit
             }
         }

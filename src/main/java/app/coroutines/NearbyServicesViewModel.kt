@@ -184,7 +184,7 @@ open class NearbyServicesViewModel : ViewModel() {
                 if (previousJob != null) {
                     previousJob.cancel(null)
                 }
-                y.updateJob = y.viewModelScope.launch(block = ParkingTask(y, y, null))
+                y.updateJob = y.viewModelScope.launch { ParkingTask(y, y)(this) }
             }
         }
 

@@ -3,6 +3,7 @@ package app.payment2
 import gb.AuthPaymentMethodEvent
 import lt.torvabex.data.local.type.PaymentMethodType
 import app.nav.destinations.DialogContent
+import app.nav.destinations.sendEvent
 
 /**
  * kind 0 to 3 pick phone, GSM, dialog or bank; any other value falls through to the card change.

@@ -1,0 +1,4 @@
+package V2
+
+/** savedstate's SavedStateRegistryOwner. */
+typealias g_2 = androidx.savedstate.SavedStateRegistryOwner
