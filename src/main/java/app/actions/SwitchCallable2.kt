@@ -2,7 +2,7 @@ package app.actions
 
 import D2.B_2
 import app.cache.EmailConfirmationViewModel
-import app.callback.ErrorCallback
+import app.callback.PhoneConfirmationCodeViewModel as ErrorCallback
 import app.compose.util.ComposeUtils
 import app.dialogs.DialogScreens
 import lt.torvabex.presentation.core.map.MapViewModel
