@@ -4,6 +4,8 @@ import D2.B_2
 import app.cache.EmailConfirmationViewModel
 import app.callback.PhoneConfirmationCodeViewModel as ErrorCallback
 import app.compose.util.ComposeUtils
+import app.compose.util.*
+import android.support.v4.media.session.e
 import app.dialogs.DialogScreens
 import lt.torvabex.presentation.core.map.MapViewModel
 import jd.PhoneNumberEditViewModel
