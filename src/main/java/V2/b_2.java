@@ -20,8 +20,11 @@ public final class b_2 implements LifecycleEventObserver {
 
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        // The recreator takes itself off the lifecycle on ON_CREATE, before it restores; so does
+        // this wrapper.
+        if (event == Lifecycle.Event.ON_CREATE) {
+            source.getLifecycle().removeObserver(this);
+        }
         recreator.onStateChanged(source, event);
-        // The recreator takes itself off the lifecycle after ON_CREATE; this wrapper does the same.
-        source.getLifecycle().removeObserver(this);
     }
 }

@@ -168,7 +168,7 @@ class SwitchCallable0(
                 repository.activity?.sendEvent(NavigateBackEvent)
                 repository.locationController.enableLocation(true)
                 // Precondition: the activity is non-null. The send above tolerates null, but !!
-                // throws here, after the session has already been updated.
+                // throws here, after location has already been enabled.
                 val context = repository.activity!!
                 context.viewModel.handleEvent(LoadingEvent(false))
                 Unit
