@@ -30,6 +30,24 @@ object ButtonComposables {
     /** [BUTTON_SIZE] as a Dp, for the screens that lay the buttons out. */
     val buttonSize: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(BUTTON_SIZE)
 
+    /**
+     * The map action button under the names the map screen passes: [activeIconResId] is the icon the
+     * crossfade shows while [isActive], [showBadge] the dot at its top end; without its background
+     * ([hasBackground] false) the click gives no ripple.
+     */
+    @androidx.compose.runtime.Composable
+    fun ActionButton(
+        iconResId: Int,
+        isActive: Boolean = false,
+        activeIconResId: Int? = null,
+        showBadge: Boolean = false,
+        hasBackground: Boolean = true,
+        onClick: () -> Unit,
+    ) = ActionButton(
+        androidx.compose.ui.Modifier, isActive, true, iconResId, false, false, hasBackground, activeIconResId, showBadge,
+        onClick, androidx.compose.runtime.currentComposer, 0, 0x1 or 0x4 or 0x10 or 0x20,
+    )
+
     @JvmStatic
     fun ActionButton(
         modifier: t0.p_2,

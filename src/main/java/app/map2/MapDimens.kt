@@ -7,4 +7,7 @@ import androidx.compose.ui.unit.dp
 object MapDimens {
     /** How far the sheet's content starts below its measured top. */
     val offset: Dp = ColumnTopPadding
+
+    /** The gap between the map's action buttons and the search bar that slides in beside them (the search column's spacing). */
+    val buttonSpacing: Dp = 10.dp
 }

@@ -69,7 +69,7 @@ public fun MapScreen(
     val sheetContentHeight = remember { mutableStateOf(0.dp) }
     // Rebuilt whenever the measured content height changes.
     val sheetHeight by remember(sheetContentHeight.value) {
-        derivedStateOf { topOffset + sheetContentHeight.value }
+        derivedStateOf { topOffset.dp + sheetContentHeight.value }
     }
     val extraPadding = remember { mutableStateOf(0.dp) }
     val wasSheetVisible = rememberSaveable { mutableStateOf(false) }
@@ -97,7 +97,7 @@ public fun MapScreen(
     }
     val selectedService = bottomSheetData?.service
     val isServiceActive by remember(selectedService, state.activeServices) {
-        derivedStateOf { state.bottomSheetData?.service in state.activeServices }
+        derivedStateOf { state.bottomSheetData?.transactionData in state.activeServices.orEmpty() }
     }
     // Peek is the header, footer and extra padding scaled by the fade. For example, (60 + 40 +
     // 10)dp at alpha 0.5 gives 55dp. It is 0dp when there is no sheet data or the sheet is closed.
@@ -148,7 +148,7 @@ public fun MapScreen(
 
     // Keyed on whether details exist, not on the details object, so detail updates that keep
     // details present do not restart this.
-    LaunchedEffect(bottomSheetData?.isFullHeight, bottomSheetData?.service?.id, bottomSheetData?.details != null) {
+    LaunchedEffect(bottomSheetData?.draggable, bottomSheetData?.service?.id, bottomSheetData?.transactionData != null) {
         if (state.bottomSheetData != null) {
             viewModel?.onBottomSheetContentChanged(activity)
             scope.launch { scaffoldState.bottomSheetState.partialExpand() }
@@ -167,7 +167,7 @@ public fun MapScreen(
         wasSheetVisible.value = isVisible
     }
 
-    LaunchedEffect(bottomSheetData?.contentType) {
+    LaunchedEffect(bottomSheetData?.type) {
         if (state.bottomSheetData != null) {
             scaffoldState.bottomSheetState.partialExpand()
         }
@@ -201,14 +201,14 @@ public fun MapScreen(
             headerHeight.value = 0.dp
             footerHeight.value = 0.dp
         }
-        val mapPadding = topOffset + sheetContentHeight.value * sheetAlpha
+        val mapPadding = topOffset.dp + sheetContentHeight.value * sheetAlpha
         viewModel?.onMapPaddingChanged(mapPadding)
         activityViewModel.onMapPaddingChanged(mapPadding)
     }
 
     // The != true check treats a null activity or state as no overlay.
     FadingMapOverlay.show(
-        visible = !isPrideLioShown && activity?.mainState?.isOverlayShown != true
+        visible = !isPrideLioShown && activity?.mainState()?.isSplashScreenVisible != true
     ) {
         MapScreenContent(
             modifier = modifier,
@@ -250,7 +250,7 @@ public fun MapScreen(
     }
 
     Column(
-        modifier = Modifier.padding(top = ColumnTopPadding + screenHeight),
+        modifier = Modifier.padding(top = ColumnTopPadding + screenHeight.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         content()

@@ -17,6 +17,7 @@ import app.effects.ButtonComposables
 import app.compose.LoadingOrEmptyContent
 import app.effects.SearchBarComponents
 import app.favourite.BottomSheetType
+import app.map2.MapDimens
 import app.search.SearchResultsList
 import app.theme.LocalSpacing
 import com.google.android.gms.internal.measurement.FadeVisibility
@@ -39,7 +40,7 @@ internal fun MapScreenContent(
         // The badge shows only for a positive count; a null activity or state counts as zero.
         ButtonComposables.ActionButton(
             iconResId = 2131231215,
-            showBadge = (activity?.state?.badgeCount ?: 0) > 0,
+            showBadge = (activity?.state?.unreadNewsItemsCount ?: 0) > 0,
             onClick = { viewModel?.handleEvent(MapEvent.OnNotificationsClick) }
         )
     }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -74,7 +75,7 @@ fun MapScreen(
     val activeServices = mapState.activeServices
     val alpha = if (isSearchOpen) 0f else 1f
     // A zero-length tween means the alpha switches immediately between 0 and 1.
-    val searchAlpha by animateFloatAsState(alpha, tween(durationMillis = 0), label = "Search hide alpha")
+    val searchAlpha = animateFloatAsState(alpha, tween(durationMillis = 0), label = "Search hide alpha")
 
     val searchResultsState = mapViewModel?.searchResults?.collectAsState()
     val searchResults = searchResultsState?.value
@@ -176,19 +177,19 @@ fun MapScreen(
     }
 
     MapScreenContentImpl(
-        null,
+        Modifier,
         mapViewModel,
-        viewModel,
+        viewModel!!,
         mapState,
         drawerState,
         navController,
         scaffoldState,
-        { MapSearchBar(mapState, mapViewModel, mainActivity, searchAlpha) },
+        { MapSearchContent(searchAlpha, mapState, mainActivity, mapViewModel) },
         { MapTopBar(settings, context, mapState, navController) },
-        { MapActionButtons(searchAlpha, mapState, mainActivity, mapViewModel) },
+        { MapScreenContent(mapState, mapViewModel, mainActivity, searchAlpha) },
         mapState.isSearchOpen,
         { MapDrawerContent(mainActivity) },
-        { ParkingCountBadge(mapState, itemCount, mapViewModel) },
+        { ActiveTicketsBottomSheets(mapState, itemCount, mapViewModel) },
         { BottomSheetContent(mapState, parkingListState, mapViewModel) },
         { BottomSheetPeek(mapState, parkingListState, mapViewModel) },
         { MapSnackbarHost() }

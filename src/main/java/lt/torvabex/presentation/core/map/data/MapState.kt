@@ -88,9 +88,20 @@ data class MapState(
     val isTaxPaymentPending: Boolean = false,
     val isBottomSheetExpanded: Boolean = false,
     val isPaymentFlowHidden: Boolean = false,
+    /** The points of the route drawn on the map; null while none is drawn. */
+    val routePoints: List<Coordinates>? = null,
     ) : Parcelable {
     /** The names the map screen reads the sheet and search state under. */
     val bottomSheetContent: BottomSheetContentModel? get() = bottomSheetData
     val isBottomSheetHidden: Boolean get() = isBottomSheetClosed
     val isSearchActive: Boolean get() = isSearchOpen
+    val searchQuery: String? get() = searchText
+    val isSearchLoading: Boolean get() = isSearchFetchingData
+    val searchResults: List<MinimalService> get() = searchedServices
+    val groupedSearchResults: List<AutoFillData>? get() = searchedLocations
+    /** The pay-after-exit view's state: shown while a pay-after-exit service is kept. */
+    val isPrideLioVisible: Boolean get() = hasPrideLioService
+    val prideLioService: PrideLioService? get() = lastPrideLioService
+    /** The sheet's last reported offset (BottomSheetOffsetChanged); null once it was reset. */
+    val bottomSheetOffset: Float? get() = lastBottomSheetProgress
 }
