@@ -7,7 +7,7 @@ import lt.torvabex.presentation.auth.bank_accounts.data.AuthBankAccountsState
 /**
  * Composable content by kind that R8 merged; [kind] 3 is the bank accounts screen's bottom
  * (UiUtils.BankAccountsContent): the confirm button, enabled once an account is selected, which
- * confirms the selected account for the reservation [argument] (SuspendBlock case 4, whose event
+ * confirms the selected account for the transaction [argument] (SuspendBlock case 4, whose event
  * the screen's effect then handles).
  */
 class b_2(
