@@ -55,6 +55,12 @@ import S9.*
 import Z9.*
 import V6.*
 import o6.*
+import j7.a
+import Vb.i
+import T0.a
+import T0.c
+import J4.b
+import r3.h
 
 @Suppress("UNCHECKED_CAST")
 abstract class UiUtils {
