@@ -27,10 +27,12 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentMo
 /**
  * The auto-stop time dialog's body (ComposeDialogs.PaymentFlowSheetAction): the title and one
  * checkbox row per offered stop time ([options], index-aligned with [items]; null rows are left
- * out), the [selected] one checked. A tap on a listed time selects it, hands it to the model's
- * onConfirm (ComposeDialogs.submitDateTimeResult, with the date kept in [dateTime]) and closes
- * the dialog through [onClose]. The "other time" row (id "-1") first asks for a date and then a
- * time, starting at the kept date or [date] or now; a time earlier than now becomes now.
+ * out), the [selected] one checked (before any tap, the model's genericString). A tap on a listed
+ * time selects it and hands its id to the model's onConfirm. The "other time" row (id "-1")
+ * first asks for a date and then a time, starting at the kept date or [date] or now (a time
+ * earlier than now becomes now), keeps it in [dateTime] and hands the pair of id and date on
+ * (ComposeDialogs.submitDateTimeResult). The model's handler closes the dialog; [onAction] is
+ * the dialog's other action, which no row runs.
  */
 class PaymentHistoryContent(
     private val context: Context,
@@ -38,7 +40,7 @@ class PaymentHistoryContent(
     private val activity: MainActivity?,
     private val model: AlertDialogContentModel?,
     private val date: Date?,
-    private val onClose: Function1<*, *>?,
+    @Suppress("unused") private val onAction: Function1<*, *>?,
     private val selected: MutableState<*>,
     private val dateTime: MutableState<*>,
     @Suppress("unused") private val items: List<*>,
@@ -51,8 +53,8 @@ class PaymentHistoryContent(
                 ThemedText(text = translate("autoStop_dialog_text_title", context))
                 ViewDragCallback.checkboxGroup(
                     options.filterNotNull(),
-                    { id -> if (id == OTHER_TIME) pickDateTime { confirm(id) } else confirm(id) },
-                    listOfNotNull(selected.value as String?),
+                    { id -> if (id == OTHER_TIME) pickDateTime { confirmDate(id) } else confirm(id) },
+                    listOfNotNull(selected.value as String? ?: model?.genericString),
                 )
             }
         }
@@ -63,8 +65,13 @@ class PaymentHistoryContent(
     @Suppress("UNCHECKED_CAST")
     private fun confirm(id: String) {
         (selected as MutableState<String?>).value = id
+        model?.onConfirm?.invoke(id)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun confirmDate(id: String) {
+        (selected as MutableState<String?>).value = id
         ComposeDialogs.submitDateTimeResult(selected, model, dateTime as MutableState<DateTimeSeparate?>)
-        (onClose as Function1<Any?, Any?>?)?.invoke(model)
     }
 
     @Suppress("UNCHECKED_CAST")

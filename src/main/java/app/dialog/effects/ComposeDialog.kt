@@ -1,16 +1,14 @@
 package app.dialog.effects
 
 import app.alert.AlertNotificationModel
-import app.nav.destinations.AlertExpired
-import java.util.Date
+import app.event.MapEvent
+import app.map.effects.removeExpiredAlerts
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 
 /**
- * The alert notifications' expiry watch (kind 0; the LaunchedEffect of ComposeDialogs'
- * alert list, keyed on both lists): while some of [alerts] are not among [dismissedIds], each
- * shown alert past its expiresAt is handed to [onEvent] as AlertExpired, every 100 ms, until
- * the lists are the same size. Alerts without expiresAt never expire.
+ * The alert notifications' expiry watch (kind 0; the LaunchedEffect of ComposeDialogs' alert
+ * list, keyed on both lists): removeExpiredAlerts over the shown [alerts] and the [dismissedIds],
+ * each expired alert handed to [onEvent] as AlertExpired.
  */
 class ComposeDialog(
     private val alerts: List<*>?,
@@ -22,16 +20,10 @@ class ComposeDialog(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val dispatch = onEvent as ((Any?) -> Unit)?
-        while (alerts?.size != dismissedIds?.size) {
-            alerts?.forEach { element ->
-                val alert = element as AlertNotificationModel
-                val expiresAt = alert.expiresAt
-                if (dismissedIds?.contains(alert.id) != true && expiresAt != null && Date().time > expiresAt.time) {
-                    dispatch?.invoke(AlertExpired(alert.id))
-                }
-            }
-            delay(100L)
-        }
+        removeExpiredAlerts(
+            alerts as List<AlertNotificationModel>?,
+            dismissedIds as List<Long>?,
+            onEvent as ((MapEvent) -> Unit)?,
+        )
     }
 }
