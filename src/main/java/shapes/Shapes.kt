@@ -7,5 +7,6 @@ val LocalShapes = theme.LocalAppShapes
 
 object ShapeLocals {
     @JvmField val LocalShapes = theme.LocalAppShapes
+    @JvmField val localShapes = theme.LocalAppShapes
     @JvmField val LocalAppShapes = theme.LocalAppShapes
 }

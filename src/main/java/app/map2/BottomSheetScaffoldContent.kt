@@ -33,8 +33,18 @@ class BottomSheetScaffoldContent(
     private val expandedFraction : State<Float> ,
     private val onCollapse : MutableState<Dp> ,
     private val onClose : MutableState<Dp>
-)
+) : Function3<Any?, Any?, Any?, Any?>
 {
+    /** The sheet as the scaffold takes it (its column scope, composer and changed flags). */
+    override fun invoke(columnScope: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable ColumnScope.() -> Unit = { invoke() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit)(
+            columnScope as ColumnScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt()
+        )
+        return Unit
+    }
+
     @Composable
     fun ColumnScope.invoke() {
         mapState.bottomSheetData?.apply { //map sheet

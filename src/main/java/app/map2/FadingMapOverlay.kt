@@ -1,11 +1,13 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.map2
 
 import A0.w_2
-import app.colors.AppColors
-import app.colors.ColorLocals
+import colors.AppColors
+import colors.ColorLocals
 import lt.torvabex.presentation.core.map.MapViewModel
-import app.shapes.AppShapes
-import app.shapes.ShapeLocals
+import shapes.AppShapes
+import shapes.ShapeLocals
 import h0.G0_2
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
@@ -21,7 +23,7 @@ class FadingMapOverlay(
     val mapState: MapState,
     val scope: oa.x_2,
     val viewModel: MapViewModel?,
-    val scaffoldState: e0.U_2,
+    val scaffoldState: androidx.compose.material3.BottomSheetScaffoldState,
     val sheetProgress: G0_2<*>,
     val contentColor: G0_2<*>,
     val activity: MainActivity,
@@ -65,7 +67,7 @@ class FadingMapOverlay(
             header, null, state, visible, sheetShape, 0.0f, containerColor, 0L, 0L,
             p0.b_2.c(
                 1612331227,
-                SheetBodyContent(
+                MapContentComposable(
                     mapState, scaffoldState, sheetProgress, viewModel, contentColor, activity,
                     expandedHeight, collapsedHeight, peekHeight, anchorOffset, progress, fillAlpha,
                     borderAlpha, contentModifier, headerContent, padding, radius, elevation,
@@ -77,5 +79,16 @@ class FadingMapOverlay(
             composer, 805306374
         )
         return Unit
+    }
+
+    companion object {
+        /** The map's layers fade in and out with [visible]; [content] is what they show. */
+        @androidx.compose.runtime.Composable
+        fun show(visible: Boolean, content: @androidx.compose.runtime.Composable () -> Unit) =
+            androidx.compose.animation.AnimatedVisibility(
+                visible = visible,
+                enter = androidx.compose.animation.fadeIn(),
+                exit = androidx.compose.animation.fadeOut(),
+            ) { content() }
     }
 }

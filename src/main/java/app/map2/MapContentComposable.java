@@ -7,7 +7,7 @@ import R.e0_2;
 import lt.torvabex.presentation.core.map.MapViewModel;
 
 import e0.S_2;
-import androidx.compose.material.BottomSheetScaffoldState;
+import androidx.compose.material3.BottomSheetScaffoldState;
 
 import androidx.compose.runtime.State;
 
@@ -104,7 +104,7 @@ public final class MapContentComposable implements Function2 {
             // draggable flag.
             boolean draggable = bottomSheetContentModel != null && bottomSheetContentModel.draggable;
             float sheetElevation = 0;
-            float topPadding = MapScreenKt.topPadding;
+            float topPadding = MapScreenKt.getColumnTopPadding();
             // Peek height is read from state on every run, so a change to peekHeightState shows up
             // on the next composition.
             float peekHeight = n1.e_2.unbox(this.peekHeightState.getValue());

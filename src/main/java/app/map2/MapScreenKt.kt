@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -35,6 +35,7 @@ import app.ui.support.AppHelper
 import kotlinx.coroutines.launch
 import lt.torvabex.presentation.core.map.data.MapState
 
+@get:JvmName("getColumnTopPadding")
 public val ColumnTopPadding: Dp = 15.dp
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -65,7 +66,7 @@ public fun MapScreen(
     val topOffset = AppHelper.getSmallSpacing() + screenHeight
     val headerHeight = remember { mutableStateOf(0.dp) }
     val footerHeight = remember { mutableStateOf(0.dp) }
-    val sheetHeights = remember { mutableStateListOf<Dp>() }
+    val sheetHeights = remember { mutableStateMapOf<String, Dp>() }
     val sheetContentHeight = remember { mutableStateOf(0.dp) }
     // Rebuilt whenever the measured content height changes.
     val sheetHeight by remember(sheetContentHeight.value) {

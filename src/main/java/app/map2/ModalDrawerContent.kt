@@ -22,7 +22,7 @@ fun ColumnScope.ModalDrawerContent(
     navController: NavController,
     mapState: MapState,
     scope: CoroutineScope,
-    mapViewModel: MapViewModel,
+    mapViewModel: MapViewModel?,
     drawerState: E0_2
 ) {
     NotificationScreen.Divider(thickness = Dp(drawerElevation))

@@ -18,7 +18,7 @@ import lt.torvabex.presentation.core.map.data.MapState
 // mode 0 and 1 render the pollution alert variants, mode 2 the selected ticket group crossfade.
 class MapOverlayContent(
     private val mapState: MapState?,
-    private val ticketGroup: MapServiceState,
+    private val ticketGroup: ParkingListState,
     private val actions: MapViewModel,
     private val mode: Int
 ) : @Composable (Any) -> Unit {
@@ -28,7 +28,7 @@ class MapOverlayContent(
     constructor(
         mapState: MapState?,
         actions: MapViewModel,
-        ticketGroup: MapServiceState
+        ticketGroup: ParkingListState
     ) : this(mapState = mapState, ticketGroup = ticketGroup, actions = actions, mode = 2)
 
     @Composable

@@ -190,8 +190,8 @@ fun MapScreen(
         mapState.isSearchOpen,
         { MapDrawerContent(mainActivity) },
         { ActiveTicketsBottomSheets(mapState, itemCount, mapViewModel) },
-        { BottomSheetContent(mapState, parkingListState, mapViewModel) },
-        { BottomSheetPeek(mapState, parkingListState, mapViewModel) },
+        { MapOverlayContent(mapState, mapViewModel!!, parkingListState)(Unit) },
+        { MapOverlayContent(mapState, parkingListState, mapViewModel!!, 0)(this) },
         { MapSnackbarHost() }
     )
 }

@@ -2,6 +2,7 @@ package app.text
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
@@ -52,6 +53,19 @@ object ComposeHelpers {
         modifier, text, color, fontSize, style, textStyle, bold, maxLines, softWrap, overflow, textAlign,
         composer, changed, defaults,
     )
+
+    /** While [isLoading], a progress indicator in the middle of the screen. */
+    @Composable
+    fun textState(isLoading: Boolean) {
+        if (isLoading) {
+            androidx.compose.foundation.layout.Box(
+                Modifier.fillMaxSize(),
+                contentAlignment = androidx.compose.ui.Alignment.Center,
+            ) {
+                androidx.compose.material3.CircularProgressIndicator()
+            }
+        }
+    }
 
     /** A text at [alpha], dimmed to three quarters of it while not [enabled]. */
     @Composable

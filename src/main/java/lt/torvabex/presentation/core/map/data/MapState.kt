@@ -90,6 +90,8 @@ data class MapState(
     val isPaymentFlowHidden: Boolean = false,
     /** The points of the route drawn on the map; null while none is drawn. */
     val routePoints: List<Coordinates>? = null,
+    /** Set to have the map screen bring its sheet down to its peek; cleared once that is done. */
+    val collapseBottomSheet: Boolean = false,
     ) : Parcelable {
     /** The names the map screen reads the sheet and search state under. */
     val bottomSheetContent: BottomSheetContentModel? get() = bottomSheetData

@@ -1,0 +1,100 @@
+package app.map2
+
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
+import app.background.tasks.MainActivityViewModel
+import app.event.ServiceSelectedEvent
+import app.nav.result.NavResultKeys
+import lt.torvabex.data.local.type.TransactionType
+import lt.torvabex.presentation.activity.main.MainActivity
+import lt.torvabex.presentation.core.map.MapViewModel
+import mapcontract.BankPaymentResumed
+import mapcontract.BottomSheetDismissed
+import mapcontract.BottomSheetOffsetChanged
+import mapcontract.HideBottomSheetClicked
+import mapcontract.MenuIntent
+import mapcontract.PaymentCompleted
+import mapcontract.SelectionChanged
+
+// What the map screen (MapScreen) hands its view models, as its compiled effects did
+// (MapBottomSheetEffect, ShowBottomSheetAction, SheetExpandCollector).
+
+/** A screen opened from the drawer handed [result] back: it is taken off the map's entry, so it is delivered once. */
+fun MapViewModel.onNavigationResult(result: String?, navController: NavController?) {
+    if (result != null) {
+        navController?.currentBackStackEntry?.savedStateHandle?.remove<String>(NavResultKeys.DrawerAction)
+    }
+}
+
+/** The BLIK payment screen came back with the [transactionType] it paid: the payment ends with the response the activity recorded. */
+fun MapViewModel.onBlikPaymentResult(transactionType: String, activity: MainActivity) {
+    handleEvent(PaymentCompleted(TransactionType.valueOf(transactionType), activity.state.lastBlikPayResponse))
+}
+
+/** The sheet crossed into or out of its expanded state: the map's selection is cleared (MapBottomSheetEffect 0). */
+fun MapViewModel.onBottomSheetExpandedChanged() {
+    handleEvent(SelectionChanged(null))
+}
+
+/** The sheet moved to [offset] on its way to [targetValue]: kept while it heads for expanded, else its reset is scheduled. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun MapViewModel.onBottomSheetOffsetChanged(offset: Float, targetValue: SheetValue) {
+    handleEvent(BottomSheetOffsetChanged(offset.takeIf { targetValue == SheetValue.Expanded }))
+}
+
+/** Another sheet came up: the activity selects its service on the map, then the view model hears of it (ShowBottomSheetAction 0). */
+fun MapViewModel.onBottomSheetContentChanged(activity: MainActivity?) {
+    val sheet = mapState.value.bottomSheetData
+    activity?.handleServiceSelection(sheet?.type, sheet?.service)
+    handleEvent(ServiceSelectedEvent)
+}
+
+/** The shown sheet was swiped out of sight: the sheet that waited for it, the previous one or none takes its place. */
+fun MapViewModel.onBottomSheetHidden(@Suppress("UNUSED_PARAMETER") activity: MainActivity?) {
+    handleEvent(BottomSheetDismissed)
+}
+
+/** The sheet was brought down to its peek as [lt.torvabex.presentation.core.map.data.MapState.collapseBottomSheet] asked. */
+fun MapViewModel.onBottomSheetCollapsed() {
+    saveState(mapState.value.copy(collapseBottomSheet = false))
+}
+
+/** The map screen came up: the payment status is asked again (MapBottomSheetEffect 1). */
+fun MapViewModel.onScreenStarted(@Suppress("UNUSED_PARAMETER") activity: MainActivity?) {
+    requestPaymentStatus()
+}
+
+/** A back press or a tap outside closes the peeking sheet. */
+fun MapViewModel.onDismissed() {
+    handleEvent(HideBottomSheetClicked)
+}
+
+/** Back on screen (from the bank's page, say): a bank payment waiting for the user goes on. */
+fun MapViewModel.onScreenEvent(event: Lifecycle.Event) {
+    if (event == Lifecycle.Event.ON_RESUME) handleEvent(BankPaymentResumed)
+}
+
+/** The map's content padding changed; the map view lays itself out under the sheet, so nothing is kept. */
+fun MapViewModel.onMapPaddingChanged(@Suppress("UNUSED_PARAMETER") padding: Dp) = Unit
+
+/** See [MapViewModel.onMapPaddingChanged]. */
+fun MainActivityViewModel.onMapPaddingChanged(@Suppress("UNUSED_PARAMETER") padding: Dp) = Unit
+
+/** Carries out, until cancelled, what [viewModel] asks of the map screen's frame: its menu opens the drawer. */
+@OptIn(ExperimentalMaterial3Api::class)
+suspend fun MainActivityViewModel.observeMapEvents(
+    viewModel: MapViewModel?,
+    @Suppress("UNUSED_PARAMETER") scaffoldState: BottomSheetScaffoldState,
+    drawerState: DrawerState,
+    @Suppress("UNUSED_PARAMETER") activity: MainActivity?,
+    @Suppress("UNUSED_PARAMETER") navController: NavController?,
+) {
+    viewModel?.eventChannel?.collect { event ->
+        if (event == MenuIntent) drawerState.open()
+    }
+}
