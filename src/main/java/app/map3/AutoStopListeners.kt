@@ -18,11 +18,13 @@ class AutoStopSelectListener(
     @Suppress("UNUSED_PARAMETER") private val service: MinimalService?,
 ) : (Any?) -> Unit {
     override fun invoke(choice: Any?) {
-        if (choice is Date) {
+        // The dialog's own time pick comes as Pair(id "-1", picked date or null), a listed option as its id.
+        val picked = (choice as? Pair<*, *>)?.second ?: choice
+        if (picked is Date) {
             val end = hours?.closestWorkingHoursEnd
-            viewModel.onAddressSelected("-1", if (end != null && choice.after(end)) end else choice, startAfter, null)
+            viewModel.onAddressSelected("-1", if (end != null && picked.after(end)) end else picked, startAfter, null)
         } else {
-            viewModel.onAddressSelected(choice as String?, null, startAfter, null)
+            viewModel.onAddressSelected(((choice as? Pair<*, *>)?.first ?: choice) as String?, null, startAfter, null)
         }
     }
 }

@@ -92,6 +92,8 @@ data class MapState(
     val routePoints: List<Coordinates>? = null,
     /** Set to have the map screen bring its sheet down to its peek; cleared once that is done. */
     val collapseBottomSheet: Boolean = false,
+    /** Set when the purchased tickets need the user's attention: the tickets button shows "!" instead of their count. */
+    val hasTicketWarning: Boolean = false,
     ) : Parcelable {
     /** The names the map screen reads the sheet and search state under. */
     val bottomSheetContent: BottomSheetContentModel? get() = bottomSheetData
