@@ -31,7 +31,7 @@ import app.input.InputHandler
 import app.map3.MapServiceState
 import mapscreen.MapData
 import lt.torvabex.presentation.core.map.MapViewModel
-import app.mapper.toService
+import app.entity.*
 import app.nav.destinations.EmailConfirmationCodeScreen
 import app.nav.destinations.PhoneConfirmationCodeGsmScreen
 import app.nav.util.NavigationUtils.navigateIfResumed
@@ -356,7 +356,7 @@ internal suspend fun handleConfirmationEvent(
 
 internal suspend fun updateAppearance(
     holder: MainActivity?,
-    serviceState: MapServiceState,
+    serviceState: MapData,
     flag: MapState,
 )
 {
@@ -364,7 +364,7 @@ internal suspend fun updateAppearance(
         // Map data counts as ready only when services, user coordinates, ticket credentials and
         // active services are all non-null.
         val flag2 = !(serviceState.services == null || flag.userCoordinates == null || flag.ticketServiceCredentials == null || flag.activeServices == null)
-        if (holder.state.isMapDataReady != flag2) {
+        if (holder.state.allDataLoaded != flag2) {
             val event = MainActivityEvent.UpdateFlag(flag2, false)
             holder.sendEvent(event)
         }
@@ -481,7 +481,7 @@ internal suspend fun loadDistanceFromActivity(
 
 internal suspend fun applyStatusPaymentState(
     activityHolder: MainActivity?,
-    serviceState: MapServiceState,
+    serviceState: MapData,
     value: MapViewModel?,
 )
 {
