@@ -93,16 +93,16 @@ public final class MapContentComposable implements Function2 {
             WeakHashMap weakHashMap = e0_2.u;
             // Bottom padding is read between V(-644800362) and p(false). Keep both calls around
             // this read.
-            float bottomPadding = R.c_2.d(R.b_2.e(composer).e, composer).a();
+            float bottomPadding = R.O_2Kt.a(R.c_2.d(R.b_2.e(composer).e, composer));
             composer.endReplaceGroup();
             // Only the bottom side is padded; the other three sides stay 0.
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
             long color = A0.w_2.f;
             MapState mapState = this.mapState;
-            BottomSheetContentModel bottomSheetContentModel = mapState.bottomSheetData;
+            BottomSheetContentModel bottomSheetContentModel = mapState.getBottomSheetData();
             // Dragging is off whenever no sheet data is shown. Otherwise it follows the model's
             // draggable flag.
-            boolean draggable = bottomSheetContentModel != null && bottomSheetContentModel.draggable;
+            boolean draggable = bottomSheetContentModel != null && bottomSheetContentModel.getDraggable();
             float sheetElevation = 0;
             float topPadding = MapScreenKt.getColumnTopPadding();
             // Peek height is read from state on every run, so a change to peekHeightState shows up
