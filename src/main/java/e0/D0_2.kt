@@ -25,7 +25,7 @@ object D0_2 {
     fun a(
         drawerContent: Function3<Any?, Composer, Int, Any?>, modifier: Modifier?, drawerState: DrawerState,
         gesturesEnabled: Boolean, drawerShape: Shape, drawerElevation: Float, drawerBackgroundColor: Long,
-        drawerContentColor: Long, scrimColor: Long, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int,
+        drawerContentColor: Long, scrimColor: Long, content: Function2<Composer, Int, Any?>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) {
         val drawer: @Composable () -> Unit = {
             val containerColor = Color(drawerBackgroundColor.toULong())
@@ -45,7 +45,8 @@ object D0_2 {
                 content = { content(currentComposer, 0) },
             )
         }
+        // The changed flags given are the library call's own, not this block's: it always runs.
         @Suppress("UNCHECKED_CAST")
-        (drawer as (Composer, Int) -> Unit)(composer, changed)
+        (drawer as (Composer, Int) -> Unit)(composer, 0)
     }
 }

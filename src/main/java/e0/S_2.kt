@@ -30,7 +30,7 @@ object S_2 {
         topBar: Function2<Composer, Int, Any?>?, @Suppress("UNUSED_PARAMETER") floatingActionButtonPosition: Int,
         sheetGesturesEnabled: Boolean, sheetShape: Shape?, sheetElevation: Float, sheetBackgroundColor: Long,
         sheetContentColor: Long, sheetPeekHeight: Float, backgroundColor: Long, contentColor: Long,
-        content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int,
+        content: Function3<Any?, Composer, Int, Any?>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) {
         val scaffold: @Composable () -> Unit = {
             val sheetColor = Color(sheetBackgroundColor.toULong())
@@ -53,7 +53,8 @@ object S_2 {
                 content = { padding: PaddingValues -> content(padding, currentComposer, 0) },
             )
         }
+        // The changed flags given are the library call's own, not this block's: it always runs.
         @Suppress("UNCHECKED_CAST")
-        (scaffold as (Composer, Int) -> Unit)(composer, changed)
+        (scaffold as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -13,6 +13,7 @@ import app.nav.result.NavResultKeys
 import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.MapViewModel
+import lt.torvabex.presentation.core.map.data.MapState
 import mapcontract.BankPaymentResumed
 import mapcontract.BottomSheetDismissed
 import mapcontract.BottomSheetOffsetChanged
@@ -97,4 +98,9 @@ suspend fun MainActivityViewModel.observeMapEvents(
     viewModel?.eventChannel?.collect { event ->
         if (event == MenuIntent) drawerState.open()
     }
+}
+
+/** The sheet's own close action: the sheet that waited for it, the previous one or none takes its place (BottomSheetDismissed). */
+fun MapViewModel.closeBottomSheet(@Suppress("UNUSED_PARAMETER") activity: MainActivity, @Suppress("UNUSED_PARAMETER") mapState: MapState) {
+    handleEvent(BottomSheetDismissed)
 }

@@ -53,7 +53,7 @@ class MapOverlayContent(
                             alertType = AlertNotificationType.POLLUTION,
                             colorValue = pollutionTax?.color,
                             onConfirmClickAction = {
-                                actions.payTaxes(ticketGroup)
+                                actions.payTaxes(pollutionTax)
                             },
                             onCancelClickAction = {
                                 actions.showStartParkingDialog(
@@ -80,7 +80,7 @@ class MapOverlayContent(
                             alertType = AlertNotificationType.POLLUTION,
                             colorValue = pollutionTax?.color,
                             onConfirmClickAction = {
-                                actions.payTaxes(ticketGroup)
+                                actions.payTaxes(pollutionTax)
                             }
                         )
                     }
