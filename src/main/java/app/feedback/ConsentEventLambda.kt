@@ -5,7 +5,7 @@ import app.feedback.ChannelSelectionEvent.Select as NotificationSendingChanged
 import app.feedback.ChannelSelectionEvent.TogglePartner as PartnerAgreementToggled
 import app.feedback.ChannelSelectionEvent.SetValue as SendingIntervalChanged
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Maps caseIndex to the event that wraps id: 0 sending, 1 interval, 2 marketing, and any other

@@ -5,8 +5,8 @@ import checkboxes.CheckboxGroup
 import h0.k
 import h0.o_2
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 import lt.torvabex.data.local.model.MarketingAgreement
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxInfoModel
@@ -80,13 +80,13 @@ class MarketingAgreementsContent(
                             var function = remembered as Function0<Unit>
                             composer.p(false)
                             CheckboxInfoModel(
-                                6,
+                                onCLick =
                                 function
                             )
                         }
                         composer.p(false)
                         var checkboxContentModel = CheckboxContentModel(
-                            id, translationKey, null, null, null, null, null, null, null, false, checkboxInfoModel
+                            id, translationKey, null, null, null, null, null, null, null, info = checkboxInfoModel
                         )
                         contentModels.add(checkboxContentModel)
                     }
@@ -180,13 +180,13 @@ class MarketingAgreementsContent(
                             var function = remembered as Function0<Unit>
                             composer.p(false)
                             CheckboxInfoModel(
-                                6,
+                                onCLick =
                                 function
                             )
                         }
                         composer.p(false)
                         var checkboxContentModel = CheckboxContentModel(
-                            id, translationKey, null, null, null, null, null, null, null, false, checkboxInfoModel
+                            id, translationKey, null, null, null, null, null, null, null, info = checkboxInfoModel
                         )
                         contentModels.add(checkboxContentModel)
                     }

@@ -3,16 +3,16 @@ package app.feedback
 import R.U_2
 import R.u_2
 import android.content.Context
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.LayoutElements.LayoutWeightElement
 import com.google.android.gms.internal.measurement.A1_2
 import components.AppText
-import consent.ConsentCheckbox
-import dimensions.Dimensions
-import dimensions.LocalDimensions
+import app.ui.compose.Gaps.spacer as ConsentCheckbox
+import dimens.Dimensions
+import dimens.LocalDimensions
 import e0.O0_2
 import h0.o_2
 import t0.m_2
-import translations.translate
+import app.nav.util.AppUtils.translate
 import typography.AppTypography
 import typography.LocalAppTypography
 import t0.*
@@ -46,8 +46,8 @@ class SettingsContentLambda(
                     // Top and bottom padding both come from the Dimensions currently provided
                     // through LocalDimensions, so titles follow whatever value is supplied at this
                     // point in the tree.
-                    val topPadding = (composer.k(dimensionsLocal) as Dimensions).titleTopPadding
-                    val bottomPadding = (composer.k(dimensionsLocal) as Dimensions).titleBottomPadding
+                    val topPadding = (composer.k(dimensionsLocal) as Dimensions).titleTopPadding.value
+                    val bottomPadding = (composer.k(dimensionsLocal) as Dimensions).titleBottomPadding.value
                     val paddingModifier = androidx.compose.foundation.layout.a_2.j(
                         m_2.d,
                         0.0f,
@@ -68,8 +68,8 @@ class SettingsContentLambda(
                 }
                 else {
                     val dimensionsLocal = LocalDimensions
-                    val topPadding = (composer.k(dimensionsLocal) as Dimensions).titleTopPadding
-                    val bottomPadding = (composer.k(dimensionsLocal) as Dimensions).titleBottomPadding
+                    val topPadding = (composer.k(dimensionsLocal) as Dimensions).titleTopPadding.value
+                    val bottomPadding = (composer.k(dimensionsLocal) as Dimensions).titleBottomPadding.value
                     val paddingModifier = androidx.compose.foundation.layout.a_2.j(
                         m_2.d,
                         0.0f,
@@ -90,8 +90,8 @@ class SettingsContentLambda(
                 }
                 else {
                     val dimensionsLocal = LocalDimensions
-                    val topPadding = (composer.k(dimensionsLocal) as Dimensions).titleTopPadding
-                    val bottomPadding = (composer.k(dimensionsLocal) as Dimensions).titleBottomPadding
+                    val topPadding = (composer.k(dimensionsLocal) as Dimensions).titleTopPadding.value
+                    val bottomPadding = (composer.k(dimensionsLocal) as Dimensions).titleBottomPadding.value
                     val paddingModifier = androidx.compose.foundation.layout.a_2.j(
                         m_2.d,
                         0.0f,
@@ -114,8 +114,8 @@ class SettingsContentLambda(
                 }
                 else {
                     val dimensionsLocal = LocalDimensions
-                    val topPadding = (composer.k(dimensionsLocal) as Dimensions).titleTopPadding
-                    val bottomPadding = (composer.k(dimensionsLocal) as Dimensions).titleBottomPadding
+                    val topPadding = (composer.k(dimensionsLocal) as Dimensions).titleTopPadding.value
+                    val bottomPadding = (composer.k(dimensionsLocal) as Dimensions).titleBottomPadding.value
                     val paddingModifier = androidx.compose.foundation.layout.a_2.j(
                         m_2.d,
                         0.0f,

@@ -4,18 +4,20 @@ import app.nav.core.NavBackStackEntry
 import app.nav.core.NavigationHost
 import android.content.Context
 import android.os.Bundle
-import callbacks.PairedCallback
+import app.actions.ComposeContentLambda as PairedCallback
 import callbacks.TripleCallback
 import composition.ComposableBlock
 import keys.ItemKeys
 import kotlin.jvm.internal.Ref
 import listitems.ItemContent
 import listitems.ListSections
+import androidx.compose.foundation.lazy.LazyListScope
 import lists.ListScope
+import lists.items
 import lt.torvabex.presentation.core.notification_settings.data.NotificationSettingsState
-import notifications.NotificationSettingsHandler
-import notifications.SectionHeader
-import notifications.SettingsRows
+import app.feedback.NotificationSettingsViewModel as NotificationSettingsHandler
+import app.feedback.SettingsContentLambda as SectionHeader
+import app.feedback.MarketingAgreementsContent as SettingsRows
 import state.ObservableValue
 
 /** Runs one of several function bodies, selected by [kind], over the captured values. */
@@ -65,7 +67,7 @@ class ListContentLambda(
                 val onClick = third as (Any?) -> Any?
                 val context = fourth as Context
                 val secondState = fifth as ObservableValue<*>
-                val scope = param as ListScope
+                val scope = param as LazyListScope
                 val firstValues = firstState.value as List<Any?>
                 scope.items(
                     firstValues.size,
@@ -94,20 +96,20 @@ class ListContentLambda(
                 val host = third as NavigationHost
                 val handler = fourth as NotificationSettingsHandler
                 val stateHolder = fifth as ObservableValue<*>
-                val scope = param as ListScope
+                val scope = param as LazyListScope
                 ListScope.item(scope, ComposableBlock(PairedCallback(context, 4, host), true, -36254006))
                 ListScope.item(scope, ComposableBlock(SectionHeader(0, context), true, -835428365))
                 ListScope.item(scope, ComposableBlock(PairedCallback(state, 5, handler), true, -1866889582))
                 ListScope.item(scope, ComposableBlock(SectionHeader(1, context), true, 1396616497))
                 ListScope.item(scope, ComposableBlock(TripleCallback(state, handler, stateHolder, 5), true, 365155280))
-                val primary = state.primarySettings
+                val primary = state.uniParkMarketingAgreements
                 // The primary and secondary sections, each a header plus rows, are added only when
                 // their settings are non-null.
                 if (primary != null) {
                     ListScope.item(scope, ComposableBlock(SectionHeader(2, context), true, 258364349))
                     ListScope.item(scope, ComposableBlock(SettingsRows(primary, handler, 0), true, 1527372788))
                 }
-                val secondary = state.secondarySettings
+                val secondary = state.partnerMarketingAgreements
                 if (secondary != null) {
                     ListScope.item(scope, ComposableBlock(SectionHeader(3, context), true, -1175030746))
                     ListScope.item(scope, ComposableBlock(SettingsRows(secondary, handler, 1), true, -1428632931))
