@@ -9,7 +9,7 @@ import callbacks.TripleCallback
 import composition.ComposableBlock
 import keys.ItemKeys
 import kotlin.jvm.internal.Ref
-import listitems.ItemContent
+import map.search.ServiceItemContent as ItemContent
 import listitems.ListSections
 import androidx.compose.foundation.lazy.LazyListScope
 import lists.ListScope
@@ -62,19 +62,19 @@ class ListContentLambda(
             // Kind 1 lists the two observed lists first, then items, then one footer; each
             // observed value is read once per call.
             1 -> {
-                val items = first as List<Any?>
+                val items = first as List<Any>
                 val firstState = second as ObservableValue<*>
-                val onClick = third as (Any?) -> Any?
+                val onClick = third as (Any) -> Unit
                 val context = fourth as Context
                 val secondState = fifth as ObservableValue<*>
                 val scope = param as LazyListScope
-                val firstValues = firstState.value as List<Any?>
+                val firstValues = firstState.value as List<Any>
                 scope.items(
                     firstValues.size,
                     ItemKeys(firstValues, 3),
                     ComposableBlock(ItemContent(firstValues, onClick, context, 1), true, -632812321),
                 )
-                val secondValues = secondState.value as List<Any?>
+                val secondValues = secondState.value as List<Any>
                 scope.items(
                     secondValues.size,
                     ItemKeys(secondValues, 4),

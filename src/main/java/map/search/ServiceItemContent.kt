@@ -2,6 +2,7 @@ package map.search
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
@@ -22,7 +23,14 @@ class ServiceItemContent(
     private val onItemClick: (Any) -> Unit,
     private val context: Context,
     private val kind: Int,
-) {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    /** [Content] as the lazy list runs an item's compiled content: (scope, index, composer, changed). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val content: @Composable LazyItemScope.(Int) -> Unit = { Content(it) }
+        (content as (LazyItemScope, Int, Composer, Int) -> Unit)(scope, index, composer, changed)
+    }
+
     @Composable
     fun LazyItemScope.Content(index: Int) {
         when (kind) {
