@@ -5,30 +5,31 @@ import A0.w_2
 import android.content.Context
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.LayoutElements.LayoutWeightElement
 import app.actions.DelegatingFunction1
+import app.additionalservices.CallbackMapper as ForwardingCallback
 import app.actions.ScreenLambda
-import app.actions.TicketDescriptionLambda
-import app.description.DescriptionText
+import app.actions.ComposeContentLambda as TicketDescriptionLambda
+import F.a_2 as DescriptionText
 import app.phone.input.TextFieldCore
-import app.labels.ServiceLabelLambda
-import app.localization.Translations
+import app.ui.DispatchFunction as ServiceLabelLambda
+import app.nav.util.AppUtils as Translations
 import app.map3.MapServiceState
 import lt.torvabex.presentation.core.map.MapViewModel
-import app.mapcontent.MapContentLambda
-import app.phone.PhoneClickAction
+import app.ui.service.ComposeContentLambda as MapContentLambda
+import app.map2.ActionRunner as PhoneClickAction
 import app.profile.edit.ProfileEditDimens
 import app.profile.edit.ProfileEditViewModel
-import app.profile.edit.ProfileInputHandler
+import app.profile.edit.InputFilterHandler as ProfileInputHandler
 import app.sections.SectionLayout
 import app.selector.TypeSelector
 import app.servicesheet.ServiceSheetContent
-import app.text.StyledText
-import app.util.ThemeColors
-import app.util.ThemeColorsLocal
-import app.util.ThemeDimens
-import app.util.ThemeDimensLocal
-import app.validation.ValidationState
+import texts.AppTexts as StyledText
+import theme.ThemeColors
+import app.theme.ThemeColorsLocal
+import dimens.Dimensions as ThemeDimens
+import dimens.DimensionsLocal as ThemeDimensLocal
+import app.phone.model.ValidationState
 import com.google.android.gms.internal.measurement.A1_2
 import lt.torvabex.data.local.model.Coordinates
 import lt.torvabex.data.local.model.MinimalService
@@ -151,12 +152,12 @@ class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
                         h0.d_2.Z(composer, rd, S0.i_2.e)
                         if (composer.O || composer.K() != rk) A.a_2.t(rk, composer, rk, S0.i_2.i)
                         h0.d_2.Z(composer, rm, S0.i_2.c)
-                        StyledText.styledText(
+                        StyledText.text(
                             androidx.compose.foundation.layout.a_2.h(
                                 androidx.compose.foundation.layout.b_2.a.a(modifier, t0.b_2.e), 0f,
-                                (composer.k(ThemeDimensLocal.compositionLocal) as ThemeDimens).contentPadding(), 1
+                                (composer.k(ThemeDimensLocal.local) as ThemeDimens).contentPadding.value, 1
                             ),
-                            Translations.get("additionalServices_unsuitableVehicleType_text", context, composer, 2),
+                            Translations.translate("additionalServices_unsuitableVehicleType_text", context, composer, 2),
                             null, 0f, null, null, false, 0, false, 0, null, composer, 0, 2044
                         )
                         composer.p(true)
@@ -166,7 +167,7 @@ class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
                         // The type selector appears only when a ticket exists and has
                         // pricesPerVehicle. With a null ticket this branch renders nothing.
                         if (ticket?.pricesPerVehicle != null) {
-                            val color = (composer.k(ThemeColorsLocal.compositionLocal) as ThemeColors).selectionColor()
+                            val color = (composer.k(ThemeColorsLocal.local) as ThemeColors).selectionColor().a
                             val mod = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
                             val typeList = typesState.value as List<*>?
                             val wrapped = w_2(color)
@@ -178,7 +179,7 @@ class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
                             // Otherwise the earlier object is used, so the setter keeps its
                             // identity while the callback stays the same.
                             if (changed || remembered == unset) {
-                                remembered = ForwardingCallback(0, onTypeSelected)
+                                remembered = ForwardingCallback(0, onTypeSelected as Function1<Any?, Any?>)
                                 composer.f0(remembered)
                             }
                             val setter = remembered as Function1<*, *>
@@ -211,7 +212,7 @@ class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
                     if (description != null && !description.isBlank()) {
                         // Reached only after the check above, so the non-null assertion holds.
                         val text = if (ticket == null || ticket.description == null) "" else ticket.description!!
-                        DescriptionText.descriptionText(null, text, false, null, null, composer, 0, 61)
+                        DescriptionText.f(null, text, false, null, null, composer, 0, 61)
                         composer.p(false)
                     } else composer.p(false)
 
@@ -251,11 +252,11 @@ class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
                     if (composer.O || composer.K() != rk) A.a_2.t(rk, composer, rk, S0.i_2.i)
                     h0.d_2.Z(composer, composedModifier, S0.i_2.c)
 
-                    StyledText.styledText(null, Translations.get("editAccount_text_title", context, composer, 2), null, 0f, null, null, false, 0, false, 0, null, composer, 0, 2045)
+                    StyledText.text(null, Translations.translate("editAccount_text_title", context, composer, 2), null, 0f, null, null, false, 0, false, 0, null, composer, 0, 2045)
 
                     val account = editState.accountInfo
                     val firstName = account?.firstName
-                    val namePlaceholder = Translations.get("editAccount_input_namePlaceholder", context, composer, 2)
+                    val namePlaceholder = Translations.translate("editAccount_input_namePlaceholder", context, composer, 2)
                     composer.V(1135036579)
                     var nameChanged = composer.h(vm)
                     var nameHandler = composer.K()
@@ -273,7 +274,7 @@ class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
                         onNameChange, composer, 0, 0, 0, 0, 1073741813)
 
                     val last = account?.lastName
-                    val lastPlaceholder = Translations.get("editAccount_input_lastNamePlaceholder", context, composer, 2)
+                    val lastPlaceholder = Translations.translate("editAccount_input_lastNamePlaceholder", context, composer, 2)
                     composer.V(1135045858)
                     nameChanged = composer.h(vm)
                     nameHandler = composer.K()
@@ -289,7 +290,7 @@ class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
 
                     // phone.d must hold a String or null, or the cast throws.
                     val phoneValue = phone.element as String?
-                    val phonePlaceholder = Translations.get("editAccount_input_phonePlaceholder", context, composer, 2)
+                    val phonePlaceholder = Translations.translate("editAccount_input_phonePlaceholder", context, composer, 2)
                     // The phone field counts as available unless isPhoneDisabled is exactly true.
                     // A null account or a null flag both give true.
                     val phoneAvailable = account?.isPhoneDisabled != true
@@ -303,7 +304,7 @@ class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
                     // A blank email maps to UN_APPLIED and any other value to APPLIED. The phone
                     // field always passes UN_APPLIED in the same argument position.
                     val emailStatus = if (emailBlank) ValidationState.UN_APPLIED else ValidationState.APPLIED
-                    val emailPlaceholder = Translations.get("editAccount_input_emailPlaceholder", context, composer, 2)
+                    val emailPlaceholder = Translations.translate("editAccount_input_emailPlaceholder", context, composer, 2)
                     composer.V(1135104215)
                     val emailChanged = composer.h(nav)
                     var emailHandler = composer.K()
@@ -390,7 +391,7 @@ class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
                         // A null tint falls back to the theme's iconColor, so an icon is always
                         // tinted.
                         val iconColor = if (tint == null) {
-                            ((composer.k(ThemeColorsLocal.compositionLocal) as ThemeColors).iconColor.value as w_2).a
+                            ((composer.k(ThemeColorsLocal.local) as ThemeColors).iconColor.value as w_2).a
                         } else {
                             tint.a
                         }
@@ -414,7 +415,7 @@ class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
                     if (description == null || description.length == 0) {
                         composer.p(false)
                     } else {
-                        DescriptionText.descriptionText(rowModifier, description, true, null, null, composer, 390, 56)
+                        DescriptionText.f(rowModifier, description, true, null, null, composer, 390, 56)
                         composer.p(false)
                     }
 
