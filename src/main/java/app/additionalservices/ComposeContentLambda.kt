@@ -270,8 +270,8 @@ class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
                     val onNameChange = nameHandler as Function1<*, *>
                     composer.p(false)
                     TextFieldCore.textField(null, firstName, null, namePlaceholder, null, null, 0f, null, 0L, false, 0, false,
-                        false, false, 0, 0f, 0f, false, null, null, 0, null, null, false, null, null, null, null, null,
-                        onNameChange, composer, 0, 0, 0, 0, 1073741813)
+                        false, false, 0, 0f, 0f, false, null, null, 0, null, null, false, onNameChange, null, null, null, null,
+                        null, composer, 0, 0, 0, 0, 1056964597)
 
                     val last = account?.lastName
                     val lastPlaceholder = Translations.translate("editAccount_input_lastNamePlaceholder", context, composer, 2)
@@ -285,8 +285,8 @@ class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
                     val onLastNameChange = nameHandler as Function1<*, *>
                     composer.p(false)
                     TextFieldCore.textField(null, last, null, lastPlaceholder, null, null, 0f, null, 0L, false, 0, false,
-                        false, false, 0, 0f, 0f, false, null, null, 0, null, null, false, null, null, null, null, null,
-                        onLastNameChange, composer, 0, 0, 0, 0, 1073741813)
+                        false, false, 0, 0f, 0f, false, null, null, 0, null, null, false, onLastNameChange, null, null, null, null,
+                        null, composer, 0, 0, 0, 0, 1056964597)
 
                     // phone.d must hold a String or null, or the cast throws.
                     val phoneValue = phone.element as String?
@@ -298,7 +298,7 @@ class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
                     val onPhoneClick = PhoneClickAction(phone, activity, vm, nav, editState, 2)
                     TextFieldCore.textField(null, phoneValue, null, phonePlaceholder, null, null, 0f, emptyIndicator, 0L, false,
                         0, false, false, false, 0, 0f, 0f, false, null, null, 0, phoneAvailable, null, false,
-                        null, null, null, null, onPhoneClick, null, composer, 12582912, 384, 0, 0, 1606414197)
+                        null, null, null, null, onPhoneClick, null, composer, 12582912, 384, 0, 0, 1876946805)
 
                     val emailBlank = email.isBlank()
                     // A blank email maps to UN_APPLIED and any other value to APPLIED. The phone
@@ -318,7 +318,7 @@ class ComposeContentLambda : V8.l<Any?, Any?, Any?, Any?> {
                     // phoneAvailable.
                     TextFieldCore.textField(null, email, null, emailPlaceholder, null, null, 0f, emailStatus, 0L, false,
                         0, false, false, false, 0, 0f, 0f, false, null, null, 0, emailBlank, null, false,
-                        null, null, null, null, onEmailAction, null, composer, 0, 384, 0, 0, 1606414197)
+                        null, null, null, null, onEmailAction, null, composer, 0, 384, 0, 0, 1876946805)
 
                     composer.p(true)
                 }
