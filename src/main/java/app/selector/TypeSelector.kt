@@ -1,27 +1,22 @@
 package app.selector
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.RadioButton
-import androidx.compose.material3.RadioButtonDefaults
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.compose.ComposableCalls
+import checkbox.CheckboxWithInfo
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 
 /**
- * The ticket's vehicle type choices (app.additionalservices.ComposeContentLambda kind 0): one row
- * per option (the CheckboxContentModels that app.additionalservices.CaseSupplier kind 0 builds from
- * the ticket's pricesPerVehicle), the option whose id is the selected value marked, [spacing] dp
- * apart; a tap hands the option's id to onSelect.
+ * The ticket's vehicle type choices (app.additionalservices.ComposeContentLambda kind 0): the app's
+ * checkbox row per option (the CheckboxContentModels that app.additionalservices.CaseSupplier kind 0
+ * builds from the ticket's pricesPerVehicle, as ViewDragCallback.checkboxGroup shows such lists),
+ * the option whose id is the selected value checked in the selection colour, spacing dp apart; a
+ * tap hands the option's id to onSelect.
  */
 object TypeSelector {
     /**
@@ -63,22 +58,16 @@ private fun TypeOptions(
 ) {
     Column(modifier, verticalArrangement = Arrangement.spacedBy(spacing.dp)) {
         options.filterIsInstance<CheckboxContentModel>().forEach { option ->
-            Row(
-                Modifier.fillMaxWidth().clickable(enabled = option.enabled) { onSelect(option.id) },
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                RadioButton(
-                    selected = option.id == selectedValue,
-                    onClick = { onSelect(option.id) },
-                    enabled = option.enabled,
-                    colors = RadioButtonDefaults.colors(selectedColor = selectedColor, unselectedColor = tint ?: selectedColor),
-                )
-                Column(Modifier.weight(1f)) {
-                    Text(option.text)
-                    option.subText?.let { Text(it) }
-                }
-                option.textEnd?.let { Text(it) }
-            }
+            CheckboxWithInfo(
+                checked = option.id == selectedValue,
+                title = option.text,
+                checkboxColor = tint,
+                subtitle = option.subText,
+                iconRes = option.icon,
+                enabled = option.enabled,
+                checkedColor = selectedColor,
+                onChange = { onSelect(option.id) },
+            )
         }
     }
 }
