@@ -115,7 +115,7 @@ class LanguageEditSuspendAction(
                 // Null filters are stored as an empty JSON list, while uiState and filterAssets
                 // still receive null.
                 val json = repository.moshi.adapter<List<AssetFilterType>>().toJson(filters ?: emptyList())
-                repository.dataStore.saveString("asset_filters", json)
+                repository.dataStore.putValue("asset_filters", json)
                 val filteredAssets = mapViewModel.filterServicesByType(uiState.value.services, filters)
                 uiState.value = uiState.value.copy(visibleServices = filteredAssets, selectedFilters = filters)
                 // Runs after the state update, so the refresh gets the same filtered list that

@@ -562,7 +562,7 @@ class StateEffectCoroutine : N8.i_2, Function2<Any?, Any?, Any?> {
                         savedStateHandle?.b(stateHolder.value, "safe_state")
                     }
                     // The service is selected even when there is no state holder.
-                    viewModel.selectService(null, second as MinimalService?)
+                    viewModel.selectService(second as MinimalService)
                 }
                 Unit
             }

@@ -30,11 +30,14 @@ import lt.torvabex.data.remote.dto.response.CitizenCardInformation
  */
 class ParkingRepository2(
     private val api: ParkingApi,
-    private val moshi: Moshi,
+    val moshi: Moshi,
     private val citizenCardDb: CitizenCardDao,
     private val sharedPrefs: AuthStorage,
     private val serviceDao: ServiceDao,
 ) {
+    /** The session's key-value store, where the map's chosen asset filters are kept ("asset_filters"). */
+    val dataStore: AuthStorage get() = sharedPrefs
+
     suspend fun startParkingZoneCharging(
         service: MinimalService,
     ) = api.startChargingSession(

@@ -14,8 +14,6 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.compose.DialogNavigator
-import app.consent.ConsentViewModel
-import app.consent.event.ConsentConfirmed
 import app.phone.event.ConfirmationEvent
 import app.entity.ServiceEntity
 import app.event.ActivePaymentChanged
@@ -26,8 +24,6 @@ import app.event.RemovedFavourite
 import app.event.ResumeBlikPayment
 import app.event.SuggestionsRequested
 import app.favourite.BottomSheetFavouriteContentModel
-import app.forwarding.forwardUpdates
-import app.input.InputHandler
 import app.map3.MapServiceState
 import mapscreen.MapData
 import lt.torvabex.presentation.core.map.MapViewModel
@@ -37,20 +33,11 @@ import app.nav.destinations.PhoneConfirmationCodeGsmScreen
 import app.nav.util.NavigationUtils.navigateIfResumed
 import app.nav.util.NavigationUtils.routeWithQuery
 import app.nav.util.NavigationUtils.setSavedValue
-import app.observer.StateObserver
-import app.observer.watchHolder
-import app.observer.watchObserver
 import app.payment2.PaymentMethodsViewModel
 import app.payment2.events.RefreshPaymentsEvent as CheckPaymentMethodLinkStatus
 import app.phone.event.PhoneEvent
 import app.phone.event.PopulateInitialData
 import app.phone.verify.PhoneNumberDvOneEnterViewModel
-import app.state.StateHolder
-import app.sync.SyncSource
-import app.syncjobs.SyncTarget
-import app.syncjobs.pullUpdates
-import app.syncjobs.pushUpdates
-import app.tasks.handleInput
 import ui.bankaccounts.BankAccountsViewModel
 import app.payment.CheckPaymentMethodLinkStatus as AddBankAccount
 import app.ui.event.*
@@ -60,10 +47,6 @@ import com.airbnb.lottie.utils.Utils
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.attribution.AttributionPlugin
 import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import lt.torvabex.data.local.model.Coordinates
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.Service
@@ -497,17 +480,6 @@ internal suspend fun applyStatusPaymentState(
 }
 
 
-internal suspend fun launchInputTask(
-    scope: CoroutineScope,
-    handler: InputHandler,
-    input: String,
-)
-{
-    // Returns right away; the input is handled later in the given scope.
-    scope.launch { handleInput(handler, input) }
-}
-
-
 internal suspend fun startAddBankAccount(
     value: String?,
     viewModel: BankAccountsViewModel?,
@@ -525,31 +497,6 @@ internal suspend fun startAddBankAccount(
 }
 
 
-internal suspend fun CoroutineScope.launchStateWatchers(
-    holder: StateHolder,
-    observer: StateObserver,
-): Job
-{
-    // UNDISPATCHED runs both watchers at once up to their first suspension. Only the second job is
-    // returned, so the first one can only be stopped through the scope.
-    launch(start = CoroutineStart.UNDISPATCHED) { watchHolder(holder, observer) }
-    return launch(start = CoroutineStart.UNDISPATCHED) { watchObserver(holder, observer) }
-}
-
-
-internal suspend fun CoroutineScope.launchSyncJobs(
-    syncSource: SyncSource,
-    syncTarget: SyncTarget,
-)
-{
-    val updates = syncSource.updates
-    // All three jobs share one updates source and live as long as the scope. No job is returned.
-    launch { pushUpdates(updates, syncTarget, syncSource) }
-    launch { pullUpdates(syncSource, updates, syncTarget) }
-    launch { forwardUpdates(updates, syncTarget) }
-}
-
-
 internal suspend fun checkPaymentMethodLink(
     state: MainActivityState?,
     viewModel: PaymentMethodsViewModel?,
@@ -559,21 +506,6 @@ internal suspend fun checkPaymentMethodLink(
     if (state != null && state.addPaymentMethodInProgress) {
         viewModel?.handleEvent(CheckPaymentMethodLinkStatus)
         activity.sendEvent(AddPaymentClickAction(false))
-    }
-}
-
-
-internal suspend fun confirmConsent(
-    result: Any?,
-    handler: NavController,
-    viewModel: ConsentViewModel?,
-)
-{
-    // Only a boxed Int 1 matches. Other numeric types such as 1L do not.
-    if (result == 1) {
-        // The key is cleared before the event so that the same result is not confirmed twice.
-        handler.setSavedValue(null, "consent_confirmed")
-        viewModel?.onEvent(ConsentConfirmed)
     }
 }
 

@@ -90,6 +90,9 @@ data class MapState(
     val isPaymentFlowHidden: Boolean = false,
     /** The points of the route drawn on the map; null while none is drawn. */
     val routePoints: List<Coordinates>? = null,
+    /** Kept when the selected service's details were loaded (app.navigation.StateEffectCoroutine variant 10). */
+    val safeAreaBaseUrl: String? = null,
+    val currentResponseDate: Date? = null,
     ) : Parcelable {
     /** The names the map screen reads the sheet and search state under. */
     val bottomSheetContent: BottomSheetContentModel? get() = bottomSheetData
