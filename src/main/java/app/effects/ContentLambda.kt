@@ -9,7 +9,9 @@ import app.nav.util.AppUtils
 import app.navigation3.GenericLambda
 import app.text.ComposeHelpers as TextHelpers
 import app.ui.util.NotificationScreen
+import app.ui.util.image
 import app.util.ValueBinder
+import app.util.itemList
 import com.google.android.gms.internal.measurement.A1_2
 import functions.ComposableFunction
 import graphics.BlendModeFilters
@@ -310,9 +312,9 @@ class ContentLambda(
 
                         ComposeFlags.update(composer, modifierBoxModifier, ComposeNodeFactories.setModifier)
 
-                        TextHelpers.text(
+                        TextHelpers.ThemedText(
                             null,
-                            AppUtils.localizedString(
+                            AppUtils.translate(
                                 "citizenCard_list_emptyState", null, composer, 3
                             ),
                             null,

@@ -2,17 +2,20 @@ package app.navigation3
 
 import app.nav.core.NavDestination
 import app.nav.core.NavOptionsBuilder
+import app.nav.core.builder
 import converters.ValueConverter
 import coroutines.CoroutineMarker
 import coroutines.CoroutineTag
 import drawing.DrawingScope
 import layers.LayerScope
+import layers.setFactor
 import lt.torvabex.data.local.model.Coordinates
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.Service
 import models.ItemModel
 import records.RecordEntry
 import semantics.SemanticsKeys
+import semantics.assign
 import semantics.SemanticsReceiver
 import sqlite.DbConnection
 import sqlite.DbStatement

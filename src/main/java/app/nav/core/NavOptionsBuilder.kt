@@ -1,0 +1,4 @@
+package app.nav.core
+
+/** androidx.navigation.NavOptionsBuilder (launchSingleTop, popUpTo(route)) under the name the app imports it by. */
+typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder

@@ -1,0 +1,4 @@
+package coroutines
+
+/** kotlinx.coroutines' ExecutorCoroutineDispatcher (its context key's safe cast: `{ it as? ExecutorCoroutineDispatcher }`). */
+typealias CoroutineTag = kotlinx.coroutines.ExecutorCoroutineDispatcher
