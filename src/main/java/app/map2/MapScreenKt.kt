@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -35,6 +35,7 @@ import app.ui.support.AppHelper
 import kotlinx.coroutines.launch
 import lt.torvabex.presentation.core.map.data.MapState
 
+@get:JvmName("getColumnTopPadding")
 public val ColumnTopPadding: Dp = 15.dp
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -65,11 +66,11 @@ public fun MapScreen(
     val topOffset = AppHelper.getSmallSpacing() + screenHeight
     val headerHeight = remember { mutableStateOf(0.dp) }
     val footerHeight = remember { mutableStateOf(0.dp) }
-    val sheetHeights = remember { mutableStateListOf<Dp>() }
+    val sheetHeights = remember { mutableStateMapOf<String, Dp>() }
     val sheetContentHeight = remember { mutableStateOf(0.dp) }
     // Rebuilt whenever the measured content height changes.
     val sheetHeight by remember(sheetContentHeight.value) {
-        derivedStateOf { topOffset + sheetContentHeight.value }
+        derivedStateOf { topOffset.dp + sheetContentHeight.value }
     }
     val extraPadding = remember { mutableStateOf(0.dp) }
     val wasSheetVisible = rememberSaveable { mutableStateOf(false) }
@@ -97,7 +98,7 @@ public fun MapScreen(
     }
     val selectedService = bottomSheetData?.service
     val isServiceActive by remember(selectedService, state.activeServices) {
-        derivedStateOf { state.bottomSheetData?.service in state.activeServices }
+        derivedStateOf { state.bottomSheetData?.transactionData in state.activeServices.orEmpty() }
     }
     // Peek is the header, footer and extra padding scaled by the fade. For example, (60 + 40 +
     // 10)dp at alpha 0.5 gives 55dp. It is 0dp when there is no sheet data or the sheet is closed.
@@ -148,7 +149,7 @@ public fun MapScreen(
 
     // Keyed on whether details exist, not on the details object, so detail updates that keep
     // details present do not restart this.
-    LaunchedEffect(bottomSheetData?.isFullHeight, bottomSheetData?.service?.id, bottomSheetData?.details != null) {
+    LaunchedEffect(bottomSheetData?.draggable, bottomSheetData?.service?.id, bottomSheetData?.transactionData != null) {
         if (state.bottomSheetData != null) {
             viewModel?.onBottomSheetContentChanged(activity)
             scope.launch { scaffoldState.bottomSheetState.partialExpand() }
@@ -167,7 +168,7 @@ public fun MapScreen(
         wasSheetVisible.value = isVisible
     }
 
-    LaunchedEffect(bottomSheetData?.contentType) {
+    LaunchedEffect(bottomSheetData?.type) {
         if (state.bottomSheetData != null) {
             scaffoldState.bottomSheetState.partialExpand()
         }
@@ -201,14 +202,14 @@ public fun MapScreen(
             headerHeight.value = 0.dp
             footerHeight.value = 0.dp
         }
-        val mapPadding = topOffset + sheetContentHeight.value * sheetAlpha
+        val mapPadding = topOffset.dp + sheetContentHeight.value * sheetAlpha
         viewModel?.onMapPaddingChanged(mapPadding)
         activityViewModel.onMapPaddingChanged(mapPadding)
     }
 
     // The != true check treats a null activity or state as no overlay.
     FadingMapOverlay.show(
-        visible = !isPrideLioShown && activity?.mainState?.isOverlayShown != true
+        visible = !isPrideLioShown && activity?.mainState()?.isSplashScreenVisible != true
     ) {
         MapScreenContent(
             modifier = modifier,
@@ -250,7 +251,7 @@ public fun MapScreen(
     }
 
     Column(
-        modifier = Modifier.padding(top = ColumnTopPadding + screenHeight),
+        modifier = Modifier.padding(top = ColumnTopPadding + screenHeight.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         content()
