@@ -4,8 +4,8 @@ import A0.M_2
 import A0.w_2
 import R.X_2
 import app.callbacks.MapStateAction
-import app.colors.AppColors
-import app.colors.ColorLocals
+import colors.AppColors
+import colors.ColorLocals
 import app.dimens.DimensionLocals
 import app.dimens.Dimensions
 import app.map3.ListSpacing
@@ -303,7 +303,7 @@ class BottomSheetContent(
             val dismissible = dismiss != null
             val itemContent = p0.b_2.c(
                 -984252750,
-                SheetListItemContent(state, serviceMarkers, inset, dismiss, offset, mapContent, listContent, emptyContent),
+                BottomSheetServiceHeaderContent(state, serviceMarkers, inset, dismiss, offset, mapContent, listContent, emptyContent),
                 composer
             )
             composer.V(-1445355863)

@@ -24,7 +24,34 @@ class BottomSheetServiceHeaderContent(
     private val  sheetHeightState : MutableState<Dp>,
     private val titleContent : @Composable RowScope.() -> Unit,
     private val subtitleContent : @Composable RowScope.() -> Unit,
-    private val actionContent : @Composable RowScope.() -> Unit){
+    private val actionContent : @Composable RowScope.() -> Unit) : Function3<Any?, Any?, Any?, Any?> {
+    /** The header as the sheet's list builds it: the same values in their compiled forms. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        mapState: MapState,
+        serviceItems: SnapshotStateMap<Any?, Any?>,
+        reservedSpace: Float,
+        emptyContent: Function3<Any?, Any?, Any?, Any?>?,
+        sheetHeightState: MutableState<Any?>,
+        titleContent: androidx.compose.runtime.internal.ComposableLambda,
+        subtitleContent: androidx.compose.runtime.internal.ComposableLambda,
+        actionContent: androidx.compose.runtime.internal.ComposableLambda,
+    ) : this(
+        mapState, serviceItems as SnapshotStateMap<String, Dp>, reservedSpace, emptyContent as (@Composable RowScope.() -> Unit)?,
+        sheetHeightState as MutableState<Dp>, titleContent as @Composable RowScope.() -> Unit,
+        subtitleContent as @Composable RowScope.() -> Unit, actionContent as @Composable RowScope.() -> Unit,
+    )
+
+    /** The header as its row takes it (row scope, composer and changed flags). */
+    override fun invoke(rowScope: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable RowScope.() -> Unit = { invoke() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (RowScope, androidx.compose.runtime.Composer, Int) -> Unit)(
+            rowScope as RowScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt()
+        )
+        return Unit
+    }
+
     @Composable
     operator fun RowScope.invoke()
     {

@@ -46,7 +46,7 @@ class MapOverlayContent(
                         // Only the first tax colours the alert. Null or empty taxes give a null
                         // colour.
                         val pollutionTax = ticketGroup.taxes?.firstOrNull()
-                        // Cancel passes an empty group and no tax state to showStartParkingDialog.
+                        // Cancel passes an empty argument and no working hours to startParking (its start dialog).
                         DialogUtils.AlertNotificationContent(
                             dialogBodyText = "taxes_tab_text_informationToPay",
                             buttonBodyText = "taxesDetails_button_text_pay",
@@ -56,9 +56,9 @@ class MapOverlayContent(
                                 actions.payTaxes(pollutionTax)
                             },
                             onCancelClickAction = {
-                                actions.showStartParkingDialog(
-                                    selectedTicketGroup = "",
-                                    pollutionTaxServiceState = null
+                                actions.startParking(
+                                    argument = "",
+                                    workingHours = null
                                 )
                             }
                         )
