@@ -94,6 +94,9 @@ data class MapState(
     val collapseBottomSheet: Boolean = false,
     /** Set when the purchased tickets need the user's attention: the tickets button shows "!" instead of their count. */
     val hasTicketWarning: Boolean = false,
+    /** Kept when the selected service's details were loaded (app.navigation.StateEffectCoroutine variant 10). */
+    val safeAreaBaseUrl: String? = null,
+    val currentResponseDate: Date? = null,
     ) : Parcelable {
     /** The names the map screen reads the sheet and search state under. */
     val bottomSheetContent: BottomSheetContentModel? get() = bottomSheetData
