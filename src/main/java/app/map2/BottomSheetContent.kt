@@ -6,8 +6,8 @@ import R.X_2
 import app.callbacks.MapStateAction
 import colors.AppColors
 import colors.ColorLocals
-import app.dimens.DimensionLocals
-import app.dimens.Dimensions
+import dimens.DimensionLocals
+import dimens.Dimensions
 import app.map3.ListSpacing
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.favourite.BottomSheetType
@@ -127,7 +127,7 @@ class BottomSheetContent(
                         boxScope.a(
                             androidx.compose.foundation.layout.d_2.d(
                                 fullWidth,
-                                (screenHeight - offsetHeight - (composer.k(DimensionLocals.localDimensions) as Dimensions).spacing() - 64) *
+                                (screenHeight - offsetHeight - (composer.k(DimensionLocals.localDimensions) as Dimensions).spacing().value - 64) *
                                     (progress.value as Number).toFloat()
                             ),
                             bottomAlignment
@@ -155,13 +155,13 @@ class BottomSheetContent(
             val headerHeight = BottomSheetMetrics.headerHeight
             val inset = topInset
             val dimensionsLocal = DimensionLocals.localDimensions
-            val bottomPadding = (composer.k(dimensionsLocal) as Dimensions).edgePadding()
-            val endPadding = (composer.k(dimensionsLocal) as Dimensions).edgePadding()
+            val bottomPadding = (composer.k(dimensionsLocal) as Dimensions).horizontalPadding.value
+            val endPadding = (composer.k(dimensionsLocal) as Dimensions).horizontalPadding.value
             // Start, end and bottom padding are all edgePadding, and the top clears the header
             // plus the inset, for example 56 + 24 = 80.
             val columnModifier = androidx.compose.foundation.layout.a_2.i(
                 fullWidth,
-                (composer.k(dimensionsLocal) as Dimensions).edgePadding(),
+                (composer.k(dimensionsLocal) as Dimensions).horizontalPadding.value,
                 headerHeight + inset,
                 endPadding,
                 bottomPadding
@@ -264,10 +264,10 @@ class BottomSheetContent(
             // The list adds the spacing as top padding and passes the negated spacing to its
             // arrangement, so the two offsets cancel rather than add.
             val listModifier = androidx.compose.foundation.layout.a_2.d(
-                baseModifier, 0.0f, (composer.k(dimensionsLocal) as Dimensions).spacing(), 1
+                baseModifier, 0.0f, (composer.k(dimensionsLocal) as Dimensions).spacing().value, 1
             )
             val listPolicy = R.u_2.a(
-                R.j_2.g(-(composer.k(dimensionsLocal) as Dimensions).spacing()), t0.b_2.I, composer, 0
+                R.j_2.g(-(composer.k(dimensionsLocal) as Dimensions).spacing().value), t0.b_2.I, composer, 0
             )
             val listKeyHash = composer.P
             val listLocals = composer.m()
