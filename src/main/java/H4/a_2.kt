@@ -3,6 +3,8 @@ package H4
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import checkboxes.CheckboxGroup
+import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -49,4 +51,17 @@ object a_2 {
     /** kotlin-reflect's wrapWithCapturingSubstitution(substitution, true), merged into this holder. */
     @JvmStatic
     fun e0(substitution: TypeSubstitution): TypeSubstitution = CapturedTypeConstructorKt.wrapWithCapturingSubstitution(substitution, true)
+
+    /** The app's checkbox list (checkboxes.CheckboxGroup), merged into this holder. */
+    @JvmStatic
+    fun d(
+        modifier: Modifier?,
+        items: List<CheckboxContentModel>,
+        onCheckedChange: (String) -> Unit,
+        spacing: Float,
+        selected: List<String>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = CheckboxGroup(modifier, items, onCheckedChange, spacing, selected, composer, changed, defaults)
 }

@@ -18,11 +18,11 @@ import dimens.DimensionLocals
 import dimens.Dimensions
 import divider.Dividers
 import handlers.HandlerLambda
-import htmltext.HtmlText
+import links.LinkText as HtmlText
 import icons.IconContentLambda
 import links.LinkClickLambda
 import localization.ContentLambda
-import localization.Localization
+import app.nav.util.AppUtils as Localization
 import lt.torvabex.data.local.model.Coordinates
 import lt.torvabex.data.local.model.Settings
 import lt.torvabex.data.local.model.Ticket
@@ -35,9 +35,9 @@ import lt.torvabex.presentation.core.notification_settings.data.NotificationSett
 import mapscreen.MapClickLambda
 import lt.torvabex.presentation.core.map.MapViewModel
 import markers.MarkerDetails
-import notifications.NotificationInfoLambda
-import notifications.NotificationSettingsActions
-import notifications.NotificationToggleLambda
+import app.feedback.InfoClickLambda as NotificationInfoLambda
+import app.feedback.NotificationSettingsViewModel as NotificationSettingsActions
+import app.feedback.ConsentEventLambda as NotificationToggleLambda
 import pin.PinLambda
 import settings.AlertNotifications
 import settings.SettingsActions
@@ -312,13 +312,13 @@ class ComposeContentLambda(
                     }
                     val linkAction = onLinkClick as (Any?) -> Unit
                     composer.p(false)
-                    HtmlText.render(null, spanned, null, null, linkAction, composer, 0, 29)
+                    HtmlText.clickableText(null, spanned, null, null, linkAction, composer, 0, 29)
                 }
             }
             5 -> {
                 val composer = p2 as h0.o_2
                 val changed = (p3 as Number).toInt()
-                val channels = (first as NotificationSettingsState).channels
+                val channels = (first as NotificationSettingsState).parkingNotificationChannels
                 val actions = second as NotificationSettingsActions
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.O()
@@ -346,11 +346,11 @@ class ComposeContentLambda(
                             }
                             val infoAction = onInfoClick as () -> Unit
                             composer.p(false)
-                            info = CheckboxInfoModel(6, infoAction)
+                            info = CheckboxInfoModel(onCLick = infoAction)
                         }
                         composer.p(false)
                         CheckboxContentModel(
-                            channelId, text, null, null, null, null, null, null, null, false, info, null, 24572
+                            channelId, text, null, null, null, null, null, null, null, info = info
                         )
                     }
                     composer.p(false)
