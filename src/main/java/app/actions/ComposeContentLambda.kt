@@ -2,7 +2,7 @@ package app.actions
 
 import android.content.Context
 import android.text.Html
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import alerts.AlertData
 import bankpayments.BankPaymentMethodsActions
 import bankpayments.BankSelectLambda
