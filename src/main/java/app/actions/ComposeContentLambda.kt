@@ -4,14 +4,14 @@ import android.content.Context
 import android.text.Html
 import androidx.compose.ui.Modifier as FillElement
 import alerts.AlertData
-import bankpayments.BankPaymentMethodsActions
-import bankpayments.BankSelectLambda
+import app.auth.bankpayment.BankPaymentMethodsViewModel as BankPaymentMethodsActions
+import app.auth.bankpayment.BankSelectionHandler as BankSelectLambda
 import callbacks.ClickLambda
 import components.ComponentCallback
 import components.ComponentLambda
 import components.IndexedCallback
 import config.AppDefaults
-import country.SelectCountryActions
+import app.country.AuthSelectCountryViewModel as SelectCountryActions
 import creditcards.CreditCardPaymentMethodsActions
 import dialogs.DialogLambda
 import dimens.DimensionLocals
@@ -213,8 +213,8 @@ class ComposeContentLambda(
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.g(
                         modifierCompanion,
-                        (composer.k(DimensionLocals.localDimensions) as Dimensions).horizontalPadding(),
-                        22
+                        (composer.k(DimensionLocals.localDimensions) as Dimensions).horizontalPadding.value,
+                        22f
                     )
                     // A null ticket passes null descriptionItems rather than skipping the call.
                     val ticket = first as Ticket?
@@ -257,7 +257,7 @@ class ComposeContentLambda(
                 J4.g_2.h(
                     androidx.compose.foundation.layout.a_2.h(
                         boxScope.a(modifierCompanion, t0.b_2.e), 0.0f,
-                        (composer.k(DimensionLocals.localDimensions) as Dimensions).verticalPadding(), 1
+                        (composer.k(DimensionLocals.localDimensions) as Dimensions).verticalPadding().value, 1
                     ),
                     Localization.translate(key, context, composer, 2), null, 0.0f, null, null,
                     false, 0, false, 0, m1.g_2(3), composer, 0, 1020
@@ -268,7 +268,7 @@ class ComposeContentLambda(
                 val composer = p2 as h0.o_2
                 val modifier = androidx.compose.foundation.layout.a_2.h(
                     androidx.compose.foundation.layout.d_2.b(modifierCompanion, 1.0f),
-                    (composer.k(DimensionLocals.localDimensions) as Dimensions).horizontalPadding(), 0.0f, 2
+                    (composer.k(DimensionLocals.localDimensions) as Dimensions).horizontalPadding.value, 0.0f, 2
                 )
                 composer.V(1572071147)
                 val onValueChange = first as (Any?) -> Unit
