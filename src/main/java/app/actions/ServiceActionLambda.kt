@@ -8,13 +8,14 @@ import lt.torvabex.presentation.core.map.MapViewModel
 import app.map3.StartParkingLambda
 import app.map3.navigateToVehicle
 import app.event.AddFavourite
-import app.mapevents.DismissEvent
+import app.event.DismissEvent
 import app.event.RemoveFavourite
 import app.nav.destinations.BaseViewModel
 import app.nav.util.translateT
 import app.nav.util.translateWithPlaceholder
 import app.payment2.PaymentCoroutine
 import app.ui.CitizenCardViewModel
+import app.ui.removeCitizenCard
 import app.ui.compose.executeSql
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
@@ -30,6 +31,19 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentMo
 import lt.torvabex.presentation.core.citizen.data.CitizenCardState
 import lt.torvabex.presentation.core.map.data.MapState
 import h0.*
+import Md.a
+import Md.b
+import Md.d
+import Md.h
+import Md.u
+import O2.a
+import O2.b
+import O2.c
+import O2.d
+import O2.g
+import O2.s
+import r3.e
+import r3.q
 
 // Shared callback; actionId selects the behaviour and how first/second/third are read.
 class ServiceActionLambda(
@@ -153,9 +167,9 @@ class ServiceActionLambda(
                             id = card.id ?: "",
                             text = card.title ?: "",
                             // drawable resource id
-                            rightIcon = 2131231278,
+                            endIcon = 2131231278,
                             onEndIconClick = { onDeleteClick(card) },
-                            additionalContent = CheckboxAdditionalContentModel(additionalText = "citizenCard_list_pinPrefix".translateWithPlaceholder(context, card.userCode)),
+                            extraContentData = CheckboxAdditionalContentModel(text = "citizenCard_list_pinPrefix".translateWithPlaceholder(context, card.userCode)),
                         )
                     }
                 }
@@ -208,7 +222,7 @@ class ServiceActionLambda(
                 val settings = first as Settings
                 val state = second as MapState
                 val nav = third as D2.B_2
-                navigateToVehicle(settings, state, nav)
+                navigateToVehicle(settings, state, nav as androidx.navigation.NavHostController)
                 Unit
             }
             12 -> {
