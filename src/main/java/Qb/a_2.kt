@@ -1,6 +1,7 @@
 package Qb
 
 import app.ui.util.UiUtils
+import app.ui.util.ExpandingIndicator
 
 /** Restart lambda of UiUtils.ExpandingIndicator. */
 class a_2(
