@@ -60,6 +60,7 @@ import Vb.i
 import T0.a
 import T0.c
 import J4.b
+import nd.b
 import r3.h
 
 @Suppress("UNCHECKED_CAST")
