@@ -90,6 +90,13 @@ data class MapState(
     val isPaymentFlowHidden: Boolean = false,
     /** The points of the route drawn on the map; null while none is drawn. */
     val routePoints: List<Coordinates>? = null,
+    /** Set to have the map screen bring its sheet down to its peek; cleared once that is done. */
+    val collapseBottomSheet: Boolean = false,
+    /** Set when the purchased tickets need the user's attention: the tickets button shows "!" instead of their count. */
+    val hasTicketWarning: Boolean = false,
+    /** Kept when the selected service's details were loaded (app.navigation.StateEffectCoroutine variant 10). */
+    val safeAreaBaseUrl: String? = null,
+    val currentResponseDate: Date? = null,
     ) : Parcelable {
     /** The names the map screen reads the sheet and search state under. */
     val bottomSheetContent: BottomSheetContentModel? get() = bottomSheetData
