@@ -128,8 +128,8 @@ suspend fun showFavourites(
     carsInProgress: FavouritesList,
     carsStopped: FavouritesList
 ) {
-    // With no viewModel or eventFlow, nothing is emitted.
+    // With no viewModel or eventFlow, nothing is collected.
     viewModel?.eventFlow?.let {
-        k.i(it as kotlinx.coroutines.flow.MutableSharedFlow<Any?>, MainActivityEffects(carsInProgress, carsStopped))
+        it.collect(MainActivityEffects(carsInProgress, carsStopped))
     }
 }
