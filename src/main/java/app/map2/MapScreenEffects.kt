@@ -42,10 +42,10 @@ fun MapViewModel.onBottomSheetExpandedChanged() {
     handleEvent(SelectionChanged(null))
 }
 
-/** The sheet moved to [offset] on its way to [targetValue]: kept while it heads for expanded, else its reset is scheduled. */
+/** The sheet moved to [offset] (null before it was measured) on its way to [targetValue]: kept while it heads for expanded, else its reset is scheduled. */
 @OptIn(ExperimentalMaterial3Api::class)
-fun MapViewModel.onBottomSheetOffsetChanged(offset: Float, targetValue: SheetValue) {
-    handleEvent(BottomSheetOffsetChanged(offset.takeIf { targetValue == SheetValue.Expanded }))
+fun MapViewModel.onBottomSheetOffsetChanged(offset: Float?, targetValue: SheetValue) {
+    handleEvent(BottomSheetOffsetChanged(offset?.takeIf { targetValue == SheetValue.Expanded }))
 }
 
 /** Another sheet came up: the activity selects its service on the map, then the view model hears of it (ShowBottomSheetAction 0). */

@@ -140,9 +140,9 @@ public fun MapScreen(
         viewModel?.onBottomSheetExpandedChanged()
     }
 
-    // requireOffset throws IllegalStateException if the sheet offset has not been initialized yet,
-    // so this line relies on the scaffold having measured the sheet.
-    val sheetOffset = scaffoldState.bottomSheetState.requireOffset()
+    // requireOffset throws IllegalStateException until the scaffold has measured the sheet, as on
+    // the first composition: the offset is null until then, and the read comes back after layout.
+    val sheetOffset = runCatching { scaffoldState.bottomSheetState.requireOffset() }.getOrNull()
     LaunchedEffect(sheetOffset, scaffoldState.bottomSheetState.targetValue) {
         viewModel?.onBottomSheetOffsetChanged(sheetOffset, scaffoldState.bottomSheetState.targetValue)
     }
