@@ -42,6 +42,26 @@ object SearchBarComponents {
      */
     const val searchPadding: Float = 15f
 
+    /**
+     * [SearchBar] as the map screen calls it, its arguments in the same order: the focus callback
+     * gets (isFocused, shouldOpenBottomSheet), the icon closes the search, a text change hands on
+     * the new text.
+     */
+    @androidx.compose.runtime.Composable
+    @JvmName("searchBarAsCalled") // after the Compose compiler adds (composer, changed) the JVM signature equals the compiled one's
+    fun SearchBar(
+        modifier: t0.p_2,
+        searchText: String?,
+        isSearchActive: Boolean,
+        onFocusChanged: (Boolean, Boolean) -> Unit,
+        isLoading: Boolean,
+        onCloseRequest: () -> Unit,
+        onTextChanged: (String?) -> Unit,
+    ) = SearchBar(
+        modifier, searchText, isSearchActive, onFocusChanged, isLoading, onCloseRequest, onTextChanged,
+        androidx.compose.runtime.currentComposer, 0
+    )
+
     @JvmStatic
     fun SearchBar(
         modifier: t0.p_2,
