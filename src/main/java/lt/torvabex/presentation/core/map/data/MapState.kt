@@ -106,6 +106,11 @@ data class MapState(
     val isSearchLoading: Boolean get() = isSearchFetchingData
     val searchResults: List<MinimalService> get() = searchedServices
     val groupedSearchResults: List<AutoFillData>? get() = searchedLocations
+    /** The search panel's lists: the services closest to the picked place, the place suggestions, the services whose text matched. */
+    val services: List<MinimalService> get() = searchedServices
+    val suggestions: List<SearchSuggestion>? get() = searchLocationData
+    val otherServices: List<MinimalService>? get() = searchServicesFound
+    val coordinates: Coordinates? get() = userCoordinates
     /** The pay-after-exit view's state: shown while a pay-after-exit service is kept. */
     val isPrideLioVisible: Boolean get() = hasPrideLioService
     val prideLioService: PrideLioService? get() = lastPrideLioService
