@@ -248,7 +248,7 @@ object SearchBarComponents {
                 composer.V(-1324864519)
                 var tapSlot = composer.K()
                 if (tapSlot === empty) {
-                    tapSlot = SearchTapHandler(focusRequester, fieldEnabled, lastTapTime, isLoading)
+                    tapSlot = CallbackLambda(focusRequester, fieldEnabled, lastTapTime, isLoading)
                     composer.f0(tapSlot)
                 }
                 val onTap = tapSlot as Function1<*, *>

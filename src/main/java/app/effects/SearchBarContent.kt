@@ -17,7 +17,8 @@ import shared.StateLambda
 import theme.AppColors
 import theme.AppTheme
 import ui.ClickElement
-import ui.Strings
+import localization.Strings
+import com.google.android.gms.internal.measurement.A1_2
 import t0.*
 import n1.*
 import b1.*
@@ -189,7 +190,7 @@ class SearchBarContent(
                 val valueColor = (composer.k(colorsLocal) as AppColors).accent()
                 val textStyle = this.textStyle
                 val valueStyle = F_2.a(textStyle, valueColor, 0L, null, 0L, 0L, null, 16777214)
-                val placeholder = Strings.stringResource("map_search_button_searchPlaceholder", null, composer, 3)
+                val placeholder = Strings.localized("map_search_button_searchPlaceholder", null, composer, 3)
                 val placeholderStyle = F_2.a(textStyle, (composer.k(colorsLocal) as AppColors).accent(), 0L, null, 0L, 0L,
                     null, 16777214)
                 val maxLines: Int = 1
