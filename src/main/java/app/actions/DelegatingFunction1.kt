@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.actions
 
 import android.view.FocusFinder
@@ -31,6 +33,15 @@ import app.ui.compose.keyActionToState
 import kotlin.concurrent.withLock
 import kotlin.jvm.internal.FunctionReferenceImpl as i_2
 import kotlin.jvm.internal.Ref.BooleanRef as v_2
+import app.coroutines.*
+import app.database.*
+import app.focus.*
+import app.intentsender.*
+import app.interop.*
+import app.keycommands.*
+import app.platform.*
+import app.style.*
+import app.ui.compose.*
 
 // Function reference whose target is chosen by [kind].
 @Suppress("UNCHECKED_CAST")
@@ -42,7 +53,7 @@ class DelegatingFunction1(
     signature: String?,
     flags: Int,
     val kind: Int,
-) : i_2(arity, receiver, owner, name, signature, flags), Function1<Any?, Any> {
+) : i_2(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Kinds 0–12, 21–25 and any unlisted kind forward to MapViewModel.handleEvent and return Unit.

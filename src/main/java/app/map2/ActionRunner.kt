@@ -7,10 +7,11 @@ import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.destinations.BaseViewModel
 import app.nav.destinations.DialogContent
 import app.nav.destinations.PhoneNumberEditScreen
+import app.nav.destinations.sendEvent
 import app.nav.util.AppUtils
 import app.nav.util.MultiLambda
 import app.nav.util.NavigationUtils
-import app.nav.util.PaymentUtils
+import app.nav.util.buildPaymentItems
 import app.nav.util.PaymentUtilsWhenMappings
 import app.payment2.PaymentActionDispatcher
 import app.payment2.PaymentCoroutine
@@ -20,6 +21,7 @@ import app.ui.DispatchFunction
 import app.ui.dialog2.StartServiceDialog
 import kotlin.jvm.internal.Ref
 import lt.torvabex.data.local.model.ActiveService
+import lt.torvabex.data.local.model.Bank
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.Settings
 import lt.torvabex.data.local.type.PaymentMethodType
@@ -37,7 +39,7 @@ import lt.torvabex.presentation.core.map.data.MapState
 import lt.torvabex.presentation.core.profile_edit.data.ProfileEditState
 import terms.CountryTypeMapper
 import terms.TermsViewModel
-import tosevents.AuthResult
+import events.AuthResult
 import n1.*
 
 /**
@@ -137,46 +139,46 @@ class ActionRunner(
                                 // Only banks for the settings' country are listed, joined with " /
                                 // ". s2 stays null when availableBanks is null.
                                 val filtered = availableBanks.filter { it.countryCode == countryCode }
-                                s2 = filtered.joinToString(" / ", transform = MultiLambda(0))
+                                s2 = filtered.joinToString(" / ", transform = MultiLambda(0) as (Bank) -> String)
                             }
-                            PaymentUtils.buildPaymentItems(
+                            buildPaymentItems(
                                 null, bankAccounts, availableBanks, s2,
-                                b1, null, b3, null, activePayment, 321
+                                { b1(it.id.orEmpty()) }, null, { b3(it.id.orEmpty()) }, null, activePayment
                             )
                         }
                         PaymentMethodType.CARD -> {
-                            val s2 = AppUtils
-                                .translateInContext(context, "paymentMethods_text_creditCardTypes")
-                            PaymentUtils.buildPaymentItems(
+                            val s2 = with(AppUtils) {
+                                "paymentMethods_text_creditCardTypes".translateInContext(context) }
+                            buildPaymentItems(
                                 creditCards, null, null, s2,
-                                null, b2, null, b4, activePayment, 166
+                                null, { b2(it.id) }, null, { b4(it.id) }, activePayment
                             )
                         }
                         else -> null
                     }
-                    val icon = PaymentMethodType.getIcon(m2.paymentMethod)
+                    val icon = with(PaymentMethodType) { m2.paymentMethod.icon }
                     val infoKey = m2.infoTranslationKey
                     // The info button exists only when the method has an infoTranslationKey. That
                     // key is handed to the dispatcher.
                     val infoData: CheckboxInfoModel? = infoKey?.let {
-                        CheckboxInfoModel(6, DispatchFunction(b5, 19, it))
+                        CheckboxInfoModel(onCLick = { DispatchFunction(b5, 19, it)() })
                     }
                     // Only GSM methods carry the operator disclaimer.
                     val gsmDisclaimer: CheckboxAdditionalContentModel? = if (m2.paymentMethod == PaymentMethodType.GSM) {
-                        val text = AppUtils
-                            .translateInContext(context, "PAYMENT_TYPES_GSM_OPERATOR_DISCLAIMER")
+                        val text = with(AppUtils) {
+                            "PAYMENT_TYPES_GSM_OPERATOR_DISCLAIMER".translateInContext(context) }
                         val countryType = CountryTypeMapper.colorSchemeForCountry(countryCode)
                         // drawable for the disclaimer, picked by the country of the settings
                         val iconId = when (PaymentUtilsWhenMappings.countryTypeCases[countryType.ordinal]) {
                             3 -> 2131231207
                             else -> 2131231206
                         }
-                        CheckboxAdditionalContentModel(text, iconId, null, 218)
+                        CheckboxAdditionalContentModel(text, null, iconId)
                     } else null
                     list.add(
                         CheckboxContentModel(
                             enumValue, translationKey, null, null, icon,
-                            null, null, gsmDisclaimer, buttonData, false, infoData, null, 21980
+                            null, null, extraContentData = gsmDisclaimer, titleWithRadioButtonData = buttonData, info = infoData
                         )
                     )
                 }
@@ -188,12 +190,12 @@ class ActionRunner(
                 val vm = third as ProfileEditViewModel?
                 val nav = fourth as D2.B_2?
                 val state = fifth as ProfileEditState
-                // If a phone number was entered and the activity state requires a phone, a popup
-                // is sent instead of opening the editor. A null phoneRequired counts as false. A
+                // If a phone number was entered and the activity state has active services, a popup
+                // is sent instead of opening the editor. A null hasActiveServices counts as false. A
                 // null activity goes straight to navigation.
                 if ((enteredPhone.element as CharSequence).length > 0 &&
                     activity != null &&
-                    activity.getState().phoneRequired == true
+                    activity.getState().hasActiveServices == true
                 ) {
                     if (vm != null) {
                         vm.sendEvent(DialogContent("EditProfile_PhoneNumber_ActiveService_Popup_text", false, null, 12))
@@ -208,7 +210,7 @@ class ActionRunner(
                         "origin" to null
                     )
                     val route = NavigationUtils.routeWithQuery(
-                        PhoneNumberEditScreen, *args
+                        PhoneNumberEditScreen.instance, *args
                     )
                     NavigationUtils.navigateIfResumed(nav, route)
                 }
@@ -220,7 +222,7 @@ class ActionRunner(
                 val activity = third as MainActivity
                 val vm = fourth as TermsViewModel?
                 val dialog = fifth as String?
-                if (state.termsAccepted) {
+                if (state.agreedWithTos) {
                     if (settings != null) {
                         activity.sessionManager().logSignInEvent(settings.userId, activity, false)
                     }
@@ -248,9 +250,9 @@ class ActionRunner(
                     if (activity != null) {
                         activity.citizenCardDetails = v
                     }
-                    model?.onCitizenCardResult?.invoke(v)
+                    model?.onConfirm?.invoke(v)
                 } else {
-                    model?.onCitizenCardResult?.invoke(null)
+                    model?.onConfirm?.invoke(null)
                 }
                 onDone?.invoke(0)
                 return Unit
@@ -265,7 +267,7 @@ class ActionRunner(
                 val mini = fifth as MinimalService?
                 BaseViewModel.launchAction(
                     vm, false, false, null,
-                    StateEffectCoroutine(vm, ss, tt, null, 11),
+                    { StateEffectCoroutine(11, null, ss, tt, vm).run(it) },
                     PaymentCoroutine(vm, ss, tt, svc, mini, null),
                     31
                 )

@@ -1,0 +1,4 @@
+package app.intentsender
+
+/** compose-ui-text's CommitTextCommand. */
+typealias CommitTextOp = androidx.compose.ui.text.input.CommitTextCommand
