@@ -2,27 +2,27 @@ package app.actions
 
 import android.content.Context
 import android.text.Html
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import alerts.AlertData
-import bankpayments.BankPaymentMethodsActions
-import bankpayments.BankSelectLambda
+import app.auth.bankpayment.BankPaymentMethodsViewModel as BankPaymentMethodsActions
+import app.auth.bankpayment.BankSelectionHandler as BankSelectLambda
 import callbacks.ClickLambda
 import components.ComponentCallback
 import components.ComponentLambda
 import components.IndexedCallback
 import config.AppDefaults
-import country.SelectCountryActions
+import app.country.AuthSelectCountryViewModel as SelectCountryActions
 import creditcards.CreditCardPaymentMethodsActions
 import dialogs.DialogLambda
 import dimens.DimensionLocals
 import dimens.Dimensions
 import divider.Dividers
 import handlers.HandlerLambda
-import htmltext.HtmlText
+import links.LinkText as HtmlText
 import icons.IconContentLambda
 import links.LinkClickLambda
 import localization.ContentLambda
-import localization.Localization
+import app.nav.util.AppUtils as Localization
 import lt.torvabex.data.local.model.Coordinates
 import lt.torvabex.data.local.model.Settings
 import lt.torvabex.data.local.model.Ticket
@@ -35,9 +35,9 @@ import lt.torvabex.presentation.core.notification_settings.data.NotificationSett
 import mapscreen.MapClickLambda
 import lt.torvabex.presentation.core.map.MapViewModel
 import markers.MarkerDetails
-import notifications.NotificationInfoLambda
-import notifications.NotificationSettingsActions
-import notifications.NotificationToggleLambda
+import app.feedback.InfoClickLambda as NotificationInfoLambda
+import app.feedback.NotificationSettingsViewModel as NotificationSettingsActions
+import app.feedback.ConsentEventLambda as NotificationToggleLambda
 import pin.PinLambda
 import settings.AlertNotifications
 import settings.SettingsActions
@@ -213,8 +213,8 @@ class ComposeContentLambda(
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.g(
                         modifierCompanion,
-                        (composer.k(DimensionLocals.localDimensions) as Dimensions).horizontalPadding(),
-                        22
+                        (composer.k(DimensionLocals.localDimensions) as Dimensions).horizontalPadding.value,
+                        22f
                     )
                     // A null ticket passes null descriptionItems rather than skipping the call.
                     val ticket = first as Ticket?
@@ -257,7 +257,7 @@ class ComposeContentLambda(
                 J4.g_2.h(
                     androidx.compose.foundation.layout.a_2.h(
                         boxScope.a(modifierCompanion, t0.b_2.e), 0.0f,
-                        (composer.k(DimensionLocals.localDimensions) as Dimensions).verticalPadding(), 1
+                        (composer.k(DimensionLocals.localDimensions) as Dimensions).verticalPadding().value, 1
                     ),
                     Localization.translate(key, context, composer, 2), null, 0.0f, null, null,
                     false, 0, false, 0, m1.g_2(3), composer, 0, 1020
@@ -268,7 +268,7 @@ class ComposeContentLambda(
                 val composer = p2 as h0.o_2
                 val modifier = androidx.compose.foundation.layout.a_2.h(
                     androidx.compose.foundation.layout.d_2.b(modifierCompanion, 1.0f),
-                    (composer.k(DimensionLocals.localDimensions) as Dimensions).horizontalPadding(), 0.0f, 2
+                    (composer.k(DimensionLocals.localDimensions) as Dimensions).horizontalPadding.value, 0.0f, 2
                 )
                 composer.V(1572071147)
                 val onValueChange = first as (Any?) -> Unit
@@ -312,13 +312,13 @@ class ComposeContentLambda(
                     }
                     val linkAction = onLinkClick as (Any?) -> Unit
                     composer.p(false)
-                    HtmlText.render(null, spanned, null, null, linkAction, composer, 0, 29)
+                    HtmlText.clickableText(null, spanned, null, null, linkAction, composer, 0, 29)
                 }
             }
             5 -> {
                 val composer = p2 as h0.o_2
                 val changed = (p3 as Number).toInt()
-                val channels = (first as NotificationSettingsState).channels
+                val channels = (first as NotificationSettingsState).parkingNotificationChannels
                 val actions = second as NotificationSettingsActions
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.O()
@@ -346,11 +346,11 @@ class ComposeContentLambda(
                             }
                             val infoAction = onInfoClick as () -> Unit
                             composer.p(false)
-                            info = CheckboxInfoModel(6, infoAction)
+                            info = CheckboxInfoModel(onCLick = infoAction)
                         }
                         composer.p(false)
                         CheckboxContentModel(
-                            channelId, text, null, null, null, null, null, null, null, false, info, null, 24572
+                            channelId, text, null, null, null, null, null, null, null, info = info
                         )
                     }
                     composer.p(false)
