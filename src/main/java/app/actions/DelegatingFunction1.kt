@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import app.background.tasks.MainActivityViewModel
+import app.background.tasks.navigate
 import app.coroutines.FailureHandler
 import app.database.InvalidationTracker
 import app.database.TableObserver
