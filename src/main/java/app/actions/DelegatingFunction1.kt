@@ -39,7 +39,6 @@ import app.database.*
 import app.focus.*
 import app.intentsender.*
 import app.interop.*
-import app.keycommands.*
 import app.platform.*
 import app.style.*
 import app.ui.compose.*
@@ -204,7 +203,7 @@ class DelegatingFunction1(
                         }
                         // Set after every command that runs, even one that changed nothing.
                         operationsListener.history?.forceNextEntry = true
-                        handled = consumed.d
+                        handled = consumed.element
                     } else {
                         handled = false
                     }

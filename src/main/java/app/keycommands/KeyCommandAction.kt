@@ -19,7 +19,3 @@ internal fun KeyCommandAction(keyCode: Int, input: TextFieldKeyInput, consumed: 
         .apply { isAccessible = true }
         .newInstance(KeyCommand.entries[keyCode - 1], input, consumed) as (TextFieldPreparedSelection) -> Unit
 
-/** The flag's value (BooleanRef.element). */
-var Ref.BooleanRef.d: Boolean
-    get() = element
-    set(value) { element = value }
