@@ -4,16 +4,16 @@ import android.content.Context
 import android.text.Html
 import androidx.compose.ui.Modifier as FillElement
 import alerts.AlertData
-import bankpayments.BankPaymentMethodsActions
-import bankpayments.BankSelectLambda
+import app.auth.bankpayment.BankPaymentMethodsViewModel as BankPaymentMethodsActions
+import app.auth.bankpayment.BankSelectionHandler as BankSelectLambda
 import callbacks.ClickLambda
 import components.ComponentCallback
 import components.ComponentLambda
 import components.IndexedCallback
 import config.AppDefaults
-import country.SelectCountryActions
-import creditcards.CreditCardPaymentMethodsActions
-import dialogs.DialogLambda
+import app.country.AuthSelectCountryViewModel as SelectCountryActions
+import account.AccountViewModel as CreditCardPaymentMethodsActions
+import noops.EmptyAction as DialogLambda
 import dimens.DimensionLocals
 import dimens.Dimensions
 import divider.Dividers
@@ -34,13 +34,13 @@ import lt.torvabex.presentation.base.components.checkbox.model.CheckboxInfoModel
 import lt.torvabex.presentation.core.notification_settings.data.NotificationSettingsState
 import mapscreen.MapClickLambda
 import lt.torvabex.presentation.core.map.MapViewModel
-import markers.MarkerDetails
+import app.favourite.BottomSheetFavouriteContentModel as MarkerDetails
 import app.feedback.InfoClickLambda as NotificationInfoLambda
 import app.feedback.NotificationSettingsViewModel as NotificationSettingsActions
 import app.feedback.ConsentEventLambda as NotificationToggleLambda
 import pin.PinLambda
 import settings.AlertNotifications
-import settings.SettingsActions
+import app.country.AuthSelectCountryViewModel as SettingsActions
 import theme.AppColors
 import theme.ColorLocals
 import toolbar.ToolbarDimens
@@ -51,6 +51,7 @@ import t0.*
 import A0.*
 import b1.*
 import h0.*
+import o6.a
 
 /**
  * Several composable content lambdas merged into one class; [id] selects which body runs.
@@ -128,12 +129,12 @@ class ComposeContentLambda(
         // details call comes last.
         Dividers.horizontal(null, 0.0f, (composer.k(ColorLocals.localColors) as AppColors).dividerColor(), composer, 0, 7)
         val details = first as MarkerDetails
-        val type = details.type
+        val type = details.serviceType
         val title = details.title
-        val subtitle = details.subtitle
-        val description = details.description
-        val label = details.label
-        val iconRes = details.iconRes
+        val subtitle = details.location
+        val description = details.price
+        val label = details.color
+        val iconRes = details.icon
         composer.V(1684136483)
         val viewModel = second as MapViewModel
         // The primary click callback depends on both viewModel and details; a change to either
@@ -213,8 +214,8 @@ class ComposeContentLambda(
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.g(
                         modifierCompanion,
-                        (composer.k(DimensionLocals.localDimensions) as Dimensions).horizontalPadding(),
-                        22
+                        (composer.k(DimensionLocals.localDimensions) as Dimensions).horizontalPadding.value,
+                        22f
                     )
                     // A null ticket passes null descriptionItems rather than skipping the call.
                     val ticket = first as Ticket?
@@ -257,7 +258,7 @@ class ComposeContentLambda(
                 J4.g_2.h(
                     androidx.compose.foundation.layout.a_2.h(
                         boxScope.a(modifierCompanion, t0.b_2.e), 0.0f,
-                        (composer.k(DimensionLocals.localDimensions) as Dimensions).verticalPadding(), 1
+                        (composer.k(DimensionLocals.localDimensions) as Dimensions).verticalPadding().value, 1
                     ),
                     Localization.translate(key, context, composer, 2), null, 0.0f, null, null,
                     false, 0, false, 0, m1.g_2(3), composer, 0, 1020
@@ -268,7 +269,7 @@ class ComposeContentLambda(
                 val composer = p2 as h0.o_2
                 val modifier = androidx.compose.foundation.layout.a_2.h(
                     androidx.compose.foundation.layout.d_2.b(modifierCompanion, 1.0f),
-                    (composer.k(DimensionLocals.localDimensions) as Dimensions).horizontalPadding(), 0.0f, 2
+                    (composer.k(DimensionLocals.localDimensions) as Dimensions).horizontalPadding.value, 0.0f, 2
                 )
                 composer.V(1572071147)
                 val onValueChange = first as (Any?) -> Unit
@@ -378,10 +379,10 @@ class ComposeContentLambda(
                 val modifier = androidx.compose.foundation.layout.d_2.b(modifierCompanion, 1.0f)
                 val colorsLocal = ColorLocals.localColors
                 val surfaceColor = (composer.k(colorsLocal) as AppColors).surfaceColor()
-                val backgroundColor = A0.w_2(surfaceColor)
-                val selected = (first as AuthBankPaymentMethodsState).selectedCountry
+                val backgroundColor = A0.w_2(surfaceColor.a)
+                val selected = (first as AuthBankPaymentMethodsState).activeBankId
                 val onSurfaceColor = (composer.k(colorsLocal) as AppColors).onSurfaceColor()
-                val selectedColor = A0.w_2(onSurfaceColor)
+                val selectedColor = A0.w_2(onSurfaceColor.a)
                 composer.V(-1627350987)
                 val actions = second as BankPaymentMethodsActions
                 val changedActions = composer.h(actions)
@@ -775,7 +776,7 @@ class ComposeContentLambda(
                         null, null, false, 0, false, 0, m1.g_2(3), composer, 0, 1021
                     )
                     K5.b_2.f(null, false, null, true, false, composer, 3072, 23)
-                    val spacing = R.j_2.g(8)
+                    val spacing = R.j_2.g(8f)
                     val rowModifier = androidx.compose.foundation.layout.d_2.t(modifierCompanion, null, 1)
                     // Row layout node
                     val rowPolicy = R.U_2.a(spacing, t0.b_2.F, composer, 6)
