@@ -7,9 +7,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
 import app.ui.text.ThemedTextKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-/** Statics that R8 merged into one class: Compose animation's Crossfade, the app's text. */
+/** Statics that R8 merged into one class: Compose animation's Crossfade, the app's text and rating star. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class a_2 {
     private a_2() {
@@ -32,6 +33,11 @@ public final class a_2 {
         ThemedTextKt.ThemedTextCall((defaults & 1) != 0 ? null : modifier, text, (defaults & 8) != 0 ? null : color,
                 0f, (defaults & 16) != 0 ? null : style, null, false, Integer.MAX_VALUE, true, 0, null,
                 composer, 0, 1960);
+    }
+
+    /** The feedback's rating star (RatingStar), filled or not; a tap runs [onClick]. */
+    public static void c(int changed, Composer composer, Function0 onClick, Modifier modifier, boolean filled) {
+        RatingStar.show(filled, onClick, modifier, composer, changed);
     }
 
     /** kotlin-reflect: whether [constructor] is the constructor of a class type. */

@@ -5,6 +5,22 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.compose.ComposableCalls
+import lt.torvabex.data.local.type.AssetType
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import account.AccountViewModel
@@ -81,4 +97,35 @@ object b2 {
     @JvmStatic
     val a: com.google.firebase.analytics.FirebaseAnalytics
         get() = com.google.firebase.Firebase.analytics
+
+    /**
+     * A favourite's row on the map's sheet as its callers call it compiled: its icon (a drawable,
+     * tinted with the hex [color] when there is one), [title], [subtitle] (the place) and
+     * [description] (the price); a tap on the row runs [onClick], the close button [onRemove].
+     * [type] is the favourite's service type.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun i(
+        modifier: Modifier?, type: AssetType?, title: String, subtitle: String?, description: String?, icon: Int?,
+        color: String?, onClick: Function0<*>, onRemove: Function0<*>, composer: Composer, changed: Int,
+    ) = ComposableCalls.run(composer, 0) {
+        Row(
+            (modifier ?: Modifier).fillMaxWidth().clickable { onClick.invoke() }.padding(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (icon != null) {
+                val tint = if (color != null) Color(android.graphics.Color.parseColor(color)) else Color.Unspecified
+                Icon(painterResource(icon), contentDescription = null, tint = tint)
+            }
+            Column(Modifier.weight(1f).padding(horizontal = 8.dp)) {
+                Text(title, maxLines = 1)
+                subtitle?.let { Text(it, maxLines = 1) }
+                description?.let { Text(it, maxLines = 1) }
+            }
+            IconButton(onClick = { onRemove.invoke() }) {
+                Icon(Icons.Filled.Close, contentDescription = null)
+            }
+        }
+    }
 }
