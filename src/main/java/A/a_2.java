@@ -26,4 +26,14 @@ public final class a_2 {
         composer.updateRememberedValue(source);
         return source;
     }
+
+    /**
+     * What play-services-base's SignIn.INTERNAL_API client builder (com.google.android.gms.signin.zab)
+     * does with its options: it takes only its own options type (else ClassCastException) and builds
+     * no client, ending in `throw null`; R8 left that throw's NullPointerException as this result.
+     */
+    public static Throwable j(Object options) {
+        com.google.android.gms.signin.zac signInOptions = (com.google.android.gms.signin.zac) options;
+        return new NullPointerException();
+    }
 }

@@ -50,6 +50,7 @@ import A0.*
 import n1.*
 import b1.*
 import h0.*
+import e5.d
 
 /**
  * Alert dialog and alert notification composables, theme attribute helpers and API client building.
