@@ -26,17 +26,17 @@ object DialogUtils {
         onEvent: (Any?) -> Unit
     ) {
         val ctx = LocalContext.current
-        val firstOption = rememberSaveable { mutableStateOf(false) }
-        val secondOption = rememberSaveable { mutableStateOf(false) }
+        val firstOption = rememberSaveable { mutableStateOf("") }
+        val secondOption = rememberSaveable { mutableStateOf("") }
         // The dialog is always dismissible; the isDismissible argument only reaches the content.
         showAlertDialog(
             modifier = modifier,
-            onDismissRequest = { onEvent(alertDialog) },
-            isDismissible = true,
-            content = {
+            onDismiss = { onEvent(alertDialog) },
+            visible = true,
+            primaryAction = {
                 DialogHelpers.ConfirmationContent(ctx, firstOption, isDismissible, secondOption)
             },
-            buttons = {
+            content = {
                 DialogHelpers.ConfirmationButtons(ctx, onEvent, alertDialog, firstOption, secondOption)
             }
         )
@@ -52,7 +52,7 @@ object DialogUtils {
      * Every element except the first is preceded by the separator, e.g. ["a", 1, null] gives "a,
      * 1, null"; an empty list gives an empty string.
      */
-    fun joinToString(list: List<*>, separator: String = ", ", transform: M0.k? = null): String {
+    fun joinToString(list: List<*>, separator: String = ", ", transform: Function1<*, *>? = null): String {
         val builder = StringBuilder()
         builder.append("")
         val size = list.size
@@ -80,7 +80,7 @@ object DialogUtils {
     }
 
     fun l9.M_2.hasNoValue(): Boolean {
-        return b() == null
+        return compileTimeInitializer == null
     }
 
     fun createAdjustedTypeface(configuration: Configuration, typeface: Typeface?): Typeface? {

@@ -22,7 +22,7 @@ import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
 import lt.torvabex.presentation.core.notification_settings.data.NotificationSettingsState
 import lt.torvabex.presentation.core.vehicle_add.data.VehicleAddState
-import map.MapSheetModel
+import lt.torvabex.presentation.core.map.MapViewModel as MapSheetModel
 import app.ui.service.ComposeContentLambda as ScreenContentLambda
 import ui.Components
 import t0.*

@@ -64,7 +64,7 @@ internal fun feedbackContent(
         TextFieldCore.Input(
             modifier = Modifier.heightIn(min = 100.dp),
             placeholder = translatedString("feedback_dialog_detailed_input_commentPlaceholder", context),
-            textStyle = LocalTypography.current.body,
+            textStyle = LocalTypography.current.body(),
             value = nameState.value,
             maxLength = 400,
             maxLines = 10,
@@ -79,7 +79,7 @@ internal fun feedbackContent(
             // Uses the phone keyboard and the same 400 maxLength as the comment field.
             TextFieldCore.Input(
                 placeholder = translatedString("feedback_dialog_detailed_input_phoneNumberPlaceholder", context),
-                textStyle = LocalTypography.current.body,
+                textStyle = LocalTypography.current.body(),
                 value = phoneState.value,
                 maxLength = 400,
                 keyboardType = KeyboardType.Phone,

@@ -210,6 +210,38 @@ object DialogHelpers {
         }
     }
 
+    /**
+     * The detailed feedback dialog's form (DialogUtils.ConfirmationAlertDialog): a comment and, unless
+     * [hidePhoneField] (the user's phone number is known), a phone number.
+     */
+    @Composable
+    fun ConfirmationContent(
+        context: Context,
+        comment: androidx.compose.runtime.MutableState<String>,
+        hidePhoneField: Boolean,
+        phone: androidx.compose.runtime.MutableState<String>
+    ) {
+        androidx.compose.foundation.layout.Column {
+            app.feedback.feedbackContent(context, comment, hidePhoneField, phone).invoke(this)
+        }
+    }
+
+    /**
+     * The detailed feedback dialog's send and skip buttons: send hands the dialog's confirm callback
+     * the comment and the phone number, then [onEvent] closes the dialog.
+     */
+    @Composable
+    fun ConfirmationButtons(
+        context: Context,
+        onEvent: (Any?) -> Unit,
+        alertDialog: lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel,
+        comment: androidx.compose.runtime.MutableState<String>,
+        phone: androidx.compose.runtime.MutableState<String>
+    ) {
+        app.ui.service.ComposeContentLambda(context, onEvent, alertDialog, comment, phone)
+            .invoke(null, currentComposer, 0)
+    }
+
     @Composable
     fun registerSmsRetriever(
         onSystemEvent: (Intent?) -> Unit
