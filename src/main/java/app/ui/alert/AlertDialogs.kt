@@ -156,6 +156,24 @@ class AlertDialogs(@JvmField val variant: Int) {
         const val MODE_DEFAULT = 0x0
 
         /**
+         * [AlertNotificationContent] as the map's pollution alert calls it: its text ([dialogBodyText])
+         * as the title, its pay button's text ([buttonBodyText]) as the body, [colorValue] tinting
+         * the icon; a tap runs [onConfirmClickAction].
+         */
+        @androidx.compose.runtime.Composable
+        fun AlertNotificationContent(
+            modifier: p_2?,
+            dialogBodyText: String,
+            buttonBodyText: String,
+            alertType: AlertNotificationType,
+            colorValue: String?,
+            onConfirmClickAction: () -> Unit
+        ) = AlertNotificationContent(
+            modifier, dialogBodyText, buttonBodyText, alertType, colorValue, onConfirmClickAction,
+            androidx.compose.runtime.currentComposer, 0
+        )
+
+        /**
          * Draws a clickable row with an icon box, a title, an optional body and, for POLLUTION
          * only, a trailing arrow.
          */
