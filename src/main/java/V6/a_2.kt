@@ -8,3 +8,6 @@ typealias a_2 = CCPCountry
 val CCPCountry.d: String? get() = nameCode
 
 val CCPCountry.e: String? get() = phoneCode
+
+/** The country's flag drawable ([CCPCountry.getFlagID]). */
+fun CCPCountry.a(): Int = flagID

@@ -7,11 +7,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.alert.AlertNotificationModel
+import app.compose.ComposableCalls
+import app.map3.MapServiceState
 import app.favourite.BottomSheetFavouriteContentModel
 import app.nav.core.NavController
 import app.ui.DispatchFunction
@@ -29,6 +32,9 @@ import lt.torvabex.presentation.core.map.MapViewModel
  * AlertSelected to [third] (DispatchFunction 12).
  * 20 a favourite ([second]) of the favourites sheet: title, place and price; a tap opens its
  * ticket, or selects its service on the map of the view model [third].
+ * 22 the taxes tab of the additional services sheet (app.additionalservices.ComposeContentLambda
+ * kind 3, tab 1): the pollution taxes of the map state [second] with the tax groups [third] of the
+ * view model [first] (app.map4.PollutionTaxes, still pending: reached by name).
  */
 class ScreenLambda(
     private val first: Any?,
@@ -43,6 +49,11 @@ class ScreenLambda(
             when (kind) {
                 6 -> MessageRow(first as Message, third as NavController?)
                 19 -> AlertRow(first as List<*>?, second as AlertNotificationModel, third as Function1<*, *>?)
+                22 -> ComposableCalls.call(
+                    Class.forName("app.map4.PollutionTaxesKt"), "PollutionTaxes",
+                    first as MapViewModel?, (second as MapServiceState?)?.taxes.orEmpty(), third as List<*>,
+                    currentComposer, 0,
+                )
                 else -> FavouriteRow(second as BottomSheetFavouriteContentModel, third as MapViewModel?)
             }
         }

@@ -26,13 +26,14 @@ import lt.torvabex.data.local.type.LocaleType
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import lt.torvabex.presentation.core.map.data.MapState
 import app.fallback.ScreenLambdaFallback
-import app.i18n.translate
+import app.translation.translate
 import lt.torvabex.presentation.core.map.MapViewModel
-import app.map3.MapServiceState
+import mapscreen.MapData as MapServiceState
 import dropdown.DropDownContentModel
 import app.compose.a1_2
 import app.compose.d1_2
 import java.util.Locale
+import V6.*
 
 @Composable
 fun TicketOptionsContent(
@@ -43,7 +44,7 @@ fun TicketOptionsContent(
     onSelect: (Int?) -> Unit
 ) {
     // A null view model, a null state or an empty services list all lead to the fallback screen.
-    val hasServices = viewModel?.mapServiceState
+    val hasServices = viewModel?.accountState
         ?.value
         ?.services
         ?.isNotEmpty() ?: false
@@ -63,14 +64,14 @@ fun SelectedTicketGroup(
     ticketCount: Int?
 ) {
     Column {
-        val settings = viewModel?.mapServiceState
+        val settings = viewModel?.accountState
             ?.value
             ?.settings
         // Only the exact code "ru" counts.
         val showRussian = settings?.preferredLanguage == "ru"
 
-        val onGroupSelected: (Int?) -> Unit = { index ->
-            viewModel?.selectTicket(index)
+        val onGroupSelected: (String?) -> Unit = { index ->
+            viewModel?.setNotificationText(index)
         }
 
         z1_2.b(
@@ -107,7 +108,7 @@ fun AdditionalServicesTabs(
     val context = LocalContext.current
     val map = viewModel?.mapState
         ?.value
-    val serviceState = viewModel?.mapServiceState
+    val serviceState = viewModel?.accountState
         ?.value
     val ticketCount = serviceState
         ?.purchasedTickets
@@ -117,9 +118,9 @@ fun AdditionalServicesTabs(
 
     // Clearing before addAll makes each rerun replace the list rather than append to it. A null
     // source leaves the list empty.
-    LaunchedEffect(serviceState?.additionalServices) {
+    LaunchedEffect(serviceState?.ticketGroups) {
         servicesGroups.clear()
-        serviceState?.additionalServices?.let { servicesGroups.addAll(it) }
+        serviceState?.ticketGroups?.let { servicesGroups.addAll(it) }
     }
     LaunchedEffect(serviceState?.taxes) {
         taxesGroups.clear()
@@ -130,7 +131,7 @@ fun AdditionalServicesTabs(
     val selectedTab = remember {
         // Read once on first composition. Later changes to taxesSelected do not move the tab,
         // because remember has no key.
-        mutableIntStateOf(if (viewModel?.mapServiceState?.value?.taxesSelected == true) 1 else 0)
+        mutableIntStateOf(if (viewModel?.mapState?.value?.isPollutionTaxesBottomSheetOpen == true) 1 else 0)
     }
     val tabs = listOf(
         translate("additionalServices_tab_text_additionalServices", null),
@@ -141,7 +142,7 @@ fun AdditionalServicesTabs(
     // unless one of them changes.
     val onTabSelected: () -> Unit = remember(viewModel, onDismiss) {
         {
-            viewModel?.clearBottomSheet(false)
+            viewModel?.hideBottomSheet(false)
             onDismiss()
         }
     }
@@ -232,23 +233,23 @@ fun Settings.toCountryCheckboxModels(): List<CheckboxContentModel> {
     // Null availableCountries yields an empty list.
     return availableCountries?.map {
         CheckboxContentModel(
-            label = it.name,
-            translationKey = it.translationKey,
-            drawableId = LocaleType.from(it.name, false).iconId
+            id = it.name,
+            text = it.translationKey,
+            icon = LocaleType.from(it.name, false).iconId
         )
     }.orEmpty()
 }
 
 fun toPhoneCountryModel(country: V6.a_2): DropDownContentModel {
     return DropDownContentModel(
-        value = country.d.lowercase(Locale.ROOT),
+        value = country.d?.lowercase(Locale.ROOT),
         text = country.e,
         drawableId = country.a()
     )
 }
 
 fun Settings.buildPhoneCountryList(): ArrayList<DropDownContentModel> {
-    val countries = V6.a_2.b().toMutableList()
+    val countries = V6.a_2.getLibraryMasterCountriesEnglish().toMutableList()
     val list = ArrayList<DropDownContentModel>()
     // Available countries go first, the remaining ones follow
     availableCountries?.forEachIndexed { _, country ->

@@ -6,6 +6,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.res.colorResource
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import lt.torvabex.data.local.model.TicketGroup
+import lt.torvabex.data.local.type.TicketIconType
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -41,5 +52,29 @@ object z1_2 {
     fun q(id: Int, composer: Composer): Long {
         val block: @Composable () -> Long = { colorResource(id).value.toLong() }
         return (block as (Composer, Int) -> Long).invoke(composer, 0)
+    }
+
+    /**
+     * The ticket group row of the additional services tab (UiHelpers' SelectedTicketGroup): one
+     * chip per group, selected when its id is [selectedGroup]; a tap hands the group's id to
+     * [onSelect]. The purchased group shows [ticketCount] when there are tickets; [wide] widens
+     * the chips for the longer labels of the Russian translation.
+     */
+    @Composable
+    fun b(modifier: Modifier?, groups: List<Any?>?, selectedGroup: String?, ticketCount: Int?, wide: Boolean, onSelect: (String?) -> Unit) {
+        LazyRow(modifier ?: Modifier) {
+            items(groups.orEmpty().filterIsInstance<TicketGroup>()) { group ->
+                val count = ticketCount?.takeIf { it > 0 && group.id == "additionalServices_icon_text_purchasedServices" }
+                FilterChip(
+                    selected = group.id == selectedGroup,
+                    onClick = { onSelect(group.id) },
+                    label = { Text(listOfNotNull(group.name, count?.toString()).joinToString(" ")) },
+                    modifier = Modifier.width(if (wide) 90.dp else 80.dp),
+                    leadingIcon = TicketIconType.from(group.icon)?.let { type ->
+                        { Icon(painterResource(type.iconId), contentDescription = null) }
+                    },
+                )
+            }
+        }
     }
 }
