@@ -13,6 +13,7 @@ import lt.torvabex.data.local.model.Coordinates
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.Service
 import models.ItemModel
+import models.displayValue
 import records.RecordEntry
 import semantics.SemanticsKeys
 import semantics.assign
