@@ -136,3 +136,11 @@ import r3.h
                 scope.d = Qb.a_2(resultModifier, expanded, progress, resolvedWidth, changed)
             }
         }
+
+/**
+ * Moved out of UiUtils unchanged: a shared-instance getter that nothing calls; its library class
+ * Z5.g_2 and static c() are unidentified, so it waits here with ExpandingIndicator.
+ */
+        fun UiUtils.Companion.getSharedInstance(): Z5.g_2 {
+            return Z5.g_2.c()
+        }

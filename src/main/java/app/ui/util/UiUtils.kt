@@ -1898,11 +1898,6 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun getSharedInstance(): Z5.g_2 {
-            return Z5.g_2.c()
-        }
-
-        @JvmStatic
         fun formatPhoneNumber(countryCode: String?, phoneNumber: String): String {
             val normalizedCode = (countryCode ?: "").uppercase(Locale.ROOT)
             val countries = com.hbb20.CCPCountry.getLibraryMasterCountriesEnglish()

@@ -182,6 +182,9 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
     /** The citizen card code the user entered last, kept for the next service start. */
     var citizenCardDetails: CitizenCardDetails? = null
 
+    /** The tooltip on show; the service sheet's tooltip dismiss (app.actions.ServiceActionLambda 2) clears it. */
+    var currentTooltip: Any? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseViewModel = viewModel
