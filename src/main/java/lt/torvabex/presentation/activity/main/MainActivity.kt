@@ -131,10 +131,10 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
     }
 
     private val pinState = AuthPinState(
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { },
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { if (it.resultCode != RESULT_OK) finish() },
     )
 
-    /** The PIN screen's launcher and whether it was launched; the PIN screen returns nothing the activity reads. */
+    /** The PIN screen's launcher and whether it was launched; leaving the PIN screen without unlocking closes the app. */
     fun authPinState(): AuthPinState = pinState
 
     class AuthPinState(val resultLauncherAuthPin: ActivityResultLauncher<android.content.Intent>) {
