@@ -34,6 +34,7 @@ import app.compose.a1_2
 import app.compose.d1_2
 import java.util.Locale
 import V6.*
+import v3.*
 
 @Composable
 fun TicketOptionsContent(
@@ -178,7 +179,7 @@ fun AdditionalServicesTabs(
 }
 
 fun createDependencies(context: Context): v3.g_2 {
-    val builder = androidx.lifecycle.a0_2(context)
+    val builder = coil.ImageLoader.Builder(context)
     val empty = emptyList<Any?>()
 
     return v3.g_2(
