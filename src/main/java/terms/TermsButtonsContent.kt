@@ -24,10 +24,10 @@ internal class TermsButtonsContent(
     private val expiredUpdated: Boolean,
     private val context: Context,
     private val state: AuthTermsOfServiceState,
-    private val viewModel: TermsViewModel,
-    private val dataKey: String,
+    private val viewModel: TermsViewModel?,
+    private val dataKey: String?,
     private val settings: Settings?,
-    private val activity: MainActivity,
+    private val activity: MainActivity?,
 ) : ComposableFunction<s_2> {
 
     @Composable

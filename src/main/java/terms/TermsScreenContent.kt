@@ -33,8 +33,8 @@ internal class TermsScreenContent private constructor(
     private val state: AuthTermsOfServiceState,
     private val keyPart: String,
     private val context: Context,
-    private val onRulesClick: B_2,
-    private val viewModel: TermsViewModel,
+    private val onRulesClick: B_2?,
+    private val viewModel: TermsViewModel?,
     private val hideMarketing: Boolean,
 ) : ComposableFunction<Any?> {
 
@@ -46,8 +46,8 @@ internal class TermsScreenContent private constructor(
         keyPart: String,
         context: Context,
         state: AuthTermsOfServiceState,
-        onRulesClick: B_2,
-        viewModel: TermsViewModel,
+        onRulesClick: B_2?,
+        viewModel: TermsViewModel?,
         hideMarketing: Boolean,
     ) : this(0, state, keyPart, context, onRulesClick, viewModel, hideMarketing)
 
@@ -59,8 +59,8 @@ internal class TermsScreenContent private constructor(
         state: AuthTermsOfServiceState,
         keyPart: String,
         context: Context,
-        onRulesClick: B_2,
-        viewModel: TermsViewModel,
+        onRulesClick: B_2?,
+        viewModel: TermsViewModel?,
         hideMarketing: Boolean,
     ) : this(1, state, keyPart, context, onRulesClick, viewModel, hideMarketing)
 

@@ -21,7 +21,7 @@ import app.background.tasks.ParkingActionContinuation
 import app.background.tasks.RefreshCoroutine
 import androidx.lifecycle.*
 
-internal class TermsViewModel constructor(
+class TermsViewModel constructor(
     private val savedStateHandle: SavedStateHandle,
     val settingsRepository: ParkingRepository,
 ) : BaseViewModel(savedStateHandle) {

@@ -299,7 +299,7 @@ class LambdaDispatch(
             }
             19 -> {
                 val activity = captured as AuthPinActivity
-                val num = AuthPinActivity.DEFAULT_VALUE
+                val num = 8 // AuthPinActivity.$stable (Compose stability: var fields, unstable)
                 activity.handleBackPress(true)
                 return Unit
             }
