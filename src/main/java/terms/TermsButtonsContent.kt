@@ -6,7 +6,8 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import buttons.ToggleButton
-import functions.ComposableFunction
+import functions.ComposableArgFunction as ComposableFunction
+import androidx.compose.runtime.currentComposer
 import app.map2.ActionRunner
 import app.nav.util.AppUtils
 import lt.torvabex.data.local.model.Settings
@@ -28,12 +29,12 @@ internal class TermsButtonsContent(
     private val dataKey: String?,
     private val settings: Settings?,
     private val activity: MainActivity?,
-) : ComposableFunction<s_2> {
+) : ComposableFunction<s_2>() {
 
     @Composable
     override operator fun invoke(scope: s_2) {
         if (expiredUpdated) {
-            val title = AppUtils.translate("termsAndConditions_expiredUpdated_button_save", context)
+            val title = AppUtils.translate("termsAndConditions_expiredUpdated_button_save", context, currentComposer, 0)
             val checked = state.agreedWithTos
             // Keyed on viewModel and dataKey, so recomposition reuses the same callback until one
             // of them changes.
@@ -45,8 +46,8 @@ internal class TermsButtonsContent(
                 onCheckedChange = onCheckedChange,
             )
         } else {
-            val mainLabel = AppUtils.translate("termsAndConditions_button_allowAll", context)
-            val subLabel = AppUtils.translate("termsAndConditions_button_save", context)
+            val mainLabel = AppUtils.translate("termsAndConditions_button_allowAll", context, currentComposer, 0)
+            val subLabel = AppUtils.translate("termsAndConditions_button_save", context, currentComposer, 0)
             
             // Keyed on state as well, so each new state object rebuilds the main-button runner.
             // The sub button's callback ignores state.

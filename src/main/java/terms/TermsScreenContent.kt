@@ -13,7 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import checkbox.CheckboxWithText
 import app.ui.util.NotificationScreen
-import functions.ComposableFunction
+import functions.ComposableArgFunction as ComposableFunction
+import androidx.compose.runtime.currentComposer
 import app.nav.util.AppUtils
 import lt.torvabex.data.local.model.Settings
 import lt.torvabex.data.local.type.MarketingAgreementType
@@ -36,7 +37,7 @@ internal class TermsScreenContent private constructor(
     private val onRulesClick: B_2?,
     private val viewModel: TermsViewModel?,
     private val hideMarketing: Boolean,
-) : ComposableFunction<Any?> {
+) : ComposableFunction<Any?>() {
 
     /**
      * Only the parameter order differs from the other constructor. Here keyPart comes first, which
@@ -81,10 +82,10 @@ internal class TermsScreenContent private constructor(
         ) {
             // keyPart is inserted with no separator after it, so "abc_" gives
             // termsAndConditions_abc_text_agreementHeader.
-            val headerText = AppUtils.translate("termsAndConditions_${keyPart}text_agreementHeader", context)
+            val headerText = AppUtils.translate("termsAndConditions_${keyPart}text_agreementHeader", context, currentComposer, 0)
             TextHelpers.ThemedText(text = headerText)
 
-            val rulesTextRaw = AppUtils.translate("termsAndConditions_${keyPart}checkbox_text_agreeWithRules", context)
+            val rulesTextRaw = AppUtils.translate("termsAndConditions_${keyPart}checkbox_text_agreeWithRules", context, currentComposer, 0)
             // 63 is Html.FROM_HTML_MODE_COMPACT
             val rulesTextFormatted = Html.fromHtml(String.format(rulesTextRaw), 63)
             
@@ -104,11 +105,11 @@ internal class TermsScreenContent private constructor(
             )
 
             NotificationScreen.Divider(
-                horizontal = true,
+                last = true,
             )
 
             if (!hideMarketing) {
-                val marketingHeader = AppUtils.translate("termsAndConditions_text_marketingHeader", context)
+                val marketingHeader = AppUtils.translate("termsAndConditions_text_marketingHeader", context, currentComposer, 0)
                 TextHelpers.ThemedText(text = marketingHeader)
 
                 // Only PARTNER agreements are shown. Null settings gives null, while settings with
