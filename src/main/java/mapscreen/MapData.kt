@@ -24,5 +24,8 @@ data class MapData(
     val ticketGroups: List<TicketGroup>? = null,
     val purchasedTickets: List<PurchasedTicket>? = null,
     val taxes: List<Taxes>? = null,
+    /** The taxes grouped by zone, and the zone chosen among them (cleared when no tax is active). */
+    val zones: List<TicketGroup>? = null,
+    val selectedZone: TicketGroup? = null,
     val showAllTickets: Boolean = false,
 )

@@ -5,7 +5,7 @@ import app.event.ShowParkingEvent
 import app.event.ShowStopParkingNotification
 import app.event.StartStopEvent
 import lt.torvabex.presentation.core.map.MapViewModel
-import app.nav.util.DateUtils
+import app.nav.util.formatDateTime
 import java.util.Date
 import lt.torvabex.data.local.model.ActiveService
 import lt.torvabex.data.local.model.MinimalService
@@ -14,6 +14,7 @@ import lt.torvabex.data.local.type.LocaleType
 import lt.torvabex.data.local.type.PaymentMethodType
 import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.data.remote.dto.request.PayDto
+import mapscreen.payTransaction
 
 /**
  * An empty active-tax list hides the map, clears the selected zone and skips fetching parking
@@ -22,38 +23,38 @@ import lt.torvabex.data.remote.dto.request.PayDto
 suspend fun MapViewModel.loadServices(token: String, localeTag: String) {
     val availableTaxes = mapRepository.fetchActiveTaxes(token)
     if (availableTaxes.isEmpty()) {
-        stateFlow.value = stateFlow.value.copy(
-            obtainedTaxes = null,
-            isMapaVisible = false,
+        mapState.value = mapState.value.copy(
+            activeTaxes = null,
+            hasActiveTaxes = false,
             isTaxesLoading = false,
             isServicesLoading = false
         )
-        // Keeps the "safe_state" entry in step with stateFlow after each state change.
-        savedStateHandle["safe_state"] = stateFlow.value
-        serviceStateFlow.value = serviceStateFlow.value.copy(selectedZone = null)
+        // Keeps the "safe_state" entry in step with mapState after each state change.
+        savedStateHandle["safe_state"] = mapState.value
+        accountState.value = accountState.value.copy(selectedZone = null)
     } else {
         val locale = LocaleType.from(localeTag).fullTitle
-        val availableParkingGroups = mapRepository.fetchTaxes(token, locale)
+        val availableParkingGroups = mapRepository.getTaxes(token, locale)
 
         val locale2 = LocaleType.from(localeTag).fullTitle
-        val zones = mapRepository.fetchTaxesGroups(
+        val zones = mapRepository.fetchGroupedCityTaxes(
             token,
             locale2
         )
 
-        stateFlow.value = stateFlow.value.copy(
-            obtainedTaxes = availableTaxes,
-            isMapaVisible = availableTaxes.isNotEmpty(),
+        mapState.value = mapState.value.copy(
+            activeTaxes = availableTaxes,
+            hasActiveTaxes = availableTaxes.isNotEmpty(),
             isTaxesLoading = false,
             isTaxesLoaded = true,
             isServicesLoading = false
         )
-        savedStateHandle["safe_state"] = stateFlow.value
+        savedStateHandle["safe_state"] = mapState.value
 
-        serviceStateFlow.value = serviceStateFlow.value.copy(
-            availableApps = availableParkingGroups,
+        accountState.value = accountState.value.copy(
+            taxes = availableParkingGroups,
             zones = zones,
-            selectedZone = serviceStateFlow.value.selectedZone
+            selectedZone = accountState.value.selectedZone
         )
     }
 }
@@ -68,7 +69,7 @@ suspend fun MapViewModel.payForService(
     // Branch order matters: a payment in progress dispatches StartStopEvent and no new payment is
     // made. The card-expiry check runs before any pay request and ends the call when true.
     when {
-        isPaymentInProgress() -> {
+        mapState.value.pendingPaymentInProgress != null -> {
             dispatchEventDelayed(
                 StartStopEvent(
                     token,
@@ -79,29 +80,28 @@ suspend fun MapViewModel.payForService(
             )
         }
 
-        checkCardExpiration() -> return
+        checkCardExpired() -> return
 
         else -> {
             // A missing licence plate becomes an empty string in the notification.
-            val licencePlate = stateFlow.value.lastUsedLicencePlate.orEmpty()
+            val licencePlate = mapState.value.lastUsedLicencePlate.orEmpty()
             dispatchEventDelayed(
                 ShowStopParkingNotification(
-                    0,
                     licencePlate,
-                    DateUtils.formatDateTime(Date())
+                    formatDateTime(Date())
                 ),
                 null
             )
             val request = PayDto(
-                provider = selectedService?.externalParkingProvider
+                externalParkingProvider = selectedService?.externalParkingProvider
             )
 
-            val response = mapRepository.payByApp(token, request)
+            val response = payTransaction(this, token, type, request.authCode, request.externalParkingProvider)
             // Prices are requested again after every pay request, whatever payment method comes
             // back.
-            requestTransactionPrices(token, null)
+            updateTransactionPrices(token, null)
             // A Google Pay response that isn't free is handed to the Google Pay event and returns
-            // here. handlePaymentResponse and clearActiveService then run only for other methods
+            // here. handlePayResponse and removeActiveService then run only for other methods
             // or free responses.
             if (response.paymentMethod == PaymentMethodType.GPAY && !response.isFree) {
                 dispatchEventDelayed(
@@ -115,8 +115,8 @@ suspend fun MapViewModel.payForService(
                 dispatchEventDelayed(ShowParkingEvent, null)
             }
 
-            handlePaymentResponse(response, buildServiceCredentials())
-            clearActiveService(ServiceCredentials(service.serviceType, service.id, tenantId = service.tenantId))
+            handlePayResponse(response, getTransactionCredentials())
+            removeActiveService(ServiceCredentials(service.serviceType, service.id, tenantId = service.tenantId))
         }
     }
 }

@@ -60,6 +60,10 @@ data class MapState(
     val activeTaxes: List<ActiveTax>? = null,
     val hasActiveTaxes: Boolean = false,
     val isPollutionTaxesBottomSheetOpen: Boolean = false,
+    /** Cleared once the active taxes, the taxes and their zones were loaded (app.payment2 loadServices). */
+    val isTaxesLoading: Boolean = false,
+    val isTaxesLoaded: Boolean = false,
+    val isServicesLoading: Boolean = false,
 
 
     val isSearchFetchingData: Boolean = false,
