@@ -1,16 +1,12 @@
 package servicecallbacks
 
-import app.event.ShowStopParkingNotification
-import lt.torvabex.data.local.model.ActiveService
-import lt.torvabex.data.local.model.ServiceCredentials
+import app.background.tasks.ParkingActionContinuation
 import lt.torvabex.presentation.core.map.MapViewModel
-import maphelpers.DateFormatter.format
-import java.util.Date
 
 /**
  * Work the map view model runs later, by [kind]: 9 (every half hour in Lithuania) looks up the
  * active taxes of country [first]; 10 (the stop question confirmed) stops charging session [first]
- * of [second], the ActiveService.
+ * of [second], the ActiveService (ParkingActionContinuation kind 14).
  */
 class ViewModelCallback(
     private val vm: MapViewModel,
@@ -25,14 +21,7 @@ class ViewModelCallback(
                 vm.saveState(vm.mapState.value.copy(activeTaxes = taxes, hasActiveTaxes = taxes.isNotEmpty(), isPollutionAlertOpen = taxes.isNotEmpty()))
             }
         } else {
-            val service = second as ActiveService?
-            vm.launchRequest {
-                vm.mapRepository.deleteAsset(first)
-                if (service != null) {
-                    vm.removeActiveService(ServiceCredentials(service.assetType, service.assetId, tenantId = service.tenantId))
-                }
-                vm.sendIntent(ShowStopParkingNotification(vm.mapState.value.lastUsedLicencePlate ?: "", Date().format(), true))
-            }
+            vm.launchRequest(block = ParkingActionContinuation(vm, first, second, null, 14))
         }
     }
 }

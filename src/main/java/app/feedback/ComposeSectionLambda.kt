@@ -25,6 +25,7 @@ import lt.torvabex.presentation.core.vehicle_add.data.VehicleAddState
 import lt.torvabex.presentation.core.map.MapViewModel as MapSheetModel
 import app.ui.service.ComposeContentLambda as ScreenContentLambda
 import ui.Components
+import screen.ScreenBinder
 import t0.*
 import h0.*
 
@@ -273,7 +274,7 @@ class ComposeSectionLambda : l<Any?, Any?, Any?, Any?> {
                         }
                         composer.p(false)
                         @Suppress("UNCHECKED_CAST")
-                        Components.ServiceSheetContent(
+                        ScreenBinder.ScreenToolbar(
                             sheet, service, activeService, flag, isExpanded,
                             onChange as Function1<Any?, Unit>, composer, 1572870
                         )

@@ -2,16 +2,24 @@ package app.background.tasks
 
 import app.blik.input.BlikConfirmationViewModel
 import app.effects.PaymentResult
+import app.event.ShowStopParkingNotification
 import app.phone.event.PhoneEvent
 import app.phone.verify.PhoneNumberDvOneEnterViewModel
 import app.ui.dialog.SettingsViewModel
+import java.util.Date
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.first
+import lt.torvabex.data.local.model.ActiveService
+import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.model.Settings
 import lt.torvabex.data.local.type.PaymentMethodType
 import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.data.remote.dto.request.PayDto
 import lt.torvabex.util.exception.ApiPaymentMethodAuthCodeException
+import lt.torvabex.presentation.core.map.MapViewModel
+import lt.torvabex.service.TrackingService
 import lt.torvabex.util.exception.ApiUnknownErrorException
+import maphelpers.DateFormatter.format
 import terms.TermsViewModel
 
 /**
@@ -32,8 +40,11 @@ import terms.TermsViewModel
  * agreements; the country's own settings (its terms and agreements) are loaded and shown, not yet
  * agreed.
  *
- * The other kind the app builds (14 service actions) belongs to its view model's job and is
- * written with it.
+ * 11 (TrackingService, started with no services): the services saved on the device become the
+ * ones the service checks its location against.
+ *
+ * 14 (MapViewModel, session id, ActiveService?: the stop question confirmed): stops charging
+ * session id, drops that active service from the map and shows the stopped-parking notification.
  */
 class ParkingActionContinuation private constructor(
     private val kind: Int,
@@ -89,6 +100,21 @@ class ParkingActionContinuation private constructor(
             }
             // The settings dialog saves the settings the user confirmed (SaveSettings).
             8 -> (second as SettingsViewModel).settingsRepository.saveSettings(first as Settings)
+            11 -> {
+                val service = first as TrackingService
+                val services = service.networkHelper.observeAll().first().map { it.toService() }
+                service.locations = services
+                service.cachedLocations = services
+            }
+            14 -> {
+                val vm = first as MapViewModel
+                val service = third as ActiveService?
+                vm.mapRepository.deleteAsset(second as String)
+                if (service != null) {
+                    vm.removeActiveService(ServiceCredentials(service.assetType, service.assetId, tenantId = service.tenantId))
+                }
+                vm.sendIntent(ShowStopParkingNotification(vm.mapState.value.lastUsedLicencePlate ?: "", Date().format(), true))
+            }
             else -> throw IllegalStateException("ParkingActionContinuation kind $kind is not written yet")
         }
     }

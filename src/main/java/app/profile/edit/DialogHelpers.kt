@@ -180,7 +180,7 @@ object DialogHelpers {
                     ComposeDialogs.PaymentFlowSheetAction(
                         modifier = Modifier, model = newState,
                         onDateConfirmed = dismissToActivity,
-                        onDismiss = remember(viewmodel) { { viewmodel?.onParkingStop(0L, null) } }, composer = currentComposer, i = 0
+                        onDismiss = remember(viewmodel) { { viewmodel?.hideAlertDialog() } }, composer = currentComposer, i = 0
                     )
                 }
 
