@@ -10,7 +10,8 @@ import lt.torvabex.presentation.core.map.MapViewModel
  * The map sheet's header for the selected service (app.feedback.ComposeSectionLambda mode 4, as
  * Components.ServiceSheetContent; app.actions.ServiceSelectionLambda restarts it): the service's
  * title and favourite star, as app.servicesheet.ServiceSheetContent draws them, with the star's
- * events going to the map's handler.
+ * events going to the map's handler. The star shows the user's favourite that matches the service
+ * (its id, tenant and type), as the map's other service sheet finds it (app.ui.DispatchFunction).
  */
 object ScreenBinder {
     /**
@@ -29,6 +30,11 @@ object ScreenBinder {
         composer: Composer,
         changed: Int,
     ) {
-        ServiceSheetContent.serviceSheet(null, service, null, enabled, selected, null, null, false, viewModel::handleEvent, null, composer, 0, 1)
+        val favouriteId = service?.let { current ->
+            viewModel.accountState.value.favourites?.firstOrNull {
+                it.serviceId == current.id && it.tenantId == current.tenantId && it.assetType == current.serviceType
+            }?.id
+        }
+        ServiceSheetContent.serviceSheet(null, service, null, enabled, selected, favouriteId, null, false, viewModel::handleEvent, null, composer, 0, 1)
     }
 }
