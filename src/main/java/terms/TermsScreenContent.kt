@@ -102,6 +102,7 @@ internal class TermsScreenContent private constructor(
                 false,
                 onRulesClickWrapper,
                 onToggleAgreement,
+                currentComposer, 0,
             )
 
             NotificationScreen.Divider(
