@@ -19,12 +19,12 @@ import android.graphics.ColorFilter
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.foundation.layout.LayoutElements.HorizontalAlignElement
 import app.actions.ActionCallbacks
 import app.callbacks.DialogCallbacks
-import app.util.DateFormatting
-import app.util.Translations
+import app.nav.util.formatDateTime
+import app.nav.util.AppUtils as Translations
 import b1.F_2
 import com.google.android.gms.internal.measurement.A1_2
 import com.google.android.gms.internal.measurement.b2
@@ -47,6 +47,9 @@ import A0.*
 import b1.*
 import R.*
 import h0.*
+import ec.h
+import app.nav.util.translateWithArgument
+import Ra.u
 
 /**
  * Composable slot content shared by the pay-after-exit summary (branch 0), the alert notification
@@ -249,7 +252,7 @@ class ComposeSlotContent private constructor(
                             composer, 0, 2009)
                         // The started-at date is formatted with DateFormatting.formatDate, passing
                         // null and 1.
-                        val startedAtText = DateFormatting.formatDate(startedAt, null, 1)
+                        val startedAtText = formatDateTime(startedAt, null)
                         val valueColor: Long = K0.c_2.F(composer).f()
                         J4.g_2.h(null, startedAtText, A0.w_2(valueColor), 0.0f, null, K0.c_2.M(composer).h(), false, 0, false, 0, null,
                             composer, 0, 2009)
@@ -291,7 +294,7 @@ class ComposeSlotContent private constructor(
                             val labelColor: Long = K0.c_2.F(composer).f()
                             J4.g_2.h(null, stoppedAtLabelText, A0.w_2(labelColor), 0.0f, null, K0.c_2.M(composer).i(), false, 0, false, 0,
                                 null, composer, 0, 2009)
-                            val stoppedAtText = DateFormatting.formatDate(stoppedAt, null, 1)
+                            val stoppedAtText = formatDateTime(stoppedAt, null)
                             val valueColor: Long = K0.c_2.F(composer).f()
                             J4.g_2.h(null, stoppedAtText, A0.w_2(valueColor), 0.0f, null, K0.c_2.M(composer).h(), false, 0, false, 0,
                                 null, composer, 0, 2009)
@@ -400,19 +403,19 @@ class ComposeSlotContent private constructor(
                     // The last PriceRowContent argument selects which row is drawn. Indexes run 0
                     // service price, 1 application fee, 2 administration fee, 3 total, in the same
                     // order as the visibility checks.
-                    b2.j(showServicePrice, null, false, p0.b_2.c(-981092942, PriceRowContent(context, tintColor, prices, assetPrefix, 0), composer),
+                    b2.j(showServicePrice, null, false, p0.b_2.c(-981092942, PriceLinesContent(context, tintColor, prices, assetPrefix, 0), composer),
                         composer, 3072, 6)
                     val applicationFee: Long = prices?.applicationFee ?: 0L
-                    b2.j(applicationFee > 0L, null, false, p0.b_2.c(1882366761, PriceRowContent(context, tintColor, prices, assetPrefix, 1), composer),
+                    b2.j(applicationFee > 0L, null, false, p0.b_2.c(1882366761, PriceLinesContent(context, tintColor, prices, assetPrefix, 1), composer),
                         composer, 3072, 6)
                     val administrationFee: Long = prices?.administrationFee ?: 0L
                     val showAdministrationFee = administrationFee > 0L
                     b2.j(showAdministrationFee, null, false,
-                        p0.b_2.c(1107271210, PriceRowContent(context, tintColor, prices, assetPrefix, 2), composer), composer, 3072, 6)
+                        p0.b_2.c(1107271210, PriceLinesContent(context, tintColor, prices, assetPrefix, 2), composer), composer, 3072, 6)
                     K5.b_2.f(null, false, null, false, false, composer, 0, 31)
                     val totalPrice: Long = prices?.totalPrice ?: 0L
                     val showTotalPrice = totalPrice > 0L
-                    b2.j(showTotalPrice, null, false, p0.b_2.c(332175659, PriceRowContent(context, tintColor, prices, assetPrefix, 3), composer),
+                    b2.j(showTotalPrice, null, false, p0.b_2.c(332175659, PriceLinesContent(context, tintColor, prices, assetPrefix, 3), composer),
                         composer, 3072, 6)
                     K5.b_2.f(null, false, null, false, false, composer, 0, 31)
                     val description = Translations.translate(
@@ -520,7 +523,7 @@ class ComposeSlotContent private constructor(
                     val title = Translations.translate(titleKey, context, composer, 2)
                     val typographyLocal: H0_2 = ec.b_2.a
                     val titleStyle: F_2 = (composer.k(typographyLocal) as ec.a_2).h()
-                    J4.g_2.h(null, title, A0.w_2(tint), 0.0f, true, titleStyle, false, 0, false, 0, null, composer, 24576,
+                    J4.g_2.h(null, title, A0.w_2(tint), 0.0f, null, titleStyle, false, 0, false, 0, null, composer, 24576,
                         1993)
                     composer.V(-1688946103)
                     // When messageKey is null, only the title is shown in the column. Title and
@@ -578,7 +581,7 @@ class ComposeSlotContent private constructor(
                     // stale instance keeps the old value.
                     val startChanged = composer.f(selectedOutlet) or composer.f(onResult) or composer.h(model)
                     var startAction = composer.K()
-                    val empty: O_2 = k.a
+                    val empty: Any = k.a
                     if (startChanged || startAction === empty) {
                         startAction = DialogCallbacks(selectedOutlet, onResult, model, 8)
                         composer.f0(startAction)

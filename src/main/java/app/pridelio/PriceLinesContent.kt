@@ -14,7 +14,7 @@ import h0.o_2
 import lt.torvabex.data.local.model.TransactionPrices
 import store.AppStore
 import t0.m_2
-import text.TextHelpers
+import J4.g_2 as TextHelpers
 import typography.ParkMapConfig
 import typography.ParkMapConfigLocal
 import t0.*
@@ -25,7 +25,7 @@ class PriceLinesContent(
     @JvmField val context: Context,
     @JvmField val colorValue: Long,
     @JvmField val prices: TransactionPrices?,
-    @JvmField val idState: G0_2<String>,
+    @JvmField val idState: G0_2<*>,
     @JvmField val mode: Int,
 ) : ComposableFunction {
 
@@ -58,17 +58,17 @@ class PriceLinesContent(
 
         // Any mode other than 0, 1 or 2 reads the "_text_finePrice" key.
         val text = when (mode) {
-            0 -> AppUtils.localizedString("prideLio_" + idState.value + "_text_sum", context, composer, 2)
-            1 -> AppUtils.localizedString("prideLio_" + idState.value + "_text_appFee", context, composer, 2)
-            2 -> AppUtils.localizedString("prideLio_" + idState.value + "_text_fine", context, composer, 2)
-            else -> AppUtils.localizedString("prideLio_" + idState.value + "_text_finePrice", context, composer, 2)
+            0 -> AppUtils.translate("prideLio_" + idState.value + "_text_sum", context, composer, 2)
+            1 -> AppUtils.translate("prideLio_" + idState.value + "_text_appFee", context, composer, 2)
+            2 -> AppUtils.translate("prideLio_" + idState.value + "_text_fine", context, composer, 2)
+            else -> AppUtils.translate("prideLio_" + idState.value + "_text_finePrice", context, composer, 2)
         }
         // Labels ending with a colon get a trailing space before the value
         val label = if (text.lastOrNull() == ':') text + " " else text
 
         val configLocal = ParkMapConfigLocal.local
         // Only mode 3 uses totalStyle; every other mode, including values above 3, uses bodyStyle.
-        TextHelpers.StyledText(
+        TextHelpers.h(
             null,
             label,
             w_2(colorValue),
@@ -87,7 +87,7 @@ class PriceLinesContent(
         )
 
         // This stays null when prices or the chosen field is null, and the value text is still
-        // composed with null.
+        // composed, empty.
         var priceText: String? = null
         if (prices != null) {
             val priceValue = when (mode) {
@@ -105,15 +105,15 @@ class PriceLinesContent(
                 // CommonUtils.current() is used.
                 if (currencyCode == null) {
                     AppStore.instance
-                    currencyCode = CommonUtils.current().defaultCurrencyCode()
+                    currencyCode = CommonUtils.defaultCurrency().code
                 }
                 priceText = CurrencyFormats.formatAmount(currencyCode, numberFormat, amount, "format(...)")
             }
         }
 
-        TextHelpers.StyledText(
+        TextHelpers.h(
             null,
-            priceText,
+            priceText.orEmpty(),
             w_2(colorValue),
             0.0f,
             null,

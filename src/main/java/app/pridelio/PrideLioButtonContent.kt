@@ -17,6 +17,7 @@ import navigation.NavAction
 import app.nav.core.NavController
 import A0.*
 import h0.*
+import app.event.PrideLio
 
 class PrideLioButtonContent(
     @JvmField val context: Context,
@@ -25,7 +26,7 @@ class PrideLioButtonContent(
     @JvmField val colorValue: Long,
     @JvmField val onPayment: NavController,
     @JvmField val service: PrideLioService?,
-    @JvmField val onServiceChanged: (PrideLioService) -> Unit,
+    @JvmField val onServiceChanged: (PrideLio) -> Unit,
     @JvmField val idState: G0_2<String>,
 ) : ComposableFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
@@ -38,13 +39,13 @@ class PrideLioButtonContent(
         } else {
             // Keys embed idState.value, so each id needs its own "prideLio_<id>_button_pay"
             // entry. The payment type key ends in "change" or "add" depending on isEditing.
-            val payTitle = AppUtils.localizedString(
+            val payTitle = AppUtils.translate(
                 "prideLio_" + idState.value + "_button_pay",
                 context,
                 composer,
                 2
             )
-            val paymentTypeTitle = AppUtils.localizedString(
+            val paymentTypeTitle = AppUtils.translate(
                 "prideLio_" + idState.value + "_button_" + (if (isEditing) "change" else "add") + "PaymentType",
                 context,
                 composer,

@@ -8,7 +8,7 @@ import R.u_2
 import S0.i_2
 import android.content.Context
 import colors.ThemeColors
-import colors.ThemeColorsLocal
+import theme.ThemeColorsLocal
 import app.nav.util.AppUtils
 import app.nav.util.ColorUtils
 import app.nav.util.EnumMappings
@@ -20,7 +20,7 @@ import h0.o_2
 import lt.torvabex.data.local.model.PrideLioService
 import lt.torvabex.data.local.model.Settings
 import lt.torvabex.data.local.model.TransactionPrices
-import app.ui.support.AssetTypeMapper
+import app.nav.util.EnumMappings as AssetTypeMapper
 import store.AppStore
 import t0.m_2
 import theme.AppTheme
@@ -30,6 +30,7 @@ import A0.*
 import n1.*
 import R.*
 import h0.*
+import app.adapter.*
 
 class PrideLioContent(
     @JvmField val colorValue: Long,
@@ -111,10 +112,10 @@ class PrideLioContent(
                     // Types mapped to 1 or 2 take a theme-dependent icon: one resource for
                     // LightGreenDarkGray and another for every other theme. All other types use
                     // serviceType.iconId, and a null service or type gives no icon.
-                    iconId = when (EnumMappings.`$SwitchMap$ac$c_2`[serviceType.ordinal]) {
+                    iconId = when (EnumMappings.assetTypeCases[serviceType.ordinal]) {
                         1, 2 -> {
                             AppStore.instance
-                            if (CommonUtils.current().theme() == AppTheme.LightGreenDarkGray) 2131231238 else 2131231239
+                            if (CommonUtils.getDefaultInstance().theme() == AppTheme.LightGreenDarkGray) 2131231238 else 2131231239
                         }
                         else -> serviceType.iconId
                     }
@@ -134,15 +135,15 @@ class PrideLioContent(
                 color = currentService.color
                 val serviceType = currentService.serviceType
                 val mapped = if (serviceType == null) -1
-                else AssetTypeMapper.`$SwitchMap$lt$torvabex$data$local$type$AssetType`[serviceType.ordinal]
+                else AssetTypeMapper.assetTypeCases[serviceType.ordinal]
                 if (mapped != 1 && mapped != 2) {
                     if (color == null) {
-                        color = if (serviceType != null) ColorUtils.defaultColor(serviceType) else null
+                        color = if (serviceType != null) ColorUtils.run { serviceType.defaultAssetColor() } else null
                     }
                 } else {
                     // This branch is reached only with a non-null serviceType, because a null type
                     // maps to -1 above.
-                    color = ColorUtils.defaultColor(serviceType!!)
+                    color = ColorUtils.run { serviceType!!.defaultAssetColor() }
                 }
                 if (color == null) {
                     color = "#000000"
@@ -195,7 +196,7 @@ class PrideLioContent(
             // this conditional call inside its own group.
             composer.V(1561216476)
             if (numberPlate == null) {
-                numberPlate = AppUtils.localizedString("map_button_vehicleNumberPlaceholder", context, composer, 2)
+                numberPlate = AppUtils.translate("map_button_vehicleNumberPlaceholder", context, composer, 2)
             }
             composer.p(false)
             // Null settings, vehicle or vehicle type leave the badge without a vehicle icon.
@@ -236,7 +237,7 @@ class PrideLioContent(
                 null,
                 p0.b_2.c(
                     -396413440,
-                    PrideLioDetailsContent(contentColor, context, currentService, prices, idState),
+                    ComposeSlotContent(contentColor, context, currentService, prices, idState),
                     composer
                 ),
                 composer,
