@@ -131,10 +131,10 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
     }
 
     private val pinState = AuthPinState(
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { },
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { if (it.resultCode != RESULT_OK) finish() },
     )
 
-    /** The PIN screen's launcher and whether it was launched; the PIN screen returns nothing the activity reads. */
+    /** The PIN screen's launcher and whether it was launched; leaving the PIN screen without unlocking closes the app. */
     fun authPinState(): AuthPinState = pinState
 
     class AuthPinState(val resultLauncherAuthPin: ActivityResultLauncher<android.content.Intent>) {
@@ -181,6 +181,9 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
 
     /** The citizen card code the user entered last, kept for the next service start. */
     var citizenCardDetails: CitizenCardDetails? = null
+
+    /** The tooltip on show; the service sheet's tooltip dismiss (app.actions.ServiceActionLambda 2) clears it. */
+    var currentTooltip: Any? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -60,6 +60,10 @@ data class MapState(
     val activeTaxes: List<ActiveTax>? = null,
     val hasActiveTaxes: Boolean = false,
     val isPollutionTaxesBottomSheetOpen: Boolean = false,
+    /** Cleared once the active taxes, the taxes and their zones were loaded (app.payment2 loadServices). */
+    val isTaxesLoading: Boolean = false,
+    val isTaxesLoaded: Boolean = false,
+    val isServicesLoading: Boolean = false,
 
 
     val isSearchFetchingData: Boolean = false,
@@ -106,6 +110,11 @@ data class MapState(
     val isSearchLoading: Boolean get() = isSearchFetchingData
     val searchResults: List<MinimalService> get() = searchedServices
     val groupedSearchResults: List<AutoFillData>? get() = searchedLocations
+    /** The search panel's lists: the services closest to the picked place, the place suggestions, the services whose text matched. */
+    val services: List<MinimalService> get() = searchedServices
+    val suggestions: List<SearchSuggestion>? get() = searchLocationData
+    val otherServices: List<MinimalService>? get() = searchServicesFound
+    val coordinates: Coordinates? get() = userCoordinates
     /** The pay-after-exit view's state: shown while a pay-after-exit service is kept. */
     val isPrideLioVisible: Boolean get() = hasPrideLioService
     val prideLioService: PrideLioService? get() = lastPrideLioService
