@@ -14,6 +14,7 @@ import app.favourite.BottomSheetFavouriteContentModel
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.util.AppUtils
 import app.nav.util.NavigationUtils
+import app.nav.util.translate
 import app.vehicleedit.ui.ActiveServiceContinueAction
 import app.vehicleedit.ui.VehicleEditViewModel
 import com.google.android.gms.internal.measurement.A1_2
@@ -29,7 +30,7 @@ import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogCo
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
 import terms.TermsViewModel
-import terms.event.ToggleEvent
+import events.ToggleEvent
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.UUID
@@ -96,8 +97,8 @@ class CaseSupplier(
                     filtered.map { pricePerVehicle ->
                         CheckboxContentModel(
                             id = pricePerVehicle.id,
-                            title = pricePerVehicle.title.orEmpty(),
-                            description = restrictionTo ?: AppUtils.translate(
+                            text = pricePerVehicle.title.orEmpty(),
+                            subText = restrictionTo ?: AppUtils.translate(
                                 "additionalServices_text_validTo",
                                 view,
                                 pricePerVehicle.validTo?.let { date ->
@@ -107,7 +108,7 @@ class CaseSupplier(
                                 null,
                                 28
                             ),
-                            price = pricePerVehicle.price?.let { price ->
+                            additionalText = pricePerVehicle.price?.let { price ->
                                 var currencyCode: String? = ticket.currencyCode
                                 // Prices are in minor units, so 1250 becomes 12.5 before currency
                                 // formatting.
@@ -138,15 +139,15 @@ class CaseSupplier(
                         // are given.
                         val event: Event = if (favouriteItemId!!.value as String? != null) {
                             val value = favouriteItemId.value as String?
-                            RemoveFavourite(BottomSheetFavouriteContentModel(favouriteItemId = value!!))
+                            RemoveFavourite(BottomSheetFavouriteContentModel(id = value!!))
                         } else {
                             AddFavourite(
-                                locale = userCache?.countryCode ?: "lv", credentials = ServiceCredentials(
-                                    itemType = viewState.ticketType, id = viewState.id, tenantId = viewState.tenantId
+                                countryCode = userCache?.countryCode ?: "lv", credentials = ServiceCredentials(
+                                    serviceType = viewState.ticketType, ticketId = viewState.id, tenantId = viewState.tenantId
                                 )
                             )
                         }
-                        viewModel.onEvent(event)
+                        viewModel.handleEvent(event)
                     }
                 }
                 return Unit
@@ -160,7 +161,7 @@ class CaseSupplier(
                 owner!!.clearFocus()
                 // Acts only when the soft keyboard is detected as open.
                 element?.let {
-                    val activityRootView = it.findViewById<View>(android.R.id.content)
+                    val activityRootView = it.findViewById<View>(android.R.id.content)!!
                     val r = Rect()
                     activityRootView.getWindowVisibleDisplayFrame(r)
                     val screenHeight = activityRootView.height
@@ -188,11 +189,11 @@ class CaseSupplier(
                 val code: String? = this.field1 as String?
                 if (settings != null) {
                     // activity must be non-null whenever settings are given.
-                    activity!!.userManager.setUser(settings.userId, activity, false)
+                    activity!!.sessionManager().logSignInEvent(settings.userId, activity, false)
                 }
                 if (termsViewModel != null) {
                     // The toggle is on exactly when a code is present.
-                    termsViewModel.onEvent(ToggleEvent(code != null))
+                    termsViewModel.handleEvent(ToggleEvent(code != null))
                 }
                 return Unit
             }
@@ -254,8 +255,8 @@ class CaseSupplier(
                 val viewModel: VehicleEditViewModel? = this.field1 as VehicleEditViewModel?
                 val navController: D2.B_2? = this.field2 as D2.B_2?
                 val state: VehicleEditState? = this.field3 as VehicleEditState?
-                if (activity != null && activity.mainViewModel.isServiceActive == true &&
-                    activity.mainViewModel.transactionType == TransactionType.PARK_ON_STREET
+                if (activity != null && activity.mainViewModel().isServiceActive == true &&
+                    activity.mainViewModel().transactionType == TransactionType.PARK_ON_STREET
                 ) {
                     if (viewModel != null) {
                         A1_2.f0(
@@ -284,7 +285,7 @@ class CaseSupplier(
                 onIndexChange?.invoke(0)
                 // The two holders are read only when a result callback exists, and then must be
                 // non-null.
-                onSecondaryClick?.onResult?.invoke(Pair(onDismiss!!.value as String?, onConfirmClick!!.value as String?))
+                onSecondaryClick?.onConfirm?.invoke(Pair(onDismiss!!.value as String?, onConfirmClick!!.value as String?))
                 return Unit
             }
 
@@ -296,10 +297,10 @@ class CaseSupplier(
                 if ((onSecondaryClick!!.value as String).length > 0 && maxWidthDp != null) {
                     val contentModel = onSecondaryClick.value as String
                     val contentModel2 = onDismiss!!.value as Boolean
-                    maxWidthDp.citizenCardDetails = CitizenCardDetails(citizenCardPersonalCode = contentModel, savePaymentCard = contentModel2)
+                    maxWidthDp.citizenCardDetails = CitizenCardDetails(citizenCardUserCode = contentModel, rememberCitizenCardUserCode = contentModel2)
                 }
                 // "autoStop" is reported whether or not details were stored.
-                onPrimaryClick?.onResult?.invoke("autoStop")
+                onPrimaryClick?.onConfirm?.invoke("autoStop")
                 return Unit
             }
         }

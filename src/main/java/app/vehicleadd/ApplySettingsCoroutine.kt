@@ -22,7 +22,7 @@ internal suspend fun applySettingsCoroutine(
     // nothing is sent.
     val localSettings = mainActivity?.state?.settings?.copy(proceed = event.proceed, navigationType = null)
     if (localSettings != null) {
-        mainActivity?.sendEvent(event = UpdateSettings(settings = localSettings, save = true))
+        mainActivity?.sendEvent(event = UpdateSettings(settings = localSettings, doRefresh = true))
     }
 
     // goBackHome only resets the view model; otherwise it pops to the map route with a

@@ -16,6 +16,7 @@ import app.topbar.TopBarOptions
 import app.ui.DispatchFunction
 import app.ui.support.AppHelper
 import app.ui.util.UiUtils
+import app.ui.support.showTransferKeyAction
 import lt.torvabex.presentation.core.vehicle_add.data.VehicleAddState
 
 @Composable
