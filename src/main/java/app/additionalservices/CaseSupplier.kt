@@ -15,7 +15,9 @@ import lt.torvabex.presentation.core.map.MapViewModel
 import app.nav.util.AppUtils
 import app.nav.util.NavigationUtils
 import app.nav.util.translate
-import app.vehicleedit.ui.ActiveServiceContinueAction
+import o6.a
+import s3.*
+import callbacks.MultiArgAction
 import app.vehicleedit.ui.VehicleEditViewModel
 import com.google.android.gms.internal.measurement.A1_2
 import lt.torvabex.data.local.model.ActiveVehicle
@@ -215,7 +217,7 @@ class CaseSupplier(
                 val processor: j3.c_2 = updater.b
                 // moves the running work to the foreground service
                 synchronized(processor.k) {
-                    i3.u_2.e().f(j3.c_2.l, "Moving WorkSpec ($workSpecId) to the foreground")
+                    i3.u_2.e().f(j3.l, "Moving WorkSpec ($workSpecId) to the foreground")
                     val wrapper = processor.g.remove(workSpecId) as j3.y_2?
                     if (wrapper != null) {
                         // The wake lock is created and acquired only when none is held yet.
@@ -255,15 +257,15 @@ class CaseSupplier(
                 val viewModel: VehicleEditViewModel? = this.field1 as VehicleEditViewModel?
                 val navController: D2.B_2? = this.field2 as D2.B_2?
                 val state: VehicleEditState? = this.field3 as VehicleEditState?
-                if (activity != null && activity.mainViewModel().isServiceActive == true &&
-                    activity.mainViewModel().transactionType == TransactionType.PARK_ON_STREET
+                if (activity != null && activity.state.hasActiveServices == true &&
+                    activity.state.activeServiceType == TransactionType.PARK_ON_STREET
                 ) {
                     if (viewModel != null) {
                         A1_2.f0(
                             viewModel.alertDialogState, "onstreet_active_activeService_text",
                             "onstreet_active_activeService_button_continue",
                             "onstreet_active_activeService_button_cancel", null, false, false, null,
-                            ActiveServiceContinueAction(null, viewModel), 248
+                            MultiArgAction(null, viewModel, null, null, 5), 248
                         )
                     }
                 } else if (navController != null) {

@@ -32,7 +32,7 @@ internal suspend fun applySettingsCoroutine(
     } else {
         val navigationType = if (startParkingService) NavigationType.PROCEED_START_SERVICE else NavigationType.PROCEED_PAYMENT_METHODS
         if (navController != null) {
-            NavigationUtils.popWithResult(navController = navController, route = NavBarDestinations.MAP_SCREEN.route, result = null, navigationType = navigationType, onPopComplete = DispatchFunction(navController, 6, navigationType))
+            NavigationUtils.popWithResult(navController = navController, route = NavBarDestinations.MAP_SCREEN.route, result = null, navigationType = navigationType, onPopComplete = DispatchFunction(navController, 6, navigationType)::invoke)
         }
     }
 }

@@ -1,0 +1,4 @@
+package i3
+
+/** WorkManager's ForegroundInfo. */
+typealias m_2 = androidx.work.ForegroundInfo
