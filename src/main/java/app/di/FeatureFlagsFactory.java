@@ -32,8 +32,8 @@ public final class FeatureFlagsFactory implements ViewModelBindings, ViewModelLo
     }
 
     public final MapFactory buildFlags() {
-        // 31 equals the number of put calls below; change it whenever keys are added or removed.
-        int i = 31;
+        // 32 equals the number of put calls below; change it whenever keys are added or removed.
+        int i = 32;
         z1_2.p(i, "expectedSize");
         MapBuilder mapbuilder = new MapBuilder(i);
         // Keys are the binary names of the view models, in the order of ProviderSwitch's ids. Every
@@ -70,6 +70,7 @@ public final class FeatureFlagsFactory implements ViewModelBindings, ViewModelLo
         mapbuilder.put("profile.ProfileViewModel", entryValue);
         mapbuilder.put("app.vehicleadd.VehicleAddViewModel", entryValue);
         mapbuilder.put("app.vehicleedit.ui.VehicleEditViewModel", entryValue);
+        mapbuilder.put("lt.torvabex.presentation.core.country_edit.CountryEditViewModel", entryValue);
         var values = mapbuilder.build();
 
         // A new builder and map are made on each call; nothing is cached between calls.

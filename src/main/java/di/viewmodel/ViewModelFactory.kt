@@ -53,10 +53,10 @@ class ViewModelFactory(val kind: Int, val payload: Any) : ViewModelProvider.Fact
                 )
 
                 val component = EntryPointLookup.get(ViewModelFactoriesEntryPoint::class.java, injectionComponent) as InjectionComponent
-                // 31 is the number of entries put below. Adding or removing an entry means
+                // 32 is the number of entries put below. Adding or removing an entry means
                 // changing this value and the capacity on the next line.
-                z1_2.p(31, "expectedSize")
-                val creatorMap = MapBuilder<String, Any?>(31)
+                z1_2.p(32, "expectedSize")
+                val creatorMap = MapBuilder<String, Any?>(32)
                 creatorMap.put("ui.bankaccounts.BankAccountsViewModel", component.profileProvider)
                 creatorMap.put("app.auth.bankpayment.BankPaymentMethodsViewModel", component.settingsProvider)
                 creatorMap.put("account.AccountViewModel", component.loginProvider)
@@ -88,6 +88,7 @@ class ViewModelFactory(val kind: Int, val payload: Any) : ViewModelProvider.Fact
                 creatorMap.put("profile.ProfileViewModel", component.backupProvider)
                 creatorMap.put("app.vehicleadd.VehicleAddViewModel", component.themeProvider)
                 creatorMap.put("app.vehicleedit.ui.VehicleEditViewModel", component.walletProvider)
+                creatorMap.put("lt.torvabex.presentation.core.country_edit.CountryEditViewModel", component.countryEditProvider)
                 // Keys are matched against the class's binary name. A class that was not put above
                 // yields null here.
                 val defaultCreator = creatorMap.build().get(modelClass.name) as InstanceProvider?
