@@ -44,7 +44,7 @@ import G2.*
 /**
  * The variant field picks the behaviour, and each variant reads first to fourth in its own layout.
  */
-class CallbackLambda : Function1<Any?, Any?> {
+class CallbackLambda : Function1<Any?, Any?>, Function0<Any?> {
     @JvmField
     val variant: Int
 
@@ -90,6 +90,13 @@ class CallbackLambda : Function1<Any?, Any?> {
         fourth = pressStartTime
         third = isPressed
     }
+
+    /** Variant 15, the search bar's back handler: [callback] is the bar's one-argument callback. */
+    constructor(variant: Int, callback: Function1<*, *>?) : this(callback, null, null, null, variant)
+
+    /** Variant 15: back closes the open search, sending false to the bar's one-argument callback. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = (first as (Any?) -> Any?)(false)
 
     override fun invoke(o: Any?): Any? {
         when (variant) {

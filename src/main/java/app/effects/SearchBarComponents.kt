@@ -43,9 +43,11 @@ object SearchBarComponents {
     const val searchPadding: Float = 15f
 
     /**
-     * [SearchBar] as the map screen calls it, its arguments in the same order: the focus callback
-     * gets (isFocused, shouldOpenBottomSheet), the icon closes the search, a text change hands on
-     * the new text.
+     * [SearchBar] as the map screen calls it. The compiled bar hands the typed text (and null from
+     * its clear button) to its two-argument onQueryChange, so that goes to the one-argument
+     * [onTextChanged]; it sends the bar's open (true, a click on the closed bar) or closed (false,
+     * back) state to its one-argument onChange, so that goes to [onFocusChanged] as (isFocused,
+     * shouldOpenBottomSheet) = (state, state); the icon of the open bar closes the search.
      */
     @androidx.compose.runtime.Composable
     @JvmName("searchBarAsCalled") // after the Compose compiler adds (composer, changed) the JVM signature equals the compiled one's
@@ -58,7 +60,8 @@ object SearchBarComponents {
         onCloseRequest: () -> Unit,
         onTextChanged: (String?) -> Unit,
     ) = SearchBar(
-        modifier, searchText, isSearchActive, onFocusChanged, isLoading, onCloseRequest, onTextChanged,
+        modifier, searchText, isSearchActive, { text: Any?, _: Any? -> onTextChanged(text as String?) }, isLoading,
+        onCloseRequest, { active: Any? -> onFocusChanged(active == true, active == true) },
         androidx.compose.runtime.currentComposer, 0
     )
 
