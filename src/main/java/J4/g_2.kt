@@ -1,12 +1,18 @@
 package J4
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import app.compose.ComposableCalls
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import app.ui.text.ThemedText
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
@@ -64,5 +70,32 @@ object g_2 {
             appendLine("javaClass: ${declaration.javaClass.canonicalName}")
             declaration = declaration.containingDeclaration
         }
+    }
+
+    /**
+     * The app's network image (Coil's AsyncImage of [url], decorative, crossfading in), called the
+     * compiled way; written from its caller (the alert notification's icon). [tint] recolours it
+     * when given; the mask bits follow the parameters (bit 0: fills its box, bit 4: alpha 1).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun k(
+        modifier: Modifier?,
+        url: String?,
+        contentScale: ContentScale,
+        tint: Color?,
+        alpha: Float,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = ComposableCalls.run(composer, 0) {
+        AsyncImage(
+            model = ImageRequest.Builder(LocalContext.current).data(url).crossfade(true).build(),
+            contentDescription = null,
+            modifier = if (defaults and 1 != 0 || modifier == null) Modifier.fillMaxSize() else modifier,
+            contentScale = contentScale,
+            alpha = if (defaults and 16 != 0) 1f else alpha,
+            colorFilter = tint?.let { ColorFilter.tint(it) },
+        )
     }
 }

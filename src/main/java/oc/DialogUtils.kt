@@ -21,8 +21,8 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.view.View
 
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.foundation.layout.LayoutElements.LayoutWeightElement
+import androidx.compose.foundation.layout.LayoutElements.VerticalAlignElement
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.b0_2
@@ -39,7 +39,7 @@ import e0.M0_2
 import h0.k
 import h0.o_2
 
-import app.util.q_2
+import j3.q_2
 
 import java.lang.reflect.Modifier
 
@@ -400,10 +400,10 @@ fun AlertNotificationContent(
             A.a_2.t(textColumnHash, composer, textColumnHash, setHash)
         }
         h0.d_2.Z(composer, textColumnMaterialized, setModifier)
-        val titleText = yd.a_2.i(title, context, composer, 2)
+        val titleText = yd.a_2.i(title!!, context, composer, 2)
         val titleStyle = F_2.a(K0.c_2.M(composer).c(), 0L, 0L, null, 0L, q_2.G(17), null, 16646143)
         val titleColor = (K0.c_2.F(composer).O0.value as w_2).a
-        J4.g_2.h(null, titleText, w_2(titleColor), 0.0f, true, titleStyle, false, 0, false, 0, null, composer, 24576, 1993)
+        J4.g_2.h(null, titleText, w_2(titleColor), 0.0f, null, titleStyle, false, 0, false, 0, null, composer, 24576, 1993)
         composer.V(493900393)
         // The subtitle row is only emitted when a subtitle exists, and the trailing arrow only for
         // POLLUTION.

@@ -85,7 +85,7 @@ public final class ActionHandler implements Function2 {
         }
         // Unlike the switch branches, which fold flags into the converted value, TermsScreen gets
         // h0.d_2.e0(1) and flags as a separate last argument.
-        DialogUtils.TermsScreen((NavController) this.colorSource, (String) this.payload, this.enabled, (TermsViewModel) this.callback, (Composer) o, h0.d_2.e0(1), this.flags);
+        oc.DialogUtilsKt.TermsOfServiceScreen((NavController) this.colorSource, (String) this.payload, this.enabled, (TermsViewModel) this.callback, (Composer) o, h0.d_2.e0(1), this.flags);
         return Unit.INSTANCE;
     }
 
