@@ -9,6 +9,21 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.feedback.NotificationSettingsViewModel
 import app.nav.routes.RouteScreens
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.event.Event
+import app.nav.core.ScreenNavigation
+import app.nav.destinations.AuthPaymentMethodsScreen
+import app.nav.util.AppUtils.findMainActivity
+import app.nav.util.AppUtils.translate
+import app.nav.util.NavigationUtils.navigateIfResumed
+import app.nav.util.NavigationUtils.routeWithQuery
+import mapcontract.FeedbackRequested
+import menu.MenuItem
 
 /** Holder (merged by R8) of shared screen helpers, and of the notification settings screen. */
 object ComposeUtils {
@@ -27,5 +42,36 @@ object ComposeUtils {
     fun HomeRoute(navController: NavController, viewModel: NotificationSettingsViewModel?, composer: Composer, changed: Int) {
         val screen: @Composable () -> Unit = { RouteScreens.NotificationSettings(navController, viewModel ?: hiltViewModel()) }
         (screen as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * The map's side drawer menu (map2 ModalDrawerContent), written from its callers: the user's
+     * screens as rows (account, vehicle, payment methods, payment history, notifications) and the
+     * feedback question, which goes to the map through [onEvent] (that also closes the drawer).
+     * [hasActiveServices] goes with the vehicle and payment method routes, as the map's own links.
+     */
+    @Composable
+    fun DrawerMenu(modifier: Modifier?, navController: NavController, hasActiveServices: Boolean, onEvent: (Event) -> Any?) {
+        val context = LocalContext.current
+        val settings = findMainActivity(context)?.state?.settings
+        val vehicleRoute = if (settings?.activeVehicle?.licencePlate == null) "vehicle_add_screen"
+            else "vehicle_edit_screen?hasActiveService=$hasActiveServices"
+        val items = listOf<Pair<String, () -> Unit>>(
+            "myAccount_text_header" to { ScreenNavigation(navController, 3)() },
+            "vehicleEdit_text_header" to { navController.navigateIfResumed(vehicleRoute) },
+            "paymentMethods_text_header" to {
+                navController.navigateIfResumed(
+                    AuthPaymentMethodsScreen.instance.routeWithQuery("postAuth" to true, "hasActiveService" to hasActiveServices)
+                )
+            },
+            "paymentsHistory_text_title" to { ScreenNavigation(navController, 4)() },
+            "notifications_text_header" to { ScreenNavigation(navController, 5)() },
+            "feedback_dialog_text_title" to { onEvent(FeedbackRequested(settings?.hasPhoneNumber == true)) },
+        )
+        Column((modifier ?: Modifier).padding(horizontal = 16.dp)) {
+            for ((key, onClick) in items) {
+                MenuItem(null, false, key.translate(context), null, null, null, onClick, currentComposer, 0, 59)
+            }
+        }
     }
 }
