@@ -13,13 +13,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.alert.AlertNotificationModel
-import app.compose.ComposableCalls
+import app.map4.PollutionTaxes
 import app.map3.MapServiceState
 import app.favourite.BottomSheetFavouriteContentModel
 import app.nav.core.NavController
 import app.ui.DispatchFunction
 import app.ui.alert.AlertDialogs
 import lt.torvabex.data.local.model.Message
+import lt.torvabex.data.local.model.Taxes
+import lt.torvabex.data.local.model.TicketGroup
 import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.type.AssetType
 import lt.torvabex.presentation.core.map.MapViewModel
@@ -34,7 +36,7 @@ import lt.torvabex.presentation.core.map.MapViewModel
  * ticket, or selects its service on the map of the view model [third].
  * 22 the taxes tab of the additional services sheet (app.additionalservices.ComposeContentLambda
  * kind 3, tab 1): the pollution taxes of the map state [second] with the tax groups [third] of the
- * view model [first] (app.map4.PollutionTaxes, still pending: reached by name).
+ * view model [first] (app.map4.PollutionTaxes).
  */
 class ScreenLambda(
     private val first: Any?,
@@ -49,10 +51,8 @@ class ScreenLambda(
             when (kind) {
                 6 -> MessageRow(first as Message, third as NavController?)
                 19 -> AlertRow(first as List<*>?, second as AlertNotificationModel, third as Function1<*, *>?)
-                22 -> ComposableCalls.call(
-                    Class.forName("app.map4.PollutionTaxesKt"), "PollutionTaxes",
-                    first as MapViewModel?, (second as MapServiceState?)?.taxes.orEmpty(), third as List<*>,
-                    currentComposer, 0,
+                22 -> PollutionTaxes(
+                    first as MapViewModel?, (second as MapServiceState?)?.taxes.orEmpty() as List<Taxes>, third as List<TicketGroup>,
                 )
                 else -> FavouriteRow(second as BottomSheetFavouriteContentModel, third as MapViewModel?)
             }

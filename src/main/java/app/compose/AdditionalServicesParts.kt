@@ -15,11 +15,9 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.map3.MapServiceState
-import h0.Mangled
 import lt.torvabex.presentation.core.map.MapViewModel
 import androidx.compose.foundation.layout.Arrangement
 import mapscreen.MapData
@@ -75,8 +73,8 @@ fun ScreenLambdaTabs(
 
 /**
  * The selected ticket group's list (SelectedTicketGroup's crossfade body): the purchased tickets
- * for the purchased group, else that group's offers. That is app.map4.ServiceListComposable,
- * still pending, so it is reached by name with the map data it reads.
+ * for the purchased group, else that group's offers: app.map4.ServiceListComposable over the map
+ * data it reads.
  */
 @Composable
 fun ServiceListComposable(viewModel: MapViewModel?, serviceState: MapData?) {
@@ -89,9 +87,7 @@ fun ServiceListComposable(viewModel: MapViewModel?, serviceState: MapData?) {
             taxes = serviceState?.taxes,
             purchasedTickets = serviceState?.purchasedTickets,
         )
-        Class.forName("app.map4.ServiceListComposable")
-            .getConstructor(Int::class.javaPrimitiveType, MapViewModel::class.java, MapServiceState::class.java)
-            .newInstance(0, viewModel, state)
+        app.map4.ServiceListComposable(0, viewModel, state)
     }
-    Mangled.call(ComposableCalls.find(list.javaClass, "invoke", 3), list, section, currentComposer, 0)
+    list(section)
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,7 +28,7 @@ fun PollutionTaxes(mapViewModel: MapViewModel?, taxes: List<Taxes>, groupedTaxes
     var shownTaxes = taxes
     // True only when the preferred language is "ru"; a missing view model, state or settings gives
     // false.
-    val isLanguage = mapViewModel?.uiState?.value?.settings?.preferredLanguage?.let { it == "ru" } ?: false
+    val isLanguage = mapViewModel?.accountState?.value?.settings?.preferredLanguage?.let { it == "ru" } ?: false
     val hasActiveTaxes = mapViewModel?.mapState?.value?.hasActiveTaxes ?: false
     // Kept across recompositions. It starts at the all-taxes key rather than a group id.
     val selectedGroupId = remember { mutableStateOf("additionalServices_icon_text_allTaxes") }
@@ -69,7 +70,7 @@ fun PollutionTaxes(mapViewModel: MapViewModel?, taxes: List<Taxes>, groupedTaxes
                         shownTaxes,
                         hasActiveTaxes,
                         mapViewModel
-                    )
+                    ), currentComposer, 0, 0
                 )
             }
         }

@@ -6,6 +6,7 @@ import app.map3.MapServiceState
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.util.TransactionList
 import lt.torvabex.presentation.core.map.data.MapEvent
+import app.event.OpenTicketBottomSheet
 
 class ServiceListComposable(private val case: Int, private val viewModel: MapViewModel?, private val favouritesState: MapServiceState?) {
 
@@ -16,14 +17,14 @@ class ServiceListComposable(private val case: Int, private val viewModel: MapVie
         if (section == "additionalServices_icon_text_purchasedServices"){
             if (viewModel != null){
                 TransactionList(
-                    transactions = favouritesState?.purchasedTickets, transactionHandler = viewModel::onEvent)
+                    transactions = favouritesState?.purchasedTickets, transactionHandler = viewModel::handleEvent)
             }
         } else {
             // Every other key opens the services screen; ticket purchase events are dropped when
             // viewModel is null.
             AdditionalServicesScreen(viewModel = viewModel, item = section,
                 acquireTicketEvent = {
-                    viewModel?.onEvent(MapEvent.AcquireTicket(it))
+                    viewModel?.handleEvent(OpenTicketBottomSheet(it))
                 })
         }
     }
