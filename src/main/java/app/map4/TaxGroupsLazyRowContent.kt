@@ -15,7 +15,7 @@ class TaxGroupsLazyRowContent(val taxes: List<TicketGroup>, val showPrices: Bool
         val content = TicketGroupItemContent(taxes, taxes, showPrices, mapViewModel, selectedGroupId)
         scope.items(
             count = list.size,
-            key = ListIndexFunction(taxes, 9),
+            key = ListIndexFunction(taxes, 9) as (Int) -> Any,
             itemContent = { index -> content(this, index) })
     }
 }

@@ -18,6 +18,7 @@ import app.base.ThemeColorsLocal
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.theme.AppColorsLocal
 import app.util.ValueBinder
+import app.util.SelectableItem
 import lt.torvabex.data.local.model.TicketGroup
 import lt.torvabex.data.local.type.TicketIconType
 
@@ -43,7 +44,7 @@ class TicketGroupItemContent(val groups: List<TicketGroup>, val allGroups: List<
         val model = Modifier
             .padding(start = start, end = end)
             .then(modifier)
-            .composed { clickable(enabled = true, onClick = onClick) }
+            .composed { clickable(enabled = true, onClick = { onClick() }) }
 
         // Icons given as URLs are not mapped to a local drawable
         val icon = when {
@@ -53,7 +54,7 @@ class TicketGroupItemContent(val groups: List<TicketGroup>, val allGroups: List<
         }
         // The accent colour is used only when color is null. A non-null string that parseColor
         // cannot read throws IllegalArgumentException.
-        val color = group.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: AppColorsLocal.LocalColors.current.accent.value
+        val color = group.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: AppColorsLocal.LocalColors.current.accent
         // "!" when any tax in the group matches an active tax by id. A null view model, map state
         // or taxes list gives no alert.
         val s = if(group.taxes?.any { tax -> mapViewModel?.mapState?.value?.activeTaxes?.any { tax.id == it.taxId } == true } == true) "!"
