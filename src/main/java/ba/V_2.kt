@@ -1,3 +1,5 @@
+@file:JvmName("TypeSubstitutorMembers")
+
 package ba
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType

@@ -1,3 +1,5 @@
+@file:JvmName("IntersectionTypeConstructorMembers")
+
 package ba
 
 import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor

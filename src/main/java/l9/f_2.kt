@@ -1,3 +1,5 @@
+@file:JvmName("ClassDescriptorMembers")
+
 package l9
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor

@@ -161,6 +161,7 @@ class AlertDialogs(@JvmField val variant: Int) {
          * the icon; a tap runs [onConfirmClickAction].
          */
         @androidx.compose.runtime.Composable
+        @JvmName("AlertNotificationContentReadable")
         fun AlertNotificationContent(
             modifier: p_2?,
             dialogBodyText: String,

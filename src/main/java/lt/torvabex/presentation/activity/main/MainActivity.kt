@@ -78,6 +78,7 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
     fun mainViewModel(): MainActivityViewModel = viewModel
 
     /** [viewModel], as the map and payment code call it. */
+    @JvmName("viewModelAsCalled")
     fun getViewModel(): MainActivityViewModel = viewModel
 
     /** The main view model, where the settings the app works with are kept. */

@@ -86,6 +86,7 @@ object b2 {
     }
 
     @Composable
+    @JvmName("creditCardsContent")
     private fun c(
         @Suppress("UNUSED_PARAMETER") navController: NavController,
         state: AuthCreditCardPaymentMethodsState,
