@@ -2,6 +2,7 @@ package app.nav.util
 
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.navigation.FeedbackEmailAction
+import app.map4.TaxListContent
 import app.theme.Dimensions
 import app.theme.LocalDimensions
 import com.google.android.gms.internal.measurement.A1_2
@@ -45,12 +46,12 @@ class ComposedSwitchLambda(
                 val modifier =
                     androidx.compose.foundation.layout.a_2.h(
                         androidx.compose.foundation.layout.d_2.b(m_2.d, 1.0f),
-                        (composer.k(LocalDimensions) as Dimensions).horizontalPadding,
+                        (composer.k(LocalDimensions) as Dimensions).horizontalPadding.value,
                         0.0f,
                         2
                     )
                 composer.V(-1051118182)
-                // The FeedbackEmailAction is rebuilt when list, enabled or viewModel changes;
+                // The TaxListContent is rebuilt when list, enabled or viewModel changes;
                 // dropping one of these checks would keep a stale action.
                 var changed = composer.h(list)
                 changed = changed or composer.g(enabled)
@@ -58,7 +59,7 @@ class ComposedSwitchLambda(
                 changed = changed or composer.h(viewModel)
                 var cached = composer.K()
                 if(changed || cached === h0.k.a) {
-                    cached = FeedbackEmailAction(list, enabled, viewModel)
+                    cached = TaxListContent(list, enabled, viewModel)
                     composer.f0(cached)
                 }
                 val content = cached as Function1<*, *>
