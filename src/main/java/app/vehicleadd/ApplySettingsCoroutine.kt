@@ -18,9 +18,9 @@ internal suspend fun applySettingsCoroutine(
     startParkingService: Boolean,
     event: VehicleSubmittedEvent,
 ): Unit {
-    // The saved copy has navigationType cleared; when the activity or its settings are null,
-    // nothing is sent.
-    val localSettings = mainActivity?.state?.settings?.copy(proceed = event.proceed, navigationType = null)
+    // The saved copy has the submitted vehicle as the active one and no longer forces adding one;
+    // when the activity or its settings are null, nothing is sent.
+    val localSettings = mainActivity?.state?.settings?.copy(activeVehicle = event.newVehicle, forcedToAddVehicle = false)
     if (localSettings != null) {
         mainActivity?.sendEvent(event = UpdateSettings(settings = localSettings, doRefresh = true))
     }
