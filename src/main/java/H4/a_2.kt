@@ -1,7 +1,11 @@
 package H4
 
 import androidx.compose.material.Text
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import lt.torvabex.data.local.model.MinimalService
 import androidx.compose.ui.Modifier
 import checkboxes.CheckboxGroup
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
@@ -51,6 +55,29 @@ object a_2 {
     /** kotlin-reflect's wrapWithCapturingSubstitution(substitution, true), merged into this holder. */
     @JvmStatic
     fun e0(substitution: TypeSubstitution): TypeSubstitution = CapturedTypeConstructorKt.wrapWithCapturingSubstitution(substitution, true)
+
+    /**
+     * A service's card (app.ui.service.ActionHandler kind 1, its restart): the service's name,
+     * address and description in [modifier]; while [enabled], a click hands [service] to [onClick].
+     * Written from its callers.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(
+        modifier: Modifier,
+        service: MinimalService,
+        enabled: Boolean,
+        onClick: (MinimalService) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val card: @Composable () -> Unit = {
+            Column(modifier.clickable(enabled = enabled) { onClick(service) }) {
+                listOfNotNull(service.name, service.address, service.description).forEach { Text(it) }
+            }
+        }
+        (card as (Composer, Int) -> Unit)(composer, changed)
+    }
 
     /** The app's checkbox list (checkboxes.CheckboxGroup), merged into this holder. */
     @JvmStatic

@@ -17,6 +17,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.AuthStepRunnable
+import app.biometrics.BiometricsViewModel
+import app.biometricsstate.BiometricsUiState
+import app.effects.ActionHandler
+import biometrics.FingerprintHost
+import lt.torvabex.data.local.type.BiometricsType
 import app.nav.util.AppUtils.findMainActivity
 import app.nav.util.AppUtils.translate
 import app.ui.support.AppHelper
@@ -36,6 +41,38 @@ object SharedFunctionsKt {
     @Suppress("UNCHECKED_CAST")
     fun LoginScreen(navController: B_2, viewModel: AuthLoginViewModel?, composer: Composer, changed: Int) {
         val screen: @Composable () -> Unit = { LoginContent(viewModel ?: hiltViewModel()) }
+        (screen as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * The biometrics question (app.ui.service.ActionHandler kind 5, its restart): allowing it waits
+     * for the device's fingerprint prompt ([state]'s pendingType), which closes it once the user is
+     * recognised; [enabled] false leaves only the refusal. [type] is the answer stored so far.
+     * Written from its callers.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun BiometricsScreen(viewModel: BiometricsViewModel, state: BiometricsUiState, type: BiometricsType, enabled: Boolean, composer: Composer, changed: Int) {
+        val screen: @Composable () -> Unit = {
+            val activity = LocalContext.current.findMainActivity()
+            LaunchedEffect(state.pendingType) {
+                if (state.pendingType != null && activity != null) {
+                    FingerprintHost(activity) { ActionHandler(viewModel, false, 1)(null) }.startAuthentication()
+                }
+            }
+            Column(
+                modifier = Modifier.fillMaxSize().padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+            ) {
+                Text(type.name)
+                Button(onClick = { ActionHandler(viewModel, true, 1)(null) }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
+                    Text(BiometricsType.ALLOWED.name)
+                }
+                Button(onClick = { viewModel.updateBiometrics(BiometricsType.DENIED, false) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(BiometricsType.DENIED.name)
+                }
+            }
+        }
         (screen as (Composer, Int) -> Unit)(composer, changed)
     }
 

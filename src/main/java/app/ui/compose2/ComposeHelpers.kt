@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.auth.bankpayment.BankPaymentMethodsViewModel
+import lt.torvabex.presentation.auth.bank_payment_methods.data.AuthBankPaymentMethodsState
 import app.payment.PaymentScreens
 import app.callback.PhoneConfirmationCodeViewModel
 import app.nav.routes.RouteScreens
@@ -25,6 +26,24 @@ object ComposeHelpers {
         val screen: @Composable () -> Unit = {
             PaymentScreens.BankPaymentMethods(navController, viewModel ?: hiltViewModel(), hasActiveService)
         }
+        (screen as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * The bank payment methods screen in the form its restart (app.ui.service.ActionHandler kind 2)
+     * calls; the screen reads [state] from [viewModel] itself. Written from its callers.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun BankPaymentMethodsScreen(
+        navController: NavController,
+        state: AuthBankPaymentMethodsState,
+        viewModel: BankPaymentMethodsViewModel,
+        hasActiveService: Boolean,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val screen: @Composable () -> Unit = { PaymentScreens.BankPaymentMethods(navController, viewModel, hasActiveService) }
         (screen as (Composer, Int) -> Unit)(composer, changed)
     }
 

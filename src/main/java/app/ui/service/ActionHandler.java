@@ -25,14 +25,14 @@ import app.ui.compose.SharedFunctionsKt;
 import app.ui.dialog.DialogUtils;
 import app.dispatch.PaymentHistoryDetailsScreenKt;
 import app.dispatch.PaymentHistoryDetailsViewModel;
-import biometrics.BiometricsController;
-import biometricsstate.BiometricsState;
+import app.biometrics.BiometricsViewModel;
+import app.biometricsstate.BiometricsUiState;
 import terms.TermsViewModel;
 import account.AccountViewModel;
-import h0.o_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import t0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for seven screens. Kind selects the target and the types that colorSource,
@@ -80,7 +80,7 @@ public final class ActionHandler implements Function2 {
                 PaymentHistoryDetailsScreenKt.PaymentHistoryDetailsScreen((NavController) this.colorSource, (PaymentHistoryDetailsState) this.payload, (PaymentHistoryDetailsViewModel) this.callback, this.enabled, (Composer) o, h0.d_2.e0(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
-                SharedFunctionsKt.BiometricsScreen((BiometricsController) this.colorSource, (BiometricsState) this.payload, (BiometricsType) this.callback, this.enabled, (Composer) o, h0.d_2.e0(this.flags | 1));
+                SharedFunctionsKt.BiometricsScreen((BiometricsViewModel) this.colorSource, (BiometricsUiState) this.payload, (BiometricsType) this.callback, this.enabled, (Composer) o, h0.d_2.e0(this.flags | 1));
                 return Unit.INSTANCE;
         }
         // Unlike the switch branches, which fold flags into the converted value, TermsScreen gets
