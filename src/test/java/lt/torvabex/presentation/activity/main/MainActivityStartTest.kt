@@ -1,17 +1,15 @@
 package lt.torvabex.presentation.activity.main
 
 import java.util.concurrent.TimeUnit
-import org.junit.AfterClass
+import lt.torvabex.data.remote.StubServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StubServer
 
 /**
  * The start: App -> MainActivity -> NavHost (AppNavGraph) -> first screen, against the backend
@@ -19,21 +17,7 @@ import stubserver.StubServer
  * and the translations.
  */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityStartTest {
-    companion object {
-        private val server = StubServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            System.setProperty("torvabex.api.url", server.start())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
-
+class MainActivityStartTest : StubServerTest() {
     @Test
     fun signedOutStartShowsTheLoginScreenWithTheLoadedSettings() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
