@@ -9,11 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.additionalservices.ClickAction
 import app.base.ThemeColorsLocal
-import app.components.DividerVertical
+import core.ui.spacing.VerticalSpacer as DividerVertical
 import app.compose.screens.DialogDefaults
 import lt.torvabex.presentation.core.map.MapViewModel
-import app.nav.util.AppUtils
-import app.nav.util.themedIconId
+import core.ui.translate
+import core.ui.themedIconId
 import lt.torvabex.data.local.model.Taxes
 
 class TaxItemContent(val taxes: List<Taxes>, val isPaying: Boolean, val mapViewModel: MapViewModel?, val groupTaxes: List<Taxes>) {
@@ -25,7 +25,7 @@ class TaxItemContent(val taxes: List<Taxes>, val isPaying: Boolean, val mapViewM
             .padding(vertical = 7.dp)
             .heightIn(min = 80.dp)
         val name = item.name
-        val text = AppUtils.localizedString(if (isPaying) "taxesDetails_button_text_pay" else "taxes_tab_text_additionalInformation")
+        val text = translate(if (isPaying) "taxesDetails_button_text_pay" else "taxes_tab_text_additionalInformation")
         val taxType = item.taxType
         val icon = taxType?.themedIconId()
         val color = item.color
