@@ -2,7 +2,7 @@ package app.actions;
 
 import androidx.navigation.NavController;
 
-import material.NotificationTarget;
+import navigation.NotificationTarget;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -103,7 +103,7 @@ public final class ServiceDialogLambda implements Function2 {
                     Function1 onAction = (Function1) this.call;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    AdditionalServicesKt.AdditionalServices(modifier, mapViewModel, text, onAction, composer, ComposeFlags.updateChangedFlags(this.intent | 1));
+                    AdditionalServicesKt.AdditionalServicesScreen(modifier, mapViewModel, text, onAction, composer, ComposeFlags.updateChangedFlags(this.intent | 1), 0);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -119,7 +119,7 @@ public final class ServiceDialogLambda implements Function2 {
                 }
             case 3:
                 {
-                    // NotificationContent and TextContent are instance calls, so host must hold an
+                    // showNavigationTransferAction and showTransferKeyAction are instance calls, so host must hold an
                     // AppHelper in acts 3 and 4.
                     AppHelper appHelper = (AppHelper) this.host;
                     NavController navController = (NavController) this.subject;
@@ -129,7 +129,7 @@ public final class ServiceDialogLambda implements Function2 {
                     // throws.
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    appHelper.NotificationContent(navController, notificationTarget, onAction, composer, ComposeFlags.updateChangedFlags(this.intent | 1));
+                    appHelper.showNavigationTransferAction(navController, notificationTarget, onAction, composer, ComposeFlags.updateChangedFlags(this.intent | 1));
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -140,7 +140,7 @@ public final class ServiceDialogLambda implements Function2 {
                     Function1 onAction = (Function1) this.call;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    appHelper.TextContent(navController, text, onAction, composer, ComposeFlags.updateChangedFlags(this.intent | 1));
+                    appHelper.showTransferKeyAction(navController, text, onAction, composer, ComposeFlags.updateChangedFlags(this.intent | 1), 0);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -162,7 +162,7 @@ public final class ServiceDialogLambda implements Function2 {
                     BlikAskTermsViewModel blikAskTermsViewModel = (BlikAskTermsViewModel) this.call;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ViewDragCallback.BlikAskTermsScreen(navController, text, blikAskTermsState, blikAskTermsViewModel, composer, ComposeFlags.updateChangedFlags(this.intent | 1));
+                    ViewDragCallback.AuthPaymentMethodsRoute(navController, text, blikAskTermsViewModel, composer, ComposeFlags.updateChangedFlags(this.intent | 1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -173,7 +173,7 @@ public final class ServiceDialogLambda implements Function2 {
                     EmailEditViewModel emailEditViewModel = (EmailEditViewModel) this.call;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ComposeDialogs.EmailEditScreen(navController, text, emailEditState, emailEditViewModel, composer, ComposeFlags.updateChangedFlags(this.intent | 1));
+                    ComposeDialogs.INSTANCE.onDismiss(navController, text, emailEditState, emailEditViewModel, composer, ComposeFlags.updateChangedFlags(this.intent | 1));
                     return Unit.INSTANCE;
                 }
         }

@@ -7,17 +7,23 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.actions.ScreenLambda;
-import app.compose.ComposeUtilsKt;
+import app.compose.ComposeUtilsKtKt;
 import app.nav.util.AppUtils;
 import app.nav.util.DateUtils;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import h0.Mangled;
+
+import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import lt.torvabex.data.local.type.AlertDialogVisibilityType;
 
 import lt.torvabex.presentation.activity.main.MainActivity;
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel;
@@ -28,6 +34,14 @@ import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogCo
 public abstract class AlertDialogContent {
 
     public static final float cornerRadius = 14;
+
+    // Kotlin mangles these names for their Color/Dp (value class) types; Java reaches them by name.
+    private static final Method FOREGROUND_COLOR = Mangled.find(AlertDialogContentModel.class, "getForegroundColor-QN2ZGVo");
+    private static final Method BACKGROUND_COLOR = Mangled.find(AlertDialogContentModel.class, "getBackgroundColor-QN2ZGVo");
+    private static final Method SHOW_ALERT_DIALOG = Mangled.find(ComposeUtilsKtKt.class, "showAlertDialog-jtjL_fU",
+            androidx.compose.ui.Modifier.class, Function0.class, boolean.class, String.class, Integer.class,
+            androidx.compose.ui.unit.Dp.class, Color.class, Color.class, AlertDialogVisibilityType.class, Function2.class,
+            Function2.class, androidx.compose.runtime.Composer.class, int.class, int.class, int.class);
 
     public static final void AlertDialog(androidx.compose.ui.Modifier modifier, AlertDialogContentModel alertModel, Function1 sendEvent, androidx.compose.runtime.Composer composer, int i) {
         composer.startRestartGroup(1481472348);
@@ -52,7 +66,7 @@ public abstract class AlertDialogContent {
             // Every composer.V group is closed by the p(false) that follows it on each path; keep
             // them paired when moving branches.
             composer.startReplaceGroup(-1860298057);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.endReplaceGroup();
             // When the context does not lead to a MainActivity, countryCode stays null and the
             // date is still formatted with it.
@@ -60,19 +74,19 @@ public abstract class AlertDialogContent {
             String fallback = null;
             String countryCode = null;
             if (activity != null) {
-                countryCode = AppUtils.getCountryCode(activity);
+                countryCode = AppUtils.INSTANCE.getCountryCode(activity);
             } else {
                 countryCode = null;
             }
             String format = null;
-            final Date genericDate = alertModel.genericDate;
-            final Map params = alertModel.params;
-            final String message = alertModel.text;
+            final Date genericDate = alertModel.getGenericDate();
+            final Map params = alertModel.getParams();
+            final String message = alertModel.getText();
             // The date-based translation wins; the params translation is used only when it yields
             // null (no date or no text), and plain translation only when params is also null. A
             // null text leaves the message null.
             if (genericDate != null) {
-                format = DateUtils.formatDateTime(genericDate, countryCode, 2);
+                format = DateUtils.formatDateTime(genericDate, countryCode, false);
             }
             composer.startReplaceGroup(-1322185789);
             String str;
@@ -83,7 +97,7 @@ public abstract class AlertDialogContent {
                 if (message == null) {
                     str = null;
                 } else {
-                    str = AppUtils.translateWithText(28, context, composer, message, format);
+                    str = AppUtils.INSTANCE.translateWithText(message, context, format, composer, 28, 0);
                 }
                 composer.endReplaceGroup();
             }
@@ -93,7 +107,7 @@ public abstract class AlertDialogContent {
                 if (params != null) {
                     composer.startReplaceGroup(1961995002);
                     if (message != null) {
-                        fallback = AppUtils.translateWithParams(message, context, params, composer);
+                        fallback = AppUtils.INSTANCE.translateWithParams(message, context, params, composer, 0);
                     }
                     composer.endReplaceGroup();
                 } else {
@@ -106,7 +120,7 @@ public abstract class AlertDialogContent {
                 str = fallback;
             }
             composer.endReplaceGroup();
-            Integer icon = alertModel.icon;
+            Integer icon = alertModel.getIcon();
             int iconRes;
             if (icon != null) {
                 iconRes = icon.intValue();
@@ -114,9 +128,9 @@ public abstract class AlertDialogContent {
                 // default icon drawable
                 iconRes = 2131231140;
             }
-            boolean closable = alertModel.showCloseButton;
-            Color foregroundColor = alertModel.foregroundColor;
-            Color backgroundColor = alertModel.backgroundColor;
+            boolean closable = alertModel.getShowCloseButton();
+            Color foregroundColor = (Color) Mangled.call(FOREGROUND_COLOR, alertModel);
+            Color backgroundColor = (Color) Mangled.call(BACKGROUND_COLOR, alertModel);
             composer.startReplaceGroup(-1322176933);
             // True when sendEvent's slot reads changed (256) or alertModel differs, so the
             // remembered DialogCallback never holds a stale model or sender.
@@ -129,7 +143,7 @@ public abstract class AlertDialogContent {
             }
             Function0 dismiss = (Function0) remembered;
             composer.endReplaceGroup();
-            ComposeUtilsKt.showAlertDialog(modifier2, dismiss, closable, str, iconRes, null, foregroundColor, backgroundColor, null, null,
+            Mangled.call(SHOW_ALERT_DIALOG, null, modifier2, dismiss, closable, str, iconRes, null, foregroundColor, backgroundColor, null, null,
                     p0.b_2.c(2091727827, new ScreenLambda(alertModel, context, sendEvent, 18), composer), composer, 6, 6, 800);
         }
         // The restart block captures the resolved modifier and the original flags i, so a later
@@ -150,7 +164,7 @@ public abstract class AlertDialogContent {
             sendEvent.invoke(-1);
         }
 
-        onDismiss = model.onDismiss;
+        onDismiss = model.getOnDismiss();
         if (onDismiss != null) {
             onDismiss.invoke();
         }
