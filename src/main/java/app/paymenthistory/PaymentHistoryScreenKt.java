@@ -40,11 +40,11 @@ import kotlin.jvm.functions.Function2;
 import lt.torvabex.presentation.activity.main.MainActivity;
 import lt.torvabex.presentation.core.payment_history.data.PaymentHistoryState;
 
-import app.compose.UiHelpers;
+import app.compose.UiHelpersKt;
 
 import app.actions.ServiceActionHandler;
 
-import app.profile.edit.DialogHelpers;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import app.nav.util.AppUtils;
 
@@ -54,11 +54,11 @@ import app.topbar.TopBarOptions;
 
 import pagerstate.PagerStateFactory;
 
-import app.mapsheet.MapSheetKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
-import di.viewmodel.ViewModelProviderStore;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.CreationExtras.Empty;
@@ -66,7 +66,7 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
-import scopes.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class PaymentHistoryScreenKt {
     public static final float spacing = 47;
@@ -142,10 +142,10 @@ public abstract class PaymentHistoryScreenKt {
             }
             composer.endDefaults();
             composer.startReplaceGroup(-1860298057);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.endReplaceGroup();
             MainActivity mainActivity = AppUtils.findMainActivity(context);
-            String currentLang = mainActivity != null ? AppUtils.getCountryCode(mainActivity) : null;
+            String currentLang = mainActivity != null ? AppUtils.INSTANCE.getCountryCode(mainActivity) : null;
             // Falls back to "lv" when no MainActivity is found or it gives no country code.
             if (currentLang == null) {
                 currentLang = "lv";
@@ -157,12 +157,12 @@ public abstract class PaymentHistoryScreenKt {
             Object composerKey = ComposerConstants.EMPTY;
             // The coroutine scope is created once and kept across recompositions in a holder.
             if (scopeHolder == composerKey) {
-                ViewModelScope coroutineScope = ComposeFlags.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                CoroutineScope coroutineScope = ComposeFlags.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(coroutineScope);
                 composer.updateRememberedValue(holder);
                 scopeHolder = holder;
             }
-            ViewModelScope viewModelScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+            CoroutineScope viewModelScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
             composer.startReplaceGroup(-1749651266);
             Object pageCountProvider = composer.rememberedValue();
             if (pageCountProvider == composerKey) {
@@ -183,7 +183,7 @@ public abstract class PaymentHistoryScreenKt {
             }
             // Pager state is restored through ContentState.saver. The empty key array means no
             // input ever resets it.
-            ContentState pagerState = (ContentState) MapSheetKt.rememberSaveable2(keyArray, saver, (Function0) stateFactory, composer, 0, 4);
+            ContentState pagerState = (ContentState) RememberSaveableKt.rememberSaveable(keyArray, saver, (String) null, (Function0) stateFactory, composer, 0, 4);
             // Re-points the state at the remembered page-count source on every composition,
             // including after a restore.
             pagerState.pageCountState.setValue((Function0) pageCountProvider);
@@ -247,10 +247,10 @@ public abstract class PaymentHistoryScreenKt {
                 composer.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (owner != null) {
-                    ViewModelProviderStore store = UiHelpers.createViewModelFactory(owner, composer);
+                    ViewModelProvider.Factory store = UiHelpersKt.createHiltViewModelFactory(owner, composer, 0);
                     composer.startReplaceableGroup(1729797275);
                     CreationExtras creationExtras = (owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : Empty.INSTANCE);
-                    ViewModel viewModel2 = DialogHelpers.createViewModel(PaymentHistoryViewModel.class, owner, store, creationExtras, composer);
+                    ViewModel viewModel2 = ViewModelKt.viewModel(PaymentHistoryViewModel.class, owner, null, store, creationExtras, composer, 0, 0);
                     PaymentHistoryViewModel paymentHistoryViewModel = (PaymentHistoryViewModel) viewModel2;
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
@@ -264,7 +264,7 @@ public abstract class PaymentHistoryScreenKt {
             dirty = dirty & (-113);
             composer.endDefaults();
             // Reads the current uiState value each time this recomposes.
-            PaymentHistoryState state = (PaymentHistoryState) resolvedPaymentHistoryViewModel.uiState.getValue();
+            PaymentHistoryState state = (PaymentHistoryState) resolvedPaymentHistoryViewModel.getUiState().getValue();
             // Only navController's bits (dirty & 14) go forward. An i2 of 0 means no parameter is
             // defaulted.
             renderContent(navController, state, resolvedPaymentHistoryViewModel, composer, dirty & 14, 0);
