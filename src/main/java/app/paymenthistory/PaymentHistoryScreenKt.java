@@ -183,7 +183,7 @@ public abstract class PaymentHistoryScreenKt {
             }
             // Pager state is restored through ContentState.saver. The empty key array means no
             // input ever resets it.
-            ContentState pagerState = (ContentState) RememberSaveableKt.rememberSaveable(keyArray, saver, (String) null, (Function0) stateFactory, composer, 0, 4);
+            ContentState pagerState = (ContentState) RememberSaveableKt.rememberSaveable(keyArray, saver, null, (Function0<ContentState>) stateFactory, composer, 0, 4);
             // Re-points the state at the remembered page-count source on every composition,
             // including after a restore.
             pagerState.pageCountState.setValue((Function0) pageCountProvider);
@@ -211,7 +211,7 @@ public abstract class PaymentHistoryScreenKt {
             composer.endReplaceGroup();
             ComposeFlags.launchedEffect(composer, tabIndex, function2);
             final String title = AppUtils.translate("paymentsHistory_text_title", context, composer, 2);
-            final TopBarOptions opts = new TopBarOptions(null, false, null, null, null, null, null, false, false, title, null, null, null, 122367);
+            final TopBarOptions opts = Vb.A_2Kt.a_2(null, false, null, null, null, null, null, false, false, title, null, null, null, 122367);
             ComposableLambda content = ComposableLambdaFactory.rememberComposableLambda(1844075849, new PaymentHistoryContent(pagerState, tabs, viewModelScope, context, scrollPosition, resolvededUiState, resolvedViewModel, currentLang, resolvededNavController), composer);
             // flags & 896 passes the viewModel bits through. flags << 9 moves navController's bits
             // 2 and 4 into the 7168 range.
