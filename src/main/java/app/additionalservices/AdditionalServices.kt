@@ -19,13 +19,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import lt.torvabex.presentation.core.map.MapViewModel
-import app.nav.util.ThemeColorsLocal
-import app.nav.util.ThemeDimensLocal
+import palette.ThemeColorsLocal
+import dimens.LocalDimensions as ThemeDimensLocal
 import app.phone.input.TextFieldCore
-import app.phone.input.TextFieldIcon
-import app.ui.components.AppDivider
-import app.ui.components.AppSpacer
-import app.nav.util.AppUtils
+import app.phone.model.IconContent as TextFieldIcon
+import core.ui.components.AppDivider
+import core.ui.spacing.VerticalSpacer as AppSpacer
+import app.translation.translate
 import java.util.Date
 import kotlinx.coroutines.launch
 import lt.torvabex.data.local.model.PurchasedTicket
@@ -41,7 +41,7 @@ fun AdditionalServicesScreen(
 ) {
     val context = LocalContext.current
     val mapState = viewModel?.mapState?.value
-    val state = viewModel?.dataState?.value
+    val state = viewModel?.accountState?.value
     val scope = rememberCoroutineScope()
 
     // Stays false until the first effect run fills the lists, so the empty message cannot show
@@ -80,14 +80,14 @@ fun AdditionalServicesScreen(
     // Reruns when the query, selected parking, tickets or search flag change. The query text
     // filters nothing here.
     LaunchedEffect(
-        mapState?.searchQuery,
-        mapState?.selectedParking,
-        state?.activeTickets,
+        mapState?.ticketSearch,
+        mapState?.selectedTicketGroup,
+        state?.purchasedTickets,
         expandedTextSearchBar
     ) {
         scope.launch {
             // With no view model or no tickets, both lists end empty and the empty message shows.
-            val activeTickets = state?.activeTickets.orEmpty()
+            val activeTickets = state?.purchasedTickets.orEmpty()
             // Both lists are rebuilt on each run, so repeated runs never duplicate entries.
             tickets.clear()
             tickets.addAll(activeTickets)
@@ -104,19 +104,19 @@ fun AdditionalServicesScreen(
             Column(modifier = Modifier.padding(top = 10.dp)) {
                 Box(modifier = Modifier.padding(horizontal = ThemeDimensLocal.current.horizontalPadding)) {
                     TextFieldCore(
-                        value = mapState?.searchQuery,
-                        label = AppUtils.translate("additionalServices_text_searchPlaceholder", context),
-                        leadingIcon = TextFieldIcon(2131231262, ThemeColorsLocal.current.iconColor),
+                        value = mapState?.ticketSearch,
+                        label = translate("additionalServices_text_searchPlaceholder", context),
+                        leadingIcon = TextFieldIcon(2131231262, ThemeColorsLocal.current.iconColor.value),
                         borderWidth = 0.5.dp,
                         showClearButton = false,
                         onValueChange = {
-                            viewModel?.onSearchQueryChange(it)
+                            viewModel?.setSearchQuery(it)
                         }
                     )
                 }
 
                 AppSpacer(height = 12.dp)
-                AppDivider(color = ThemeColorsLocal.current.dividerColor)
+                AppDivider(color = ThemeColorsLocal.current.dividerColor.value)
             }
         }
 
@@ -125,17 +125,17 @@ fun AdditionalServicesScreen(
                 Box(modifier = Modifier.fillMaxSize())
             }
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = filteredTickets.isEmpty() && ticketsLoaded.value,
                 label = "Tickets empty text"
             ) {
-                Text(text = AppUtils.translate(
+                Text(text = translate(
                     "additionalServices_text_searchPlaceholder",
                     context
                 ))
             }
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = filteredTickets.isNotEmpty(),
                 label = "Tickets"
             ) {

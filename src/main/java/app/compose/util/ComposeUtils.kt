@@ -24,6 +24,13 @@ import app.nav.util.NavigationUtils.navigateIfResumed
 import app.nav.util.NavigationUtils.routeWithQuery
 import mapcontract.FeedbackRequested
 import menu.MenuItem
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import app.compose.formatCurrency
+import lt.torvabex.data.local.model.ActiveService
+import lt.torvabex.data.local.model.MinimalService
+import lt.torvabex.data.local.model.TransactionPrices
 
 /** Holder (merged by R8) of shared screen helpers, and of the notification settings screen. */
 object ComposeUtils {
@@ -71,6 +78,26 @@ object ComposeUtils {
         Column((modifier ?: Modifier).padding(horizontal = 16.dp)) {
             for ((key, onClick) in items) {
                 MenuItem(null, false, key.translate(context), null, null, null, onClick, currentComposer, 0, 59)
+            }
+        }
+    }
+
+    /**
+     * Written from its callers (ServiceDialogLambda act 0): the card of the prices of the active
+     * service, the service's name over each price the transaction holds (service, overtime,
+     * electricity, application and administration fees, total; amounts in cents, in the prices'
+     * currency); a tap runs [onClick].
+     */
+    @JvmStatic
+    @Composable
+    fun TransactionPricesCard(prices: TransactionPrices, service: MinimalService, activeService: ActiveService, onClick: () -> Unit) {
+        Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                Text(service.activeServiceName ?: service.name ?: activeService.outletName.orEmpty())
+                listOf(prices.servicePrice, prices.overtimePrice, prices.electricityConsumedPrice,
+                    prices.applicationFee, prices.administrationFee, prices.totalPrice).filterNotNull().forEach {
+                    Text(formatCurrency(prices.currencyCode, it))
+                }
             }
         }
     }
