@@ -15,6 +15,7 @@ val TopBarOptions.i: Boolean get() = hasShadow
  * without closeButtonRoute, isPostAuth, isExtended and height, which keep their defaults; [defaults]
  * marks the arguments left at their defaults, which the callers pass as those defaults.
  */
+@JvmName("a_2")
 fun a_2(
     showBack: Boolean?, showClose: Boolean, onClickClose: (() -> Unit)?, onClickBack: (() -> Unit)?,
     backgroundColor: ColorValue?, foregroundColor: ColorValue?, backgroundImage: String?, minimal: Boolean,
