@@ -24,8 +24,15 @@ final class Http2Access {
         return connection.getStreams$okhttp();
     }
 
+    /** The private settingsListenerQueue field: javac cannot call Kotlin's synthetic accessor, so it is read reflectively. */
     static TaskQueue settingsListenerQueue(Http2Connection connection) {
-        return Http2Connection.access$getSettingsListenerQueue$p(connection);
+        try {
+            java.lang.reflect.Field field = Http2Connection.class.getDeclaredField("settingsListenerQueue");
+            field.setAccessible(true);
+            return (TaskQueue) field.get(connection);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static void close(Http2Connection connection, ErrorCode connectionCode, ErrorCode streamCode, IOException cause) {

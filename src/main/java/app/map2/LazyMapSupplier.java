@@ -36,8 +36,8 @@ public final class LazyMapSupplier implements Function0 {
             case 0:
                 {
                     MapState mapState = (MapState) this.source;
-                    Iterable iterable = mapState.activeServices;
-                    BottomSheetContentModel bottomSheetContentModel = mapState.bottomSheetData;
+                    Iterable iterable = mapState.getActiveServices();
+                    BottomSheetContentModel bottomSheetContentModel = mapState.getBottomSheetData();
                     Color value = null;
                     ActiveService activeService;
                     if (iterable != null) {
@@ -53,7 +53,7 @@ public final class LazyMapSupplier implements Function0 {
                                 if (bottomSheetContentModel == null) {
                                     continue;
                                 }
-                                MinimalService minimalService = bottomSheetContentModel.service;
+                                MinimalService minimalService = bottomSheetContentModel.getService();
                                 if (minimalService == null || candidate.getAssetId() != minimalService.getId()) {
                                     continue;
                                 }
@@ -71,7 +71,7 @@ public final class LazyMapSupplier implements Function0 {
                     if (activeService != null) {
                         MinimalService minimalService2;
                         AssetType serviceType;
-                        if (bottomSheetContentModel != null && (minimalService2 = bottomSheetContentModel.service) != null) {
+                        if (bottomSheetContentModel != null && (minimalService2 = bottomSheetContentModel.getService()) != null) {
                             serviceType = minimalService2.getServiceType();
                         } else {
                             serviceType = null;
@@ -79,9 +79,9 @@ public final class LazyMapSupplier implements Function0 {
                         // A color is returned only for a matched service that is not off-street
                         // parking. Every other case returns null.
                         if (serviceType != AssetType.PARK_OFF_STREET && bottomSheetContentModel != null) {
-                            MinimalService minimalService3 = bottomSheetContentModel.service;
+                            MinimalService minimalService3 = bottomSheetContentModel.getService();
                             if (minimalService3 != null) {
-                                long color = ColorUtils.serviceColor(minimalService3, 1);
+                                long color = (long) h0.Mangled.call(h0.Mangled.find(ColorUtils.class, "serviceColor-WaAFU9c", MinimalService.class, boolean.class), ColorUtils.INSTANCE, minimalService3, false);
                                 value = A0.w_2.box(color);
                             }
                         }

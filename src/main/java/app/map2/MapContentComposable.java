@@ -104,7 +104,7 @@ public final class MapContentComposable implements Function2 {
             // draggable flag.
             boolean draggable = bottomSheetContentModel != null && bottomSheetContentModel.getDraggable();
             float sheetElevation = 0;
-            float topPadding = MapScreenKt.getColumnTopPadding();
+            float topPadding = MapScreenKtKt.getColumnTopPadding();
             // Peek height is read from state on every run, so a change to peekHeightState shows up
             // on the next composition.
             float peekHeight = n1.e_2.unbox(this.peekHeightState.getValue());

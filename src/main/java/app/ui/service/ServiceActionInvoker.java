@@ -21,7 +21,7 @@ import app.adapter.ResourceStyles;
 
 import provider.ApplicationProvider;
 
-import G0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
 
@@ -61,7 +61,7 @@ public final class ServiceActionInvoker implements Function2 {
             }
             case 1 -> {
                 Integer payloadInt = (Integer) this.payload;
-                f_2 extraFn = (f_2) this.extra;
+                ImageVector extraFn = (ImageVector) this.extra;
                 Function0 labelFn = (Function0) this.label;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
