@@ -90,16 +90,16 @@ public final class LazyMapSupplier implements Function0 {
                 }
             case 1:
                 {
-                    Bc.l lambda = (Bc.l) this.source;
-                    return K0.c_2.p("Scope for type parameter " + ((K9.f_2) lambda.e).b(), ((o9.h_2) lambda.i).getUpperBounds());
+                    app.additionalservices.ClickAction lambda = (app.additionalservices.ClickAction) this.source;
+                    return kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope.Companion.create("Scope for type parameter " + ((kotlin.reflect.jvm.internal.impl.name.Name) lambda.getTarget()).asString(), ((kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor) lambda.getPayload()).getUpperBounds());
                 }
             case 2:
                 {
-                    o9.p_2 owner = (o9.p_2) this.source;
+                    o9.p_2 owner = new o9.p_2(this.source);
                     // The HashSet drops results that both lookups return, and repeats across
                     // names.
                     Collection collection = new HashSet<>();
-                    for (K9.f_2 name : (Set<K9.f_2>) owner.e.E.invoke()) {
+                    for (kotlin.reflect.jvm.internal.impl.name.Name name : (Set<kotlin.reflect.jvm.internal.impl.name.Name>) owner.e.E.invoke()) {
                         if (name == null) {
                             // A null name stops the whole build: h(5) runs and then the method
                             // throws.
