@@ -98,7 +98,7 @@ public final class ServiceActionInvoker implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = h0.d_2.e0(iconSize | 1);
-                TicketFilterPanel.FilterPanel(colorSource, payloadVm, extraFn, enabled, labelFn, composer, changed, flags);
+                TicketFilterPanel.TicketFilterContent(colorSource, payloadVm, extraFn, enabled, labelFn, composer, changed, flags);
                 return Unit.INSTANCE;
             }
         }
