@@ -21,7 +21,7 @@ import app.adapter.ResourceStyles;
 
 import provider.ApplicationProvider;
 
-import G0.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
 
@@ -61,7 +61,7 @@ public final class ServiceActionInvoker implements Function2 {
             }
             case 1 -> {
                 Integer payloadInt = (Integer) this.payload;
-                f_2 extraFn = (f_2) this.extra;
+                ImageVector extraFn = (ImageVector) this.extra;
                 Function0 labelFn = (Function0) this.label;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
@@ -98,7 +98,7 @@ public final class ServiceActionInvoker implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 int changed = h0.d_2.e0(iconSize | 1);
-                TicketFilterPanel.FilterPanel(colorSource, payloadVm, extraFn, enabled, labelFn, composer, changed, flags);
+                TicketFilterPanel.TicketFilterContent(colorSource, payloadVm, extraFn, enabled, labelFn, composer, changed, flags);
                 return Unit.INSTANCE;
             }
         }
