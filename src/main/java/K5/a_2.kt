@@ -50,15 +50,4 @@ object a_2 {
             }
         }
     }
-
-    /** The app's screen scaffold (UiUtils.ActionScreenContent) under the name oc/DialogUtils' screens call it by. */
-    @JvmStatic
-    fun i(
-        modifier: t0.p_2?, onBack: Function0<Unit>?, viewModel: app.nav.destinations.A_2?, navController: D2.B_2?,
-        topBar: Vb.a_2?, backgroundColor: Long, contentColor: A0.w_2?, isLoading: Boolean, padding: n1.e_2?,
-        showDivider: Boolean, showTopBar: Boolean, isScrollable: Boolean, topContent: V8.l<*, *, *, Any?>?, imePadding: Boolean,
-        centerContent: Boolean, content: V8.l<*, *, *, Any?>?, composer: h0.o_2, changed: Int, changed1: Int, defaults: Int,
-    ) = app.ui.util.UiUtils.ActionScreenContent(modifier, onBack, viewModel, navController, topBar, backgroundColor, contentColor,
-        isLoading, padding, showDivider, showTopBar, isScrollable, topContent, imePadding, centerContent, content, composer, changed,
-        changed1, defaults)
 }

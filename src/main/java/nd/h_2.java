@@ -17,9 +17,4 @@ public final class h_2 {
             ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
         return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
     }
-
-    /** The alert dialogs [viewModel] queues (DialogHelpers.showAlertDialog), called the compiled way. */
-    public static void a(app.nav.destinations.BaseViewModel viewModel, Composer composer, int changed) {
-        app.profile.edit.DialogHelpers.INSTANCE.showAlertDialog(viewModel, composer, changed);
-    }
 }

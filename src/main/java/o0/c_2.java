@@ -25,9 +25,4 @@ public final class c_2 {
     public static WorkGenerationalId g(WorkSpec workSpec) {
         return WorkSpecKt.generationalId(workSpec);
     }
-
-    /** The region the app's theme follows (CommonUtils' region), as the PIN screen reads it. */
-    public static String j() {
-        return app.util2.CommonUtils.getInstance().getRegion();
-    }
 }

@@ -13,14 +13,10 @@ import app.compose.ComposableCalls
 import app.ui.compose.Gap
 import app.ui.compose.Gaps
 import theme.LocalAppColors
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavController
-import app.nav.routes.RouteScreens
-import app.ui.effects.NotificationDetailsViewModel
 
 /**
- * Shared pieces that R8 merged under this holder name: the line between list rows, the gap
- * between sections, and the message details screen.
+ * Shared pieces that R8 merged under this holder name: the line between list rows and the gap
+ * between sections.
  */
 object NotificationScreen {
 
@@ -81,25 +77,4 @@ object NotificationScreen {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> register(value: T): T = dagger.internal.Preconditions.checkNotNullFromProvides(value) as T
-
-    /**
-     * notification_details_screen (MainRoutes case 23): message [notificationId], opened from the
-     * messages list or, [navigationFromMainScreen], from the main screen; back returns there
-     * either way. [viewModel] null takes the screen's own.
-     */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun NotificationRoute(
-        navController: NavController,
-        notificationId: String?,
-        navigationFromMainScreen: Boolean,
-        viewModel: NotificationDetailsViewModel?,
-        composer: Composer,
-        changed: Int,
-    ) {
-        val screen: @Composable () -> Unit = {
-            RouteScreens.NotificationDetails(navController, notificationId, viewModel ?: hiltViewModel())
-        }
-        (screen as (Composer, Int) -> Unit)(composer, changed)
-    }
 }

@@ -138,27 +138,4 @@ object G1_2 {
             navigatorProvider.addNavigator(androidx.navigation.compose.ComposeNavigator())
             navigatorProvider.addNavigator(androidx.navigation.compose.DialogNavigator())
         }
-
-    /**
-     * phone_confirmation_code_gsm_screen (MainRoutes case 12): the code of the GSM payment
-     * [transactionId] sent to [phoneNumber]; [viewModel] null takes the screen's own.
-     */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun g(
-        navController: androidx.navigation.NavController,
-        transactionId: String?,
-        phoneNumber: String?,
-        isDvOne: Boolean,
-        viewModel: app.callback.PhoneConfirmationCodeGsmViewModel?,
-        composer: androidx.compose.runtime.Composer,
-        changed: Int,
-    ) {
-        val screen: @androidx.compose.runtime.Composable () -> Unit = {
-            app.nav.routes.RouteScreens.PhoneConfirmationGsm(
-                navController, transactionId, phoneNumber, isDvOne, viewModel ?: androidx.hilt.navigation.compose.hiltViewModel(),
-            )
-        }
-        (screen as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
-    }
 }

@@ -1,9 +1,0 @@
-package app.strings
-
-import android.content.Context
-import androidx.compose.runtime.Composable
-import app.translation.translate
-
-/** The app's translation of [key] (the key itself when there is none). */
-@Composable
-fun translatedString(key: String, context: Context?): String = translate(key, context)

@@ -1,0 +1,50 @@
+package lt.torvabex.presentation.activity.main
+
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+
+/**
+ * The start: App -> MainActivity -> NavHost (AppNavGraph) -> first screen, against the backend
+ * stand-in. A signed-out user lands on the login screen once the start-up has loaded the settings
+ * and the translations.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+    companion object {
+        private val server = StubServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            System.setProperty("torvabex.api.url", server.start())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun signedOutStartShowsTheLoginScreenWithTheLoadedSettings() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the start-up requests run on background threads; the main looper takes their results
+        var rounds = 0
+        while (!activity.state.allDataLoaded && rounds++ < 200) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals("auth_login_screen", activity.navController?.currentDestination?.route)
+        assertNotNull(activity.state.settings)
+        assertTrue(activity.viewModel.requestBuilder.data.isNotEmpty())
+    }
+}
