@@ -5,6 +5,7 @@ import app.additionalservices.ActiveTicketsProvider;
 import androidx.navigation.NavController;
 
 import servicescreens.ContentRestarter;
+import servicescreens.PaymentHistoryContent;
 
 import collections.ListUtils;
 
@@ -42,7 +43,7 @@ import lt.torvabex.presentation.core.payment_history.data.PaymentHistoryState;
 
 import app.compose.UiHelpersKt;
 
-import app.actions.ServiceActionHandler;
+import servicescreens.ServiceActionHandler;
 
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
