@@ -19,6 +19,12 @@ class ColorSettings private constructor() {
     /** The colour resource of the theme's primary colour (notifications are tinted with it). */
     fun getPrimaryColor(): Int = R.color.colorPrimary
 
+    /**
+     * The country code the app follows while no settings name one: "lv", the fallback of every country
+     * choice in the app (the PIN screen's theme and text defaults read it).
+     */
+    fun getRegion(): String = "lv"
+
     companion object {
         @JvmField
         val DEFAULT_INSTANCE: Lazy<ColorSettings> = lazy { ColorSettings() }

@@ -1,6 +1,6 @@
 package app.payment3;
 
-import e5.m_2;
+import com.google.android.gms.wallet.PaymentsClient;
 
 import androidx.compose.runtime.MutableState;
 
@@ -15,5 +15,5 @@ public final class ScreenState {
     public MutableState sheetState;
 
     public MainActivity activity;
-    public m_2 navigation;
+    public PaymentsClient navigation;
 }
