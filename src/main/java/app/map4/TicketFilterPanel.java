@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.map.effects.ParkingStateEffect;
-import app.map3.MapServiceState;
+import mapscreen.MapData;
 import lt.torvabex.presentation.core.map.MapViewModel;
 import app.nav.util.MultiLambda;
 import app.ui.dialog2.ListSheetDismissAction;
@@ -36,7 +36,7 @@ public abstract class TicketFilterPanel {
         boolean z2;
         List list;
         Integer favouritesCount;
-        MapServiceState serviceState;
+        MapData serviceState;
         Object obj;
         composer.startRestartGroup(-302956121);
         // Each set bit in i2 marks a parameter as omitted. Bit 0 is modifier2, and bit 4 is
@@ -111,14 +111,14 @@ public abstract class TicketFilterPanel {
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-1860298057);
-            Object localContext = composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object localContext = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.endReplaceGroup();
             Context context = (Context) localContext;
             // serviceState is null when either the view model or its dataState is null. Every use
             // below accepts that null.
             if (mapViewModel != null) {
-                MutableState dataState = mapViewModel.dataState;
-                serviceState = dataState != null ? (MapServiceState) dataState.getValue() : null;
+                MutableState dataState = mapViewModel.getAccountState();
+                serviceState = dataState != null ? (MapData) dataState.getValue() : null;
             } else {
                 serviceState = null;
             }
@@ -151,7 +151,7 @@ public abstract class TicketFilterPanel {
             composer.endReplaceGroup();
             // A missing state or list yields null. An empty favourites list yields 0, which is a
             // different value from null.
-            if (serviceState == null || (list = serviceState.favourites) == null) {
+            if (serviceState == null || (list = serviceState.getFavourites()) == null) {
                 z2 = false;
                 favouritesCount = null;
             } else {

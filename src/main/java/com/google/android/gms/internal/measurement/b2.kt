@@ -5,6 +5,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -127,6 +128,18 @@ object b2 {
             IconButton(onClick = { onRemove.invoke() }) {
                 Icon(Icons.Filled.Close, contentDescription = null)
             }
+        }
+    }
+    /**
+     * Written from its callers (ServiceActionInvoker kind 0, the restart of this row): [label] over
+     * the active service's asset type, dimmed while not [enabled].
+     */
+    @JvmStatic
+    @Composable
+    fun b(modifier: Modifier = Modifier, enabled: Boolean, viewModel: lt.torvabex.presentation.core.map.MapViewModel?, service: lt.torvabex.data.local.model.ActiveService?, label: String) {
+        Column(modifier.alpha(if (enabled) 1f else 0.38f)) {
+            Text(label)
+            service?.let { Text(it.assetType.name) }
         }
     }
 }
