@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.ui.compose.FavouritesHeader
 import app.ui.util.NotificationScreen
+import app.ui.util.invoke
 import screens.ScreenBinder
 import sheet.BottomSheetScope
 
@@ -14,10 +15,10 @@ object SheetContentLambda {
     /**
      * This draws nothing, for sheets that need a content lambda but show no content.
      */
-    val EMPTY_CONTENT: @Composable BottomSheetScope.() -> Unit = {
+    @JvmField val EMPTY_CONTENT: @Composable BottomSheetScope.() -> Unit = {
     }
 
-    val BOTTOM_SHEET_CONTENT: @Composable BottomSheetScope.() -> Unit = {
+    @JvmField val BOTTOM_SHEET_CONTENT: @Composable BottomSheetScope.() -> Unit = {
         FavouritesHeader(null)
     }
 
@@ -25,14 +26,14 @@ object SheetContentLambda {
      * The sheet's scroll height is capped at TicketFilterPanel.peekSize, read each time this item
      * composes.
      */
-    val LAZY_ITEM_CONTENT: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val LAZY_ITEM_CONTENT: @Composable LazyItemScope.() -> Unit = {
         val peek = TicketFilterPanel.peekSize
         NotificationScreen(
             scrollMaxHeight = peek,
         )
     }
 
-    val BOTTOM_SHEET_FALLBACK: @Composable BottomSheetScope.() -> Unit = {
+    @JvmField val BOTTOM_SHEET_FALLBACK: @Composable BottomSheetScope.() -> Unit = {
         ScreenBinder(null)
     }
 }
