@@ -4,7 +4,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.additionalservices.DistanceFilter
 import app.config.CountryType
 import app.favourite.BottomSheetFavouriteContentModel
-import app.map3.MapServiceState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import mapscreen.MapData
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.map3.ServiceComparator
 import app.nav.util.ColorUtils
@@ -16,14 +18,19 @@ import java.text.Normalizer
  * Runs one of two updates chosen by case: 0 rebuilds the favourites list, any other value runs a
  * search. The casts below throw if the arguments don't fit the chosen case.
  */
-class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val mapState: Any?) {
+class MapUpdateCoroutine(
+    val viewModel: Any?,
+    private val mapState: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val case: Int,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         when (case) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                updateFavourites(viewModel as SnapshotStateList<BottomSheetFavouriteContentModel>, mapState as MapServiceState?)
+                updateFavourites(viewModel as SnapshotStateList<BottomSheetFavouriteContentModel>, mapState as MapData?)
             }
             else -> {
                 // Any non-zero case needs a String query and a non-null MapViewModel, otherwise
@@ -34,7 +41,7 @@ class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val
 
     }
 
-   private fun updateFavourites(favouritesList: SnapshotStateList<BottomSheetFavouriteContentModel>, mapStateValue: MapServiceState?) {
+   private fun updateFavourites(favouritesList: SnapshotStateList<BottomSheetFavouriteContentModel>, mapStateValue: MapData?) {
         // Cleared before the null checks, so a missing state or favourites list leaves the list
         // empty rather than stale.
         favouritesList.clear()
@@ -93,7 +100,7 @@ class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val
                                 ticketId = matchedTicket.id,
                                 assetType = matchedTicket.ticketType,
                                 name = matchedTicket.name,
-                                color = ColorUtils.toHexColor(matchedTicket.ticketType, matchedTicket.color),
+                                color = with(ColorUtils) { matchedTicket.ticketType.toHexColor(matchedTicket.color) },
                                 priceText = matchedTicket.priceText,
                                 iconId = iconId
                             )
