@@ -78,11 +78,11 @@ class MapUpdateCoroutine(
                                 id = favourite.id,
                                 tenantId = ticket.tenantId,
                                 ticketId = ticket.id,
-                                assetType = ticket.ticketType,
-                                name = ticket.name,
+                                serviceType = ticket.ticketType,
+                                title = ticket.name,
                                 color = timeColor,
-                                priceText = ticket.priceText,
-                                iconId = iconId
+                                price = ticket.priceText,
+                                icon = iconId
                             )
                         },
                     ticketGroups?.firstNotNullOfOrNull { group ->
@@ -98,11 +98,11 @@ class MapUpdateCoroutine(
                                 id = favourite.id,
                                 tenantId = matchedTicket.tenantId,
                                 ticketId = matchedTicket.id,
-                                assetType = matchedTicket.ticketType,
-                                name = matchedTicket.name,
+                                serviceType = matchedTicket.ticketType,
+                                title = matchedTicket.name,
                                 color = with(ColorUtils) { matchedTicket.ticketType.toHexColor(matchedTicket.color) },
-                                priceText = matchedTicket.priceText,
-                                iconId = iconId
+                                price = matchedTicket.priceText,
+                                icon = iconId
                             )
                         }
                     }
@@ -125,12 +125,12 @@ class MapUpdateCoroutine(
                             id = favourite.id,
                             serviceId = service.id,
                             tenantId = service.tenantId,
-                            assetType = service.serviceType,
-                            name = service.name ?: "",
-                            city = service.city,
+                            serviceType = service.serviceType,
+                            title = service.name ?: "",
+                            location = service.city,
                             color = service.color,
-                            priceText = service.priceText,
-                            iconId = iconId
+                            price = service.priceText,
+                            icon = iconId
                         )
                     }
                 )
