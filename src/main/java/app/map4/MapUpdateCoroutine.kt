@@ -11,6 +11,7 @@ import lt.torvabex.presentation.core.map.MapViewModel
 import app.map3.ServiceComparator
 import app.nav.util.ColorUtils
 import app.util2.CommonUtils
+import app.ui.util.defaultAssetColor
 import com.mapbox.geojson.Point
 import java.text.Normalizer
 
@@ -67,11 +68,11 @@ class MapUpdateCoroutine(
                             // the ticket has its own color; a null result falls back to black.
                             val timeColor = when {
                                 ticket.ticketType.map() in listOf(app.config.BoliukasType.PINK, app.config.BoliukasType.BLUE) ->
-                                    ColorUtils.defaultAssetColor(ticket.ticketType)
+                                    defaultAssetColor(ticket.ticketType)
                                 ticket.color != null ->
                                     ticket.color
                                 else ->
-                                    ColorUtils.defaultAssetColor(ticket.ticketType)
+                                    defaultAssetColor(ticket.ticketType)
                             } ?: "#000000"
 
                             BottomSheetFavouriteContentModel(
