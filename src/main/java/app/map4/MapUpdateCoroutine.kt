@@ -4,11 +4,14 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.additionalservices.DistanceFilter
 import app.config.CountryType
 import app.favourite.BottomSheetFavouriteContentModel
-import app.map3.MapServiceState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import mapscreen.MapData
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.map3.ServiceComparator
 import app.nav.util.ColorUtils
 import app.util2.CommonUtils
+import app.ui.util.defaultAssetColor
 import com.mapbox.geojson.Point
 import java.text.Normalizer
 
@@ -16,14 +19,19 @@ import java.text.Normalizer
  * Runs one of two updates chosen by case: 0 rebuilds the favourites list, any other value runs a
  * search. The casts below throw if the arguments don't fit the chosen case.
  */
-class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val mapState: Any?) {
+class MapUpdateCoroutine(
+    val viewModel: Any?,
+    private val mapState: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val case: Int,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         when (case) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                updateFavourites(viewModel as SnapshotStateList<BottomSheetFavouriteContentModel>, mapState as MapServiceState?)
+                updateFavourites(viewModel as SnapshotStateList<BottomSheetFavouriteContentModel>, mapState as MapData?)
             }
             else -> {
                 // Any non-zero case needs a String query and a non-null MapViewModel, otherwise
@@ -34,7 +42,7 @@ class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val
 
     }
 
-   private fun updateFavourites(favouritesList: SnapshotStateList<BottomSheetFavouriteContentModel>, mapStateValue: MapServiceState?) {
+   private fun updateFavourites(favouritesList: SnapshotStateList<BottomSheetFavouriteContentModel>, mapStateValue: MapData?) {
         // Cleared before the null checks, so a missing state or favourites list leaves the list
         // empty rather than stale.
         favouritesList.clear()
@@ -60,22 +68,22 @@ class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val
                             // the ticket has its own color; a null result falls back to black.
                             val timeColor = when {
                                 ticket.ticketType.map() in listOf(app.config.BoliukasType.PINK, app.config.BoliukasType.BLUE) ->
-                                    ColorUtils.defaultAssetColor(ticket.ticketType)
+                                    defaultAssetColor(ticket.ticketType)
                                 ticket.color != null ->
                                     ticket.color
                                 else ->
-                                    ColorUtils.defaultAssetColor(ticket.ticketType)
+                                    defaultAssetColor(ticket.ticketType)
                             } ?: "#000000"
 
                             BottomSheetFavouriteContentModel(
                                 id = favourite.id,
                                 tenantId = ticket.tenantId,
                                 ticketId = ticket.id,
-                                assetType = ticket.ticketType,
-                                name = ticket.name,
+                                serviceType = ticket.ticketType,
+                                title = ticket.name,
                                 color = timeColor,
-                                priceText = ticket.priceText,
-                                iconId = iconId
+                                price = ticket.priceText,
+                                icon = iconId
                             )
                         },
                     ticketGroups?.firstNotNullOfOrNull { group ->
@@ -91,11 +99,11 @@ class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val
                                 id = favourite.id,
                                 tenantId = matchedTicket.tenantId,
                                 ticketId = matchedTicket.id,
-                                assetType = matchedTicket.ticketType,
-                                name = matchedTicket.name,
-                                color = ColorUtils.toHexColor(matchedTicket.ticketType, matchedTicket.color),
-                                priceText = matchedTicket.priceText,
-                                iconId = iconId
+                                serviceType = matchedTicket.ticketType,
+                                title = matchedTicket.name,
+                                color = with(ColorUtils) { matchedTicket.ticketType.toHexColor(matchedTicket.color) },
+                                price = matchedTicket.priceText,
+                                icon = iconId
                             )
                         }
                     }
@@ -118,12 +126,12 @@ class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val
                             id = favourite.id,
                             serviceId = service.id,
                             tenantId = service.tenantId,
-                            assetType = service.serviceType,
-                            name = service.name ?: "",
-                            city = service.city,
+                            serviceType = service.serviceType,
+                            title = service.name ?: "",
+                            location = service.city,
                             color = service.color,
-                            priceText = service.priceText,
-                            iconId = iconId
+                            price = service.priceText,
+                            icon = iconId
                         )
                     }
                 )
