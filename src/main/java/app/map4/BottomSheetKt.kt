@@ -1,3 +1,6 @@
+@file:JvmName("BottomSheetKt")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.map4
 
 import M.g0_2
@@ -41,11 +44,13 @@ import app.mapsheet.colorSchemeForActivity
 import app.ui.support.AppHelper
 import colors.ThemeColorsLocal
 import kotlin.math.roundToInt
+import lt.torvabex.R
 import styles.ThemeTypographyLocal
 
 const val BaseHeight = 100f
 
 @Composable
+@JvmName("BottomSheet")
 fun BottomSheetContent(
     modifier: Modifier = Modifier,
     showCloseIcon: Boolean = false,
@@ -82,9 +87,9 @@ fun BottomSheetContent(
     Box(
         modifier = modifier
             .onSizeChanged { size ->
-                onHeightChanged(size.height - minHeight.value.roundToInt())
+                onHeightChanged(size.height - minHeight.roundToInt())
             }
-            .heightIn(max = AppHelper.getScreenHeightDp() - 117.dp)
+            .heightIn(max = AppHelper.getScreenHeightDp().dp - 117.dp)
             .fillMaxWidth()
             .then(if (handle != null) Modifier else cardModifier)
     ) {
