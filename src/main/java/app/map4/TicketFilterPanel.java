@@ -201,7 +201,7 @@ public abstract class TicketFilterPanel {
             // function1 to bits 22-24. The value 432 fills slots 1 and 2, which hold constant
             // arguments.
             int i9 = i4 << 6;
-            BottomSheetKt.BottomSheet(modifier, true, z2, null, function0, z, false, function1, null, null, null, null, headerContent, sheetContent, composer, (i4 & 14) | 432 | (57344 & i9) | (458752 & i9) | ((i4 << 9) & 29360128), 3456, 3912);
+            BottomSheetKt.BottomSheet(modifier, true, z2, null, function0, z, false, function1, null, null, null, null, (kotlin.jvm.functions.Function3) headerContent, (kotlin.jvm.functions.Function3) sheetContent, composer, (i4 & 14) | 432 | (57344 & i9) | (458752 & i9) | ((i4 << 9) & 29360128), 3456, 3912);
             // The resolved modifier is kept so that the restart below receives it. The other
             // locals already hold their defaults.
             modifier2 = modifier;
