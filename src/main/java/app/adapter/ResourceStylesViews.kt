@@ -96,9 +96,5 @@ fun ResourceStyles.InfoCard(
     changed: Int,
     defaults: Int,
 ) {
-    ComposableCalls.call(
-        Class.forName("cards.SelectableCardKt"), "SelectableCard",
-        modifier ?: Modifier, selected, elevated, shape, color, backgroundColor, verticalAlignment, contentPadding, content,
-        composer, changed, defaults,
-    )
+    r3.f_2.g(modifier, selected, elevated, shape, color, backgroundColor, verticalAlignment, contentPadding, content as Any, composer, changed, defaults)
 }
