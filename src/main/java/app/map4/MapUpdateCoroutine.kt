@@ -2,7 +2,8 @@ package app.map4
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.additionalservices.DistanceFilter
-import app.config.CountryType
+import app.nav.util.EnumMappings
+import theme.AppTheme as CountryType
 import app.favourite.BottomSheetFavouriteContentModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -58,8 +59,8 @@ class MapUpdateCoroutine(
                         ?.mapNotNull { group -> group.tickets?.find { it.compositeId == favourite.compositeId } }
                         ?.firstOrNull()
                         ?.let { ticket ->
-                            val iconId = if (ticket.ticketType.map() in listOf(app.config.BoliukasType.PINK, app.config.BoliukasType.BLUE)) {
-                                if (CommonUtils.getDefaultInstance().theme() == CountryType.LightGreenDarkGray) app.ui.R.drawable.bolis_other_icon_green else app.ui.R.drawable.bolis_other_icon
+                            val iconId = if (EnumMappings.assetTypeCases[ticket.ticketType.ordinal] in 1..2) {
+                                if (CommonUtils.getDefaultInstance().theme() == CountryType.LightGreenDarkGray) lt.torvabex.R.drawable.bolis_other_icon_green else lt.torvabex.R.drawable.bolis_other_icon
                             } else {
                                 ticket.ticketType.iconId
                             }
@@ -67,7 +68,7 @@ class MapUpdateCoroutine(
                             // Pink and blue types always take the default asset color, even when
                             // the ticket has its own color; a null result falls back to black.
                             val timeColor = when {
-                                ticket.ticketType.map() in listOf(app.config.BoliukasType.PINK, app.config.BoliukasType.BLUE) ->
+                                EnumMappings.assetTypeCases[ticket.ticketType.ordinal] in 1..2 ->
                                     defaultAssetColor(ticket.ticketType)
                                 ticket.color != null ->
                                     ticket.color
@@ -88,10 +89,10 @@ class MapUpdateCoroutine(
                         },
                     ticketGroups?.firstNotNullOfOrNull { group ->
                         group.tickets?.find { it.compositeId == favourite.compositeId }?.let { matchedTicket ->
-                            val iconId = if (matchedTicket.ticketType.map() in listOf(app.config.BoliukasType.PINK, app.config.BoliukasType.BLUE)) {
+                            val iconId = if (EnumMappings.assetTypeCases[matchedTicket.ticketType.ordinal] in 1..2) {
                                 if (CommonUtils.getDefaultInstance()
                                         .theme() == CountryType.LightGreenDarkGray
-                                ) app.ui.R.drawable.bolis_other_icon_green else app.ui.R.drawable.bolis_other_icon
+                                ) lt.torvabex.R.drawable.bolis_other_icon_green else lt.torvabex.R.drawable.bolis_other_icon
                             } else {
                                 matchedTicket.ticketType.iconId
                             }
@@ -114,9 +115,9 @@ class MapUpdateCoroutine(
                 listOfNotNull(
                     services?.find { it.compositeId == favourite.compositeId }?.let { service ->
                         val iconId = service.serviceType?.let { serviceType ->
-                            if (serviceType.map() in listOf(app.config.BoliukasType.PINK, app.config.BoliukasType.BLUE)) {
+                            if (EnumMappings.assetTypeCases[serviceType.ordinal] in 1..2) {
                                 if (CommonUtils.getDefaultInstance().theme() == CountryType.LightGreenDarkGray)
-                                    app.ui.R.drawable.bolis_other_icon_green else app.ui.R.drawable.bolis_other_icon
+                                    lt.torvabex.R.drawable.bolis_other_icon_green else lt.torvabex.R.drawable.bolis_other_icon
                             } else {
                                 serviceType.iconId
                             }
@@ -153,7 +154,7 @@ class MapUpdateCoroutine(
             Point.fromLngLat(coords.longitude, coords.latitude)
         }
         // Sorting runs before the query and range filters, and filtering keeps the sorted order.
-        val results = mapViewModel.serviceState.value.services
+        val results = mapViewModel.accountState.value.services
             ?.asSequence()
             ?.filter { DistanceFilter.hasLocation(it) }
             ?.map { DistanceFilter.toSearchResult(it, coordinates, query) }
@@ -166,16 +167,16 @@ class MapUpdateCoroutine(
         // stay in step.
         if (results?.isNotEmpty() == true) {
             if (coordinates != null) {
-                mapState.value = mapState.value.copy(searchResults = results)
+                mapState.value = mapState.value.copy(searchedServices = results)
                 state["safe_state"] = mapState.value
             } else {
                 // Without a user location only the first five results are kept.
-                mapState.value = mapState.value.copy(searchResults = results.take(5))
+                mapState.value = mapState.value.copy(searchedServices = results.take(5))
                 state["safe_state"] = mapState.value
             }
         } else {
-            // No services or no matches sets searchResults to null, not to an empty list.
-            mapState.value = mapState.value.copy(searchResults = null)
+            // No services or no matches empties the search results.
+            mapState.value = mapState.value.copy(searchedServices = emptyList())
             state["safe_state"] = mapState.value
         }
     }
