@@ -1,6 +1,7 @@
 package lt.torvabex.data.remote
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -13,6 +14,9 @@ abstract class StubServerTest {
 
     @Before
     fun startServer() {
+        // On a device FirebaseInitProvider does this before the app starts; Robolectric runs no manifest providers.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(context)
         System.setProperty("torvabex.api.url", server.start())
     }
 

@@ -4,30 +4,21 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import app.nav.graph.AppNavGraph
+import app.ui.content.mainActivityContent
 
 /**
- * The two parts of MainActivity that live in first-commit files which build only once every screen
- * they call does: the content of app/ui/content/ComposeContent.kt (mainActivityContent) and the
- * graph of app/nav/graph/AppNavGraph.kt. Those screens need MainActivity themselves, so MainActivity
- * reaches the two parts by name here; each is null while its file is not in the build.
+ * The two parts of MainActivity that live in first-commit files: the content of
+ * app/ui/content/ComposeContent.kt (mainActivityContent) and the graph of app/nav/graph/AppNavGraph.kt.
  */
 internal object MainActivityParts {
 
     /** mainActivityContent(activity): the theme and MainContent. */
-    @Suppress("UNCHECKED_CAST")
-    fun content(activity: MainActivity): (@Composable () -> Unit)? = runCatching {
-        Class.forName("app.ui.content.ComposeContentKt")
-            .getMethod("mainActivityContent", MainActivity::class.java)
-            .invoke(null, activity) as @Composable () -> Unit
-    }.getOrNull()
+    fun content(activity: MainActivity): (@Composable () -> Unit)? = mainActivityContent(activity)
 
     /** AppNavGraph(navController, drawerState): registers the auth and map graphs. */
-    @Suppress("UNCHECKED_CAST")
-    fun navGraph(navController: NavController, drawerState: DrawerState): ((NavGraphBuilder) -> Unit)? = runCatching {
-        Class.forName("app.nav.graph.AppNavGraph")
-            .getConstructor(NavController::class.java, DrawerState::class.java)
-            .newInstance(navController, drawerState) as (NavGraphBuilder) -> Unit
-    }.getOrNull()
+    fun navGraph(navController: NavController, drawerState: DrawerState): ((NavGraphBuilder) -> Unit)? =
+        AppNavGraph(navController, drawerState)
 
     /**
      * The object the app-wide component's provider [field] gives (AppComponent builds every view
