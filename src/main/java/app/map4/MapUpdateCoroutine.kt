@@ -2,13 +2,17 @@ package app.map4
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.additionalservices.DistanceFilter
-import app.config.CountryType
+import app.nav.util.EnumMappings
+import theme.AppTheme as CountryType
 import app.favourite.BottomSheetFavouriteContentModel
-import app.map3.MapServiceState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import mapscreen.MapData
 import lt.torvabex.presentation.core.map.MapViewModel
 import app.map3.ServiceComparator
 import app.nav.util.ColorUtils
 import app.util2.CommonUtils
+import app.ui.util.defaultAssetColor
 import com.mapbox.geojson.Point
 import java.text.Normalizer
 
@@ -16,14 +20,19 @@ import java.text.Normalizer
  * Runs one of two updates chosen by case: 0 rebuilds the favourites list, any other value runs a
  * search. The casts below throw if the arguments don't fit the chosen case.
  */
-class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val mapState: Any?) {
+class MapUpdateCoroutine(
+    val viewModel: Any?,
+    private val mapState: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val case: Int,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         when (case) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                updateFavourites(viewModel as SnapshotStateList<BottomSheetFavouriteContentModel>, mapState as MapServiceState?)
+                updateFavourites(viewModel as SnapshotStateList<BottomSheetFavouriteContentModel>, mapState as MapData?)
             }
             else -> {
                 // Any non-zero case needs a String query and a non-null MapViewModel, otherwise
@@ -34,7 +43,7 @@ class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val
 
     }
 
-   private fun updateFavourites(favouritesList: SnapshotStateList<BottomSheetFavouriteContentModel>, mapStateValue: MapServiceState?) {
+   private fun updateFavourites(favouritesList: SnapshotStateList<BottomSheetFavouriteContentModel>, mapStateValue: MapData?) {
         // Cleared before the null checks, so a missing state or favourites list leaves the list
         // empty rather than stale.
         favouritesList.clear()
@@ -50,8 +59,8 @@ class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val
                         ?.mapNotNull { group -> group.tickets?.find { it.compositeId == favourite.compositeId } }
                         ?.firstOrNull()
                         ?.let { ticket ->
-                            val iconId = if (ticket.ticketType.map() in listOf(app.config.BoliukasType.PINK, app.config.BoliukasType.BLUE)) {
-                                if (CommonUtils.getDefaultInstance().theme() == CountryType.LightGreenDarkGray) app.ui.R.drawable.bolis_other_icon_green else app.ui.R.drawable.bolis_other_icon
+                            val iconId = if (EnumMappings.assetTypeCases[ticket.ticketType.ordinal] in 1..2) {
+                                if (CommonUtils.getDefaultInstance().theme() == CountryType.LightGreenDarkGray) lt.torvabex.R.drawable.bolis_other_icon_green else lt.torvabex.R.drawable.bolis_other_icon
                             } else {
                                 ticket.ticketType.iconId
                             }
@@ -59,31 +68,31 @@ class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val
                             // Pink and blue types always take the default asset color, even when
                             // the ticket has its own color; a null result falls back to black.
                             val timeColor = when {
-                                ticket.ticketType.map() in listOf(app.config.BoliukasType.PINK, app.config.BoliukasType.BLUE) ->
-                                    ColorUtils.defaultAssetColor(ticket.ticketType)
+                                EnumMappings.assetTypeCases[ticket.ticketType.ordinal] in 1..2 ->
+                                    defaultAssetColor(ticket.ticketType)
                                 ticket.color != null ->
                                     ticket.color
                                 else ->
-                                    ColorUtils.defaultAssetColor(ticket.ticketType)
+                                    defaultAssetColor(ticket.ticketType)
                             } ?: "#000000"
 
                             BottomSheetFavouriteContentModel(
                                 id = favourite.id,
                                 tenantId = ticket.tenantId,
                                 ticketId = ticket.id,
-                                assetType = ticket.ticketType,
-                                name = ticket.name,
+                                serviceType = ticket.ticketType,
+                                title = ticket.name,
                                 color = timeColor,
-                                priceText = ticket.priceText,
-                                iconId = iconId
+                                price = ticket.priceText,
+                                icon = iconId
                             )
                         },
                     ticketGroups?.firstNotNullOfOrNull { group ->
                         group.tickets?.find { it.compositeId == favourite.compositeId }?.let { matchedTicket ->
-                            val iconId = if (matchedTicket.ticketType.map() in listOf(app.config.BoliukasType.PINK, app.config.BoliukasType.BLUE)) {
+                            val iconId = if (EnumMappings.assetTypeCases[matchedTicket.ticketType.ordinal] in 1..2) {
                                 if (CommonUtils.getDefaultInstance()
                                         .theme() == CountryType.LightGreenDarkGray
-                                ) app.ui.R.drawable.bolis_other_icon_green else app.ui.R.drawable.bolis_other_icon
+                                ) lt.torvabex.R.drawable.bolis_other_icon_green else lt.torvabex.R.drawable.bolis_other_icon
                             } else {
                                 matchedTicket.ticketType.iconId
                             }
@@ -91,11 +100,11 @@ class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val
                                 id = favourite.id,
                                 tenantId = matchedTicket.tenantId,
                                 ticketId = matchedTicket.id,
-                                assetType = matchedTicket.ticketType,
-                                name = matchedTicket.name,
-                                color = ColorUtils.toHexColor(matchedTicket.ticketType, matchedTicket.color),
-                                priceText = matchedTicket.priceText,
-                                iconId = iconId
+                                serviceType = matchedTicket.ticketType,
+                                title = matchedTicket.name,
+                                color = with(ColorUtils) { matchedTicket.ticketType.toHexColor(matchedTicket.color) },
+                                price = matchedTicket.priceText,
+                                icon = iconId
                             )
                         }
                     }
@@ -106,9 +115,9 @@ class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val
                 listOfNotNull(
                     services?.find { it.compositeId == favourite.compositeId }?.let { service ->
                         val iconId = service.serviceType?.let { serviceType ->
-                            if (serviceType.map() in listOf(app.config.BoliukasType.PINK, app.config.BoliukasType.BLUE)) {
+                            if (EnumMappings.assetTypeCases[serviceType.ordinal] in 1..2) {
                                 if (CommonUtils.getDefaultInstance().theme() == CountryType.LightGreenDarkGray)
-                                    app.ui.R.drawable.bolis_other_icon_green else app.ui.R.drawable.bolis_other_icon
+                                    lt.torvabex.R.drawable.bolis_other_icon_green else lt.torvabex.R.drawable.bolis_other_icon
                             } else {
                                 serviceType.iconId
                             }
@@ -118,12 +127,12 @@ class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val
                             id = favourite.id,
                             serviceId = service.id,
                             tenantId = service.tenantId,
-                            assetType = service.serviceType,
-                            name = service.name ?: "",
-                            city = service.city,
+                            serviceType = service.serviceType,
+                            title = service.name ?: "",
+                            location = service.city,
                             color = service.color,
-                            priceText = service.priceText,
-                            iconId = iconId
+                            price = service.priceText,
+                            icon = iconId
                         )
                     }
                 )
@@ -145,7 +154,7 @@ class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val
             Point.fromLngLat(coords.longitude, coords.latitude)
         }
         // Sorting runs before the query and range filters, and filtering keeps the sorted order.
-        val results = mapViewModel.serviceState.value.services
+        val results = mapViewModel.accountState.value.services
             ?.asSequence()
             ?.filter { DistanceFilter.hasLocation(it) }
             ?.map { DistanceFilter.toSearchResult(it, coordinates, query) }
@@ -158,16 +167,16 @@ class MapUpdateCoroutine(private val case: Int, val viewModel: Any?, private val
         // stay in step.
         if (results?.isNotEmpty() == true) {
             if (coordinates != null) {
-                mapState.value = mapState.value.copy(searchResults = results)
+                mapState.value = mapState.value.copy(searchedServices = results)
                 state["safe_state"] = mapState.value
             } else {
                 // Without a user location only the first five results are kept.
-                mapState.value = mapState.value.copy(searchResults = results.take(5))
+                mapState.value = mapState.value.copy(searchedServices = results.take(5))
                 state["safe_state"] = mapState.value
             }
         } else {
-            // No services or no matches sets searchResults to null, not to an empty list.
-            mapState.value = mapState.value.copy(searchResults = null)
+            // No services or no matches empties the search results.
+            mapState.value = mapState.value.copy(searchedServices = emptyList())
             state["safe_state"] = mapState.value
         }
     }
