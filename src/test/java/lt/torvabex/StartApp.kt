@@ -1,8 +1,6 @@
 package lt.torvabex
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -11,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
-import java.io.File
+import com.google.firebase.FirebaseApp
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -19,18 +17,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
 /**
  * The start command (README, "Start"): starts the backend stand-in, launches the app's launcher
  * activity under Robolectric, lets its start-up run against the stand-in, then prints the route the
- * NavHost shows and the screen's texts and buttons, and saves a screenshot to target/start-screen.png.
+ * NavHost shows and the screen's texts and buttons.
  * Not a test of the build (its name keeps it out of the test run); run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     companion object {
         private val server = StubServer()
@@ -50,6 +47,8 @@ class StartApp {
 
     @Test
     fun start() {
+        // On a device FirebaseInitProvider does this before the app starts; Robolectric runs no manifest providers.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         val launcher = Class.forName("lt.torvabex.presentation.activity.main.MainActivity").asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(launcher).setup().get()
         // Start-up requests run on background threads; the main looper takes their results.
@@ -60,7 +59,6 @@ class StartApp {
         val navController = activity.javaClass.getMethod("getNavController").invoke(activity) as NavController?
         println("route: ${navController?.currentDestination?.route}")
         composeRoots(activity.window.decorView).forEach { print(it.semanticsOwner.rootSemanticsNode, "") }
-        screenshot(activity.window.decorView.rootView)
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> =
@@ -75,14 +73,5 @@ class StartApp {
         val button = SemanticsActions.OnClick in config
         if (texts.isNotEmpty() || button) println(indent + (if (button) "button: " else "text: ") + texts.joinToString(" / "))
         node.children.forEach { print(it, "$indent  ") }
-    }
-
-    private fun screenshot(root: View) {
-        if (root.width == 0 || root.height == 0) return
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File("target/start-screen.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screenshot: ${file.absolutePath}")
     }
 }

@@ -28,6 +28,8 @@ class MainActivityStartTest : StubServerTest() {
             Thread.sleep(20)
         }
         assertEquals("auth_login_screen", activity.navController?.currentDestination?.route)
+        // the NavHost holds the signed-in graph too
+        assertNotNull(activity.navController?.graph?.findNode("map_screen"))
         assertNotNull(activity.state.settings)
         assertTrue(activity.viewModel.requestBuilder.data.isNotEmpty())
     }
