@@ -64,14 +64,21 @@ fun MapScreenContent(
         headerHeight as MutableState<Any?>, footerHeight as MutableState<Any?>, modifier,
         p0.b_2.c(-1760334441, Slot(drawerContent), composer), topOffset, rememberUpdatedState(isServiceActive),
         p0.b_2.c(-1760334442, Slot(sheetContent), composer), p0.b_2.c(-1760334443, Slot(sheetHeader), composer),
-        sheetHeights as SnapshotStateMap<Any?, Any?>, overlayContent as Function3<Any?, Any?, Any?, Any?>,
+        sheetHeights as SnapshotStateMap<Any?, Any?>, compiledForm<Function3<Any?, Any?, Any?, Any?>>(overlayContent),
         p0.b_2.c(-1760334444, Slot(floatingContent), composer), p0.b_2.c(-1760334445, Slot(topBar), composer),
         p0.b_2.c(-1760334446, Slot(bottomBar), composer),
     ).invoke(null, composer, 0)
 }
 
-/** A slot of the screen as the compiled layout calls it, with or without the scope it is placed in (which it does not use). */
-private class Slot(private val content: @Composable () -> Unit) : (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
+/** The compiled form of a composable lambda, without `as`'s arity check (a ComposableLambdaImpl counts as arity 2 there, though it is a Function3 too). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> compiledForm(lambda: Any): T = lambda as T
+
+/**
+ * A slot of the screen as the compiled layout calls it, with or without the scope it is placed in (which it does not use).
+ * Its arity is 3: the layout's ComposableLambdaImpl casts it to the (scope, composer, changed) form it invokes.
+ */
+private class Slot(private val content: @Composable () -> Unit) : kotlin.jvm.internal.Lambda<Unit>(3), (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
-import com.google.firebase.FirebaseApp
+import lt.torvabex.data.remote.StubServerTest
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -47,8 +47,7 @@ class StartApp {
 
     @Test
     fun start() {
-        // On a device FirebaseInitProvider does this before the app starts; Robolectric runs no manifest providers.
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        StubServerTest.startFirebase(RuntimeEnvironment.getApplication())
         val launcher = Class.forName("lt.torvabex.presentation.activity.main.MainActivity").asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(launcher).setup().get()
         // Start-up requests run on background threads; the main looper takes their results.

@@ -1,10 +1,22 @@
 package lt.torvabex.data.remote
 
 import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import app.network.AuthSession
 import com.google.firebase.FirebaseApp
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.GrantTypeValues
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** A test against a fresh stub server, whose URL the app's API client reads from torvabex.api.url. */
@@ -14,12 +26,42 @@ abstract class StubServerTest {
 
     @Before
     fun startServer() {
-        // On a device FirebaseInitProvider does this before the app starts; Robolectric runs no manifest providers.
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(context)
+        startFirebase(context)
         System.setProperty("torvabex.api.url", server.start())
     }
 
     @After
     fun stopServer() = server.stop()
+
+    companion object {
+        /**
+         * Firebase as on a device: FirebaseInitProvider initializes it before the app starts (Robolectric runs no
+         * manifest providers), and binding the sessions library's declared service reaches that service (Robolectric
+         * hands a bound service's client no binder unless told which one).
+         */
+        fun startFirebase(context: Application) {
+            val service = Class.forName("com.google.firebase.sessions.SessionLifecycleService").asSubclass(Service::class.java)
+            val binder = Robolectric.buildService(service).create().get().onBind(Intent(context, service))
+            shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, service), binder)
+            FirebaseApp.clearInstancesForTest()
+            FirebaseApp.initializeApp(context)
+        }
+    }
+
+    /**
+     * The app as after [login] signed in (needs lt.torvabex.App): the server granted [token], and the app's
+     * AppAuth state (AuthSession.mStateManager, which ApiInterceptor reads) holds it. Call before starting MainActivity.
+     */
+    protected fun signIn(login: String = "jonas@example.com", token: String = "token-1") {
+        server.state().grantAccessToken(token, server.state().userForLogin(login), 3600)
+        val url = Uri.parse(System.getProperty("torvabex.api.url"))
+        val configuration = AuthorizationServiceConfiguration(
+            url.buildUpon().appendPath("authorize").build(), url.buildUpon().appendPath("token").build())
+        val request = TokenRequest.Builder(configuration, "test-client")
+            .setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken("refresh-$token").build()
+        val state = AuthState(configuration)
+        state.update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(token)
+            .setRefreshToken("refresh-$token").setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(), null)
+        AuthSession.mStateManager.saveState(state)
+    }
 }

@@ -18,8 +18,7 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest : StubServerTest() {
-    @Test
-    fun signedOutStartShowsTheLoginScreenWithTheLoadedSettings() {
+    private fun start(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the start-up requests run on background threads; the main looper takes their results
         var rounds = 0
@@ -27,9 +26,15 @@ class MainActivityStartTest : StubServerTest() {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
+        return activity
+    }
+
+    @Test
+    fun signedOutStartShowsTheLoginScreenWithTheLoadedSettings() {
+        val activity = start()
         assertEquals("auth_login_screen", activity.navController?.currentDestination?.route)
         // the NavHost holds the signed-in graph too
-        assertNotNull(activity.navController?.graph?.findNode("map_screen"))
+        assertNotNull(activity.navController?.graph?.findNode("map"))
         assertNotNull(activity.state.settings)
         assertTrue(activity.viewModel.requestBuilder.data.isNotEmpty())
     }

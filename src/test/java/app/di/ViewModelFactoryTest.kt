@@ -1,0 +1,33 @@
+package app.di
+
+import androidx.lifecycle.ViewModelProvider
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import lt.torvabex.data.remote.StubServerTest
+import lt.torvabex.presentation.activity.main.MainActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import parking.ParkingOverviewViewModel
+
+/** The factory MainActivity uses builds each screen's view model from the app component. */
+@RunWith(RobolectricTestRunner::class)
+class ViewModelFactoryTest : StubServerTest() {
+    @Test
+    fun theActivitysFactoryBuildsTwoViewModelsOnRepositoriesThatReachTheServer() = runBlocking {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val overview = ViewModelProvider(activity)[ParkingOverviewViewModel::class.java]
+        var rounds = 0
+        while (!activity.state.allDataLoaded && rounds++ < 200) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        // MainActivityViewModel loaded its settings from the server; the second one's repository answers too
+        assertNotNull(activity.viewModel.state.value.settings)
+        assertTrue(overview.parkingRepository.fetchLoginMethods().isNotEmpty())
+    }
+}
