@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.ui.scaffold.ScreenScaffold
+import slots.compiledForm
 
 /**
  * The screen body that UiUtils.ActionScreenContent composes in its box: [ScreenScaffold] with the
@@ -34,8 +35,8 @@ class d_2(
             ScreenScaffold(
                 modifier ?: Modifier, viewModel, navController as NavHostController?, topBar, background, contentColor,
                 isLoading, padding, showDivider, showTopBar, isScrollable, imePadding, centerContent,
-                topContent as (@Composable BoxScope.() -> Unit)?,
-                content as (@Composable BoxScope.() -> Unit)? ?: {},
+                compiledForm<(@Composable BoxScope.() -> Unit)?>(topContent),
+                compiledForm<(@Composable BoxScope.() -> Unit)?>(content) ?: {},
             )
         }
         (body as (Composer, Int) -> Unit)(composer, 0)

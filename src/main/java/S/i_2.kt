@@ -3,6 +3,7 @@ package S
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import slots.compiledForm
 
 /**
  * Member of the obfuscated LazyListScope (S.i_2): `k0(count, key, itemContent)` is
@@ -10,5 +11,5 @@ import androidx.compose.runtime.Composable
  */
 fun LazyListScope.k0(count: Int, key: ((Int) -> Any)?, itemContent: Function4<*, *, *, *, *>) {
     @Suppress("UNCHECKED_CAST")
-    items(count, key, itemContent = itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key, itemContent = compiledForm<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 }

@@ -3,6 +3,7 @@ package T
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
+import slots.compiledForm
 
 /** Compose foundation's [LazyGridScope] (LazyGridIntervalContent). */
 typealias h_2 = LazyGridScope
@@ -14,6 +15,6 @@ val LazyGridScope.f: GridIntervals get() = GridIntervals(this)
 class GridIntervals(private val scope: LazyGridScope) {
     @Suppress("UNCHECKED_CAST")
     fun b(count: Int, interval: f_2) {
-        scope.items(count, null, interval.span, interval.type, interval.item as @Composable LazyGridItemScope.(Int) -> Unit)
+        scope.items(count, null, interval.span, interval.type, compiledForm<@Composable LazyGridItemScope.(Int) -> Unit>(interval.item))
     }
 }

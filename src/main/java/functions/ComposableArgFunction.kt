@@ -2,6 +2,7 @@ package functions
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import slots.compiledForm
 
 /**
  * A merged composable lambda of one argument written readably (`@Composable invoke(arg)`), as the
@@ -15,7 +16,7 @@ abstract class ComposableArgFunction<T> : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable (T) -> Unit = { invoke(it) }
-        (content as (T, Composer, Int) -> Unit)(arg as T, composer as Composer, changed as Int)
+        compiledForm<(T, Composer, Int) -> Unit>(content)(arg as T, composer as Composer, changed as Int)
         return Unit
     }
 }

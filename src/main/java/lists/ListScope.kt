@@ -3,6 +3,7 @@ package lists
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import slots.compiledForm
 
 /** Compose foundation's LazyListScope as a holder of statics: `item(scope, content)` adds one item. */
 object ListScope {
@@ -10,7 +11,7 @@ object ListScope {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun item(scope: LazyListScope, content: Any) {
-        scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = compiledForm<@Composable LazyItemScope.() -> Unit>(content))
     }
 }
 
@@ -20,5 +21,5 @@ object ListScope {
  */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.items(count: Int, contentType: (Int) -> Any?, itemContent: Any) {
-    items(count, null, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, null, contentType, compiledForm<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.ComposableCalls
 import app.util2.CommonUtils
 import config.ColorSettings
+import slots.compiledForm
 
 /** Statics R8 merged into one holder: the build's settings and the text placeholder. */
 object u0_2 {
@@ -35,7 +36,7 @@ object u0_2 {
             if (isPlaceholder) {
                 Box(Modifier.fillMaxWidth().height(height).background((color ?: Color.Gray).copy(alpha = 0.2f), RoundedCornerShape(4.dp)))
             } else {
-                (content as (BoxScope, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0)
+                compiledForm<(BoxScope, Composer, Int) -> Unit>(content)(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

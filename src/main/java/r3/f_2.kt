@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import app.compose.ComposableCalls
 import cards.SelectableCard
+import slots.compiledForm
 
 /** Own composables that R8 merged into this holder: `g` is the selectable card ([SelectableCard]). */
 object f_2 {
@@ -38,6 +39,6 @@ object f_2 {
             backgroundColor,
             verticalAlignment,
             contentPadding,
-        ) { (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }
+        ) { compiledForm<Function3<Any?, Any?, Any?, Any?>>(content).invoke(this, currentComposer, 0) }
     }
 }

@@ -13,3 +13,10 @@ object ComposableLambdas {
     fun remember(key: Int, block: Any, composer: Composer): Function3<Any?, Any?, Any?, Any?> =
         ComposableLambdaFactory.rememberComposableLambda(key, block, composer) as Function3<Any?, Any?, Any?, Any?>
 }
+
+/**
+ * [lambda] as the composable function type [T] its caller names, without `as`'s arity check: that check takes a
+ * ComposableLambdaImpl for arity 2, though it is the Function3, Function4 ... of a scoped or parameterized slot too.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> compiledForm(lambda: Any?): T = lambda as T

@@ -9,6 +9,7 @@ import app.nav.util.AppUtils.getColor
 import app.nav.util.AppUtils.translate
 import lt.torvabex.data.local.type.AlertNotificationType
 import lt.torvabex.presentation.activity.main.MainActivity
+import slots.compiledForm
 
 /** Obfuscated holder of the app's localisation helpers (app.nav.util.AppUtils) as the decompiled components call them. */
 @Suppress("UNCHECKED_CAST")
@@ -25,13 +26,13 @@ object a_2 {
     @JvmStatic
     fun i(text: String, context: Context?, composer: Composer, defaults: Int): String {
         val translate: @Composable (String, Context?) -> String = { key, ctx -> key.translate(ctx) }
-        return (translate as (String, Context?, Composer, Int) -> String)(text, context, composer, 0)
+        return compiledForm<(String, Context?, Composer, Int) -> String>(translate)(text, context, composer, 0)
     }
 
     /** The packed colour of an alert of [type]. */
     @JvmStatic
     fun e(type: AlertNotificationType, composer: Composer): Long {
         val color: @Composable (AlertNotificationType) -> Long = { it.getColor() }
-        return (color as (AlertNotificationType, Composer, Int) -> Long)(type, composer, 0)
+        return compiledForm<(AlertNotificationType, Composer, Int) -> Long>(color)(type, composer, 0)
     }
 }

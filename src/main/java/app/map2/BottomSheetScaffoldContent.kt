@@ -20,6 +20,7 @@ import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapState
 import app.mapsheet.showBottomSheetContent
 import lt.torvabex.presentation.core.map.MapViewModel
+import slots.compiledForm
 
 class BottomSheetScaffoldContent(
     private val mapState : MapState ,
@@ -39,7 +40,7 @@ class BottomSheetScaffoldContent(
     override fun invoke(columnScope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable ColumnScope.() -> Unit = { invoke() }
         @Suppress("UNCHECKED_CAST")
-        (content as (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit)(
+        compiledForm<(ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit>(content)(
             columnScope as ColumnScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt()
         )
         return Unit

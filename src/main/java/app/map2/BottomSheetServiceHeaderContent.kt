@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.Dp
 import lt.torvabex.presentation.core.map.data.MapState
 import app.favourite.BottomSheetType
 import app.theme.LocalDimensions
+import slots.compiledForm
 
 class BottomSheetServiceHeaderContent(
     private val  mapState : MapState,
@@ -37,16 +38,16 @@ class BottomSheetServiceHeaderContent(
         subtitleContent: androidx.compose.runtime.internal.ComposableLambda,
         actionContent: androidx.compose.runtime.internal.ComposableLambda,
     ) : this(
-        mapState, serviceItems as SnapshotStateMap<String, Dp>, reservedSpace, emptyContent as (@Composable RowScope.() -> Unit)?,
-        sheetHeightState as MutableState<Dp>, titleContent as @Composable RowScope.() -> Unit,
-        subtitleContent as @Composable RowScope.() -> Unit, actionContent as @Composable RowScope.() -> Unit,
+        mapState, serviceItems as SnapshotStateMap<String, Dp>, reservedSpace, compiledForm(emptyContent),
+        sheetHeightState as MutableState<Dp>, compiledForm(titleContent),
+        compiledForm(subtitleContent), compiledForm(actionContent),
     )
 
     /** The header as its row takes it (row scope, composer and changed flags). */
     override fun invoke(rowScope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable RowScope.() -> Unit = { invoke() }
         @Suppress("UNCHECKED_CAST")
-        (content as (RowScope, androidx.compose.runtime.Composer, Int) -> Unit)(
+        compiledForm<(RowScope, androidx.compose.runtime.Composer, Int) -> Unit>(content)(
             rowScope as RowScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt()
         )
         return Unit

@@ -1,5 +1,6 @@
 package app.map2
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.DrawerState
@@ -11,12 +12,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.MapViewModel
 import lt.torvabex.presentation.core.map.data.MapState
+import slots.compiledForm
 
 /**
  * The map screen's frame: the drawer over the bottom sheet scaffold with the map, its sheet and slots
@@ -60,19 +63,18 @@ fun MapScreenContent(
         drawerState, screenHeight, navController!!, state, scope, viewModel, scaffoldState,
         rememberUpdatedState(peekHeight), rememberUpdatedState(sheetAlpha), activity,
         sheetContentHeight as MutableState<Any?>, extraPadding as MutableState<Any?>,
-        rememberUpdatedState(sheetHeight), rememberUpdatedState(visibleSheetHeight), rememberUpdatedState(hasSheetOffset),
+        // the layout reads the sheet height as a Dp, its content alpha and expanded fraction as floats
+        rememberUpdatedState(sheetHeight), rememberUpdatedState(sheetAlpha), rememberUpdatedState(if (hasSheetOffset) 1f else 0f),
         headerHeight as MutableState<Any?>, footerHeight as MutableState<Any?>, modifier,
-        p0.b_2.c(-1760334441, Slot(drawerContent), composer), topOffset, rememberUpdatedState(isServiceActive),
+        // the backdrop's colour: none given, the theme's overlay background
+        p0.b_2.c(-1760334441, Slot(drawerContent), composer), topOffset, rememberUpdatedState<Color?>(null),
         p0.b_2.c(-1760334442, Slot(sheetContent), composer), p0.b_2.c(-1760334443, Slot(sheetHeader), composer),
-        sheetHeights as SnapshotStateMap<Any?, Any?>, compiledForm<Function3<Any?, Any?, Any?, Any?>>(overlayContent),
+        sheetHeights as SnapshotStateMap<Any?, Any?>, // the overlay is a column's content; the sheet places it in a row, so it brings its own column
+        compiledForm<Function3<Any?, Any?, Any?, Any?>>(p0.b_2.c(-1760334447, Slot { Column { overlayContent() } }, composer)),
         p0.b_2.c(-1760334444, Slot(floatingContent), composer), p0.b_2.c(-1760334445, Slot(topBar), composer),
         p0.b_2.c(-1760334446, Slot(bottomBar), composer),
     ).invoke(null, composer, 0)
 }
-
-/** The compiled form of a composable lambda, without `as`'s arity check (a ComposableLambdaImpl counts as arity 2 there, though it is a Function3 too). */
-@Suppress("UNCHECKED_CAST")
-private fun <T> compiledForm(lambda: Any): T = lambda as T
 
 /**
  * A slot of the screen as the compiled layout calls it, with or without the scope it is placed in (which it does not use).

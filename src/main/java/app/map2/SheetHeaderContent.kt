@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import lt.torvabex.presentation.core.map.MapViewModel
 import lt.torvabex.presentation.core.map.data.MapState
+import slots.compiledForm
 
 /**
  * The map's drawer as the drawer takes it (scope, composer, changed flags): [ModalDrawerContent], a divider
@@ -26,7 +27,7 @@ class SheetHeaderContent(
             ModalDrawerContent(elevation, navController, mapState, scope, viewModel, drawerState)
         }
         @Suppress("UNCHECKED_CAST")
-        (content as (ColumnScope, Composer, Int) -> Unit)(columnScope as ColumnScope, composer as Composer, (changed as Number).toInt())
+        compiledForm<(ColumnScope, Composer, Int) -> Unit>(content)(columnScope as ColumnScope, composer as Composer, (changed as Number).toInt())
         return Unit
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.ComposableCalls
 import theme.LocalThemeColors
+import slots.compiledForm
 
 /**
  * A bordered section of the ticket content (app.additionalservices.ComposeContentLambda kind 0):
@@ -35,8 +36,8 @@ object SectionLayout {
                 .border(1.dp, borderColor, RoundedCornerShape(8.dp))
         ) {
             val slot = currentComposer
-            (header as Function3<ColumnScope, Composer, Int, Any?>?)?.invoke(this, slot, 6)
-            (content as Function3<ColumnScope, Composer, Int, Any?>).invoke(this, slot, 6)
+            compiledForm<Function3<ColumnScope, Composer, Int, Any?>?>(header)?.invoke(this, slot, 6)
+            compiledForm<Function3<ColumnScope, Composer, Int, Any?>>(content).invoke(this, slot, 6)
         }
     }
 }

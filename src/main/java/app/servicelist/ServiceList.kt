@@ -25,6 +25,7 @@ import app.compose.ComposableCalls
 import lt.torvabex.presentation.core.map.MapViewModel
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetServiceContentModel
 import mapcontract.ActiveServiceDismissed
+import slots.compiledForm
 
 /**
  * The map sheet's list of active services (map2 BottomSheetContent); written from its callers.
@@ -62,7 +63,7 @@ object ServiceList {
                 .verticalScroll(rememberScrollState()).alpha(alpha),
         ) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.Bottom) {
-                (header as (RowScope, Composer, Int) -> Unit)(this, currentComposer, 6)
+                compiledForm<(RowScope, Composer, Int) -> Unit>(header)(this, currentComposer, 6)
                 if (dismissible) {
                     IconButton(onClick = { viewModel?.handleEvent(ActiveServiceDismissed) }) {
                         Icon(Icons.Filled.Close, null)

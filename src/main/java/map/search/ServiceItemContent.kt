@@ -16,6 +16,7 @@ import lt.torvabex.data.local.model.SearchSuggestion
 import lt.torvabex.data.local.type.AssetType
 import map.list.ServiceListItem
 import kotlin.math.roundToInt
+import slots.compiledForm
 
 // kind 1 renders search suggestions, every other kind renders services.
 class ServiceItemContent(
@@ -28,7 +29,7 @@ class ServiceItemContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         val content: @Composable LazyItemScope.(Int) -> Unit = { Content(it) }
-        (content as (LazyItemScope, Int, Composer, Int) -> Unit)(scope, index, composer, changed)
+        compiledForm<(LazyItemScope, Int, Composer, Int) -> Unit>(content)(scope, index, composer, changed)
     }
 
     @Composable

@@ -38,4 +38,10 @@ class MainActivityStartTest : StubServerTest() {
         assertNotNull(activity.state.settings)
         assertTrue(activity.viewModel.requestBuilder.data.isNotEmpty())
     }
+
+    @Test
+    fun signedInStartShowsTheMap() {
+        signIn()
+        assertEquals("map_screen", start().navController?.currentDestination?.route)
+    }
 }

@@ -29,6 +29,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import alerts.AutoStopDialogType
 import app.nav.destinations.AlertDialogHost
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
+import slots.compiledForm
 
 /**
  * Statics that R8 merged into one class: SafeParcelReader of play-services-basement, painterResource
@@ -168,7 +169,7 @@ object A1_2 {
         defaults: Int,
     ) = composed(composer, changed) {
         @Suppress("UNCHECKED_CAST")
-        AnimatedVisibility(visible, modifier ?: Modifier, content = content as @Composable AnimatedVisibilityScope.() -> Unit)
+        AnimatedVisibility(visible, modifier ?: Modifier, content = compiledForm<@Composable AnimatedVisibilityScope.() -> Unit>(content))
     }
 
     /**

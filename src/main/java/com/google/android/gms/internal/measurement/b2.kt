@@ -28,6 +28,7 @@ import account.AccountViewModel
 import com.google.firebase.analytics.analytics
 import app.payment.PaymentScreens
 import lt.torvabex.presentation.auth.credit_card_payment_methods.data.AuthCreditCardPaymentMethodsState
+import slots.compiledForm
 
 /**
  * Statics that R8 merged into one class: coerceIn of the standard library, a visibility animation
@@ -53,7 +54,7 @@ object b2 {
     @JvmName("jWithComposer")
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun j(visible: Boolean, modifier: Modifier?, unused: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) {
-        val block: @Composable () -> Unit = { j(visible, modifier, unused, content as @Composable AnimatedVisibilityScope.() -> Unit) }
+        val block: @Composable () -> Unit = { j(visible, modifier, unused, compiledForm<@Composable AnimatedVisibilityScope.() -> Unit>(content)) }
         (block as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 
