@@ -14,6 +14,9 @@ class AuthRepository (
     private val moshi: Moshi,
     private val sharedPrefs: AuthStorage,
 ) {
+    /** The stored flags, as BaseStateCoroutine reads them. */
+    val preferences: AuthStorage get() = sharedPrefs
+
     /**
      * A missing "has_access_token" key means LOGGED_OUT before anything else is read. After that,
      * a false hasAccessToken() gives plain LOGGED_IN, and only then is the biometrics setting
