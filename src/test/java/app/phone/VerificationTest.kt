@@ -1,76 +1,124 @@
 package app.phone
 
-import android.app.Application
-import app.parking.remote.ParkingRepository
-import kotlinx.coroutines.runBlocking
-import lt.torvabex.data.remote.TestApi
-import lt.torvabex.data.remote.dto.AccountInfoDto
-import lt.torvabex.data.remote.dto.request.ConfirmGsmDto
-import lt.torvabex.util.exception.ApiUnknownErrorException
-import org.junit.After
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.cache.EmailConfirmationViewModel
+import app.callback.PhoneConfirmationCodeGsmViewModel
+import app.callback.PhoneConfirmationCodeViewModel
+import app.coroutines.SuspendBlock
+import app.emailedit.EmailEditEvent
+import app.event.ConfirmCode
+import app.event.DigitPressed
+import app.event.PhoneNumberChanged
+import app.phone.event.PopulateInitialData
+import app.phone.event.SubmitPhone
+import app.phone.verify.PhoneNumberDvOneEnterViewModel
+import app.emailedit.EmailEditViewModel
+import confirmationcodeevent.PhoneConfirmationCodeEvent
+import emailevents.CodeChangedEvent
+import emailevents.ResendEvent
+import java.util.concurrent.TimeUnit
+import jd.PhoneNumberEditViewModel
+import kd.CountryCodeChanged
+import kd.NumberChanged
+import lt.torvabex.data.remote.StubServerTest
+import lt.torvabex.presentation.activity.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import session.AuthStorage
-import stubserver.StubServer
+import org.robolectric.shadows.ShadowLooper
 import stubserver.areas.VerificationArea
 
+/** J2: the phone number, e-mail and GSM payment codes, from MainActivity's view models to the server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class VerificationTest {
-    private val server = StubServer()
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val user by lazy { server.state().userForLogin("verify") }
+class VerificationTest : StubServerTest() {
+    private lateinit var activity: MainActivity
+    private val user get() = server.state().userForLogin("jonas@example.com")
+    private val codes get() = VerificationArea.codes(user)
 
-    @Before
-    fun start() {
-        System.setProperty("torvabex.api.url", server.start())
-        server.state().grantAccessToken("verify-token", user, 3600)
+    private fun start() {
+        signIn()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.state.allDataLoaded }
     }
 
-    @After
-    fun stop() = server.stop()
+    private inline fun <reified T : ViewModel> viewModel() = ViewModelProvider(activity)[T::class.java]
+
+    private fun idleUntil(done: () -> Boolean) {
+        var rounds = 0
+        while (!done() && rounds++ < 300) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue("not reached in time", done())
+    }
 
     private fun otherThan(code: String) = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
 
     @Test
-    fun aNewPhoneAndEmailTakeEffectOnlyWithTheCodeTheServerSent() = runBlocking {
-        val repository = ParkingRepository(TestApi.create(context, "verify-token"), TestApi.moshi, AuthStorage(context))
-        val codes = VerificationArea.codes(user)
+    fun aNewPhoneNumberTakesEffectWithTheSmsCodeAndAWrongCodeIsRefused() {
+        start()
+        val edit = viewModel<PhoneNumberEditViewModel>()
+        edit.onEvent(CountryCodeChanged("lt"))
+        edit.onEvent(NumberChanged("61234567"))
+        assertTrue(edit.stateHolder.value.isPhoneNumberValid)
+        // a valid number is sent as it is typed (country and number joined)
+        idleUntil { codes.pendingPhone != null }
+        // the screen's continue button sends it with the country's calling code
+        edit.launchRequest(block = SuspendBlock(edit, 8))
+        idleUntil { codes.pendingPhone == "37061234567" }
 
-        repository.updateAccountInfo(AccountInfoDto(phone = "+37060012345"))
-        val wrong = assertThrows(ApiUnknownErrorException::class.java) {
-            runBlocking { repository.requestPhoneCode(otherThan(codes.phoneCode)) }
-        }
-        assertEquals("ERR_PHONE_WrongCode", wrong.message)
-        assertNull(repository.fetchAccountInfo().phone)
-        repository.requestPhoneCode(codes.phoneCode)
-        assertEquals("+37060012345", repository.fetchAccountInfo().phone)
+        val confirm = viewModel<PhoneConfirmationCodeViewModel>()
+        confirm.onEvent(PhoneConfirmationCodeEvent.Submit(otherThan(codes.phoneCode)))
+        idleUntil { confirm.state.value.isError }
+        assertNull(VerificationArea.basicInfo(user).get("phone"))
 
-        repository.updateAccountInfo(AccountInfoDto(email = "new@mail.lt"))
-        // asking again sends a new code; only the newest one counts
-        val first = codes.emailCode
-        repository.registerAccount(AccountInfoDto(email = "new@mail.lt"))
-        if (first != codes.emailCode) assertThrows(ApiUnknownErrorException::class.java) { runBlocking { repository.requestEmailCode(first) } }
-        repository.requestEmailCode(codes.emailCode)
-        assertEquals("new@mail.lt", repository.fetchAccountInfo().email)
+        codes.phoneCode.forEach { confirm.onEvent(PhoneConfirmationCodeEvent.InputDigit(it)) }
+        confirm.onEvent(PhoneConfirmationCodeEvent.Submit(confirm.state.value.code))
+        idleUntil { VerificationArea.basicInfo(user).get("phone") != null }
+        assertEquals("37061234567", VerificationArea.basicInfo(user).get("phone").asString)
+        assertFalse(confirm.state.value.isError)
     }
 
     @Test
-    fun gsmPaymentCodeIsCheckedForItsTransaction() = runBlocking {
-        val api = TestApi.create(context, "verify-token")
-        val transactionId = VerificationArea.startGsmConfirmation(server.state(), user, "+37060012345", true)
-        val code = VerificationArea.codes(user).gsmCodes[transactionId]!!
-        assertEquals(4, code.length)
+    fun aNewEmailTakesEffectWithTheCodeSentToIt() {
+        start()
+        val edit = viewModel<EmailEditViewModel>()
+        edit.onEvent(EmailEditEvent.EmailChanged("jonas.new@example.com"))
+        assertTrue(edit.emailEditState.value.isValid)
+        edit.onEvent(EmailEditEvent.Continue)
+        idleUntil { codes.emailCode != null }
+        assertEquals("jonas.new@example.com", codes.pendingEmail)
 
-        assertEquals(400, api.confirmGsm(ConfirmGsmDto(transactionId, otherThan(code))).code())
-        assertEquals(404, api.confirmGsm(ConfirmGsmDto("gsm-unknown", code)).code())
-        assertEquals(200, api.confirmGsm(ConfirmGsmDto(transactionId, code)).code())
+        val confirm = viewModel<EmailConfirmationViewModel>()
+        confirm.handleEvent(CodeChangedEvent(otherThan(codes.emailCode)))
+        confirm.handleEvent(ResendEvent) // the screen's confirm button
+        idleUntil { confirm.state.value.isError }
+        confirm.handleEvent(CodeChangedEvent(codes.emailCode))
+        confirm.handleEvent(ResendEvent)
+        idleUntil { VerificationArea.basicInfo(user).get("email") != null }
+        assertEquals("jonas.new@example.com", VerificationArea.basicInfo(user).get("email").asString)
+    }
+
+    @Test
+    fun theGsmPaymentCodeSentForANumberIsConfirmed() {
+        start()
+        val enter = viewModel<PhoneNumberDvOneEnterViewModel>()
+        enter.onEvent(PopulateInitialData("61234567", "lt"))
+        enter.onEvent(SubmitPhone)
+        idleUntil { codes.gsmCodes.isNotEmpty() }
+        val transactionId = codes.gsmCodes.keys.single()
+
+        val gsm = viewModel<PhoneConfirmationCodeGsmViewModel>()
+        gsm.onEvent(PhoneNumberChanged("61234567", transactionId, false))
+        codes.gsmCodes.getValue(transactionId).forEach { gsm.onEvent(DigitPressed(it, 6)) }
+        gsm.onEvent(ConfirmCode)
+        idleUntil { codes.gsmConfirmed[transactionId] == true }
+        assertFalse(gsm.uiState.value.isError)
     }
 }

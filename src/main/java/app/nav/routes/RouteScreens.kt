@@ -26,16 +26,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
 import app.actions.SwitchAction
+import app.callback.CallbackInvoker
+import app.callback.EventCallback
 import app.callback.PhoneConfirmationCodeEffect
 import app.callback.PhoneConfirmationCodeGsmViewModel
 import app.callback.PhoneConfirmationCodeViewModel
 import app.coroutines.SuspendBlock
 import app.effects.CallbackLambda
 import app.effects.StateEffectCoroutine
-import app.event.BackspacePressed
-import app.event.ConfirmCode
 import app.event.DigitPressed
-import app.event.EventType
 import app.event.PhoneNumberChanged
 import app.feedback.ChannelSelectionEvent
 import app.feedback.NotificationSettingsViewModel
@@ -48,10 +47,9 @@ import app.ui.lazy.NotificationViewModel
 import app.ui.lazy.ViewModelJob
 import app.ui.util.ActionScreenContent
 import confirmationcodeevent.PhoneConfirmationCodeEvent
+import jd.EventForwarder
 import jd.PhoneNumberEditViewModel
-import kd.CountryCodeChanged
 import kd.InitialPhoneNumber
-import kd.NumberChanged
 import lt.torvabex.data.local.model.Message
 import lt.torvabex.presentation.core.notification_details.data.NotificationDetailsState
 import lt.torvabex.presentation.core.notifications.data.NotificationState
@@ -216,8 +214,8 @@ internal object RouteScreens {
             topBarOptions = TopBarOptions(text = "editPhoneNumber_text_header".translate()),
             content = {
                 ScreenColumn {
-                    OutlinedTextField(value = state.countryCode.orEmpty(), onValueChange = { viewModel.onEvent(CountryCodeChanged(it)) })
-                    OutlinedTextField(value = state.phoneNumber, onValueChange = { viewModel.onEvent(NumberChanged(it)) })
+                    OutlinedTextField(value = state.countryCode.orEmpty(), onValueChange = EventForwarder(viewModel, 1))
+                    OutlinedTextField(value = state.phoneNumber, onValueChange = EventForwarder(viewModel, 0))
                 }
             },
             bottomContent = {
@@ -279,9 +277,9 @@ internal object RouteScreens {
             length = length,
             isError = state.isError,
             onDigit = { viewModel.onEvent(DigitPressed(it, length)) },
-            onBackspace = { viewModel.onEvent(BackspacePressed) },
-            onConfirm = { viewModel.onEvent(ConfirmCode) },
-            onResend = if (state.isResentSmsEnabled) ({ viewModel.onEvent(EventType) }) else null,
+            onBackspace = { EventCallback(viewModel, 1)(0) },
+            onConfirm = { CallbackInvoker(viewModel, 0)() },
+            onResend = if (state.isResentSmsEnabled) ({ CallbackInvoker(viewModel, 1)() }) else null,
         )
     }
 

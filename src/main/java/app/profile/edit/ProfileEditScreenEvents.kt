@@ -22,18 +22,18 @@ suspend fun ProfileEditViewModel.onStart(navController: NavController?, mainActi
     }
 }
 
-/** A confirmed phone number was handed back: it is taken off the back stack and the settings are reloaded. */
+/** A confirmed phone number was handed back: it is taken off the back stack and the account is reloaded. */
 fun ProfileEditViewModel.onNewPhoneNumber(phoneNumber: String?, navController: NavController?) =
     onNewContact(phoneNumber, "new_phone_number", navController)
 
-/** A confirmed e-mail was handed back: it is taken off the back stack and the settings are reloaded. */
+/** A confirmed e-mail was handed back: it is taken off the back stack and the account is reloaded. */
 fun ProfileEditViewModel.onNewEmail(email: String?, navController: NavController?) =
     onNewContact(email, "new_email", navController)
 
 private fun ProfileEditViewModel.onNewContact(value: String?, key: String, navController: NavController?) {
     if (value.isNullOrBlank()) return
     navController?.setSavedValue(null, key)
-    request { PhoneEmailSaveAction(this, 0).save() }
+    request { PhoneEmailSaveAction(this, 1).save() }
 }
 
 /** Back with a changed name: asks whether to save first (ProfileEvent.BackClicked). */

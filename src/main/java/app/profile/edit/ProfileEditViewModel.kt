@@ -135,7 +135,7 @@ class ProfileEditViewModel(
                             textYes = "user_profile_forgetUser_confirmation_button_no",
                             textNo = "user_profile_forgetUser_confirmation_button_yes",
                             onConfirm = { dialogManager().clear() },
-                            onDismiss = {},
+                            onDismiss = { InputFilterHandler(this, 2)(null) },
                         ),
                     )
                 }
