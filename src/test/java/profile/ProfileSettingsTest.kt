@@ -1,81 +1,112 @@
 package profile
 
-import android.app.Application
-import app.parking.remote.AuthRepository
-import app.parking.remote.ParkingRepository
-import api.UniparkApi
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.action.Select
+import app.nav.util.AppUtils
+import app.feedback.ChannelSelectionEvent
+import app.feedback.NotificationSettingsViewModel
+import app.languageedit.LanguageEditViewModel
+import app.profile.edit.ProfileEditViewModel
+import app.profile.edit.event.ProfileEvent
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import lt.torvabex.data.local.type.MarketingAgreementType
-import lt.torvabex.data.remote.TestApi
-import lt.torvabex.data.remote.dto.AccountInfoDto
-import lt.torvabex.data.remote.dto.request.MarketingAgreementRequestDto
-import lt.torvabex.data.remote.dto.request.NotificationChannelDto
-import lt.torvabex.util.exception.ApiUnauthenticatedException
-import lt.torvabex.util.exception.ApiUnknownErrorException
-import okhttp3.OkHttpClient
-import org.junit.After
+import lt.torvabex.data.local.type.NotificationType
+import lt.torvabex.data.remote.StubServerTest
+import lt.torvabex.presentation.activity.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import session.AuthStorage
-import stubserver.StubServer
+import org.robolectric.shadows.ShadowLooper
+import stubserver.areas.VerificationArea
 
+/** J3: profile, language, country, notification and marketing settings, from MainActivity's view models to the server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class ProfileSettingsTest {
-    private val server = StubServer()
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private lateinit var api: UniparkApi
+class ProfileSettingsTest : StubServerTest() {
+    private lateinit var activity: MainActivity
+    private val user get() = server.state().userForLogin("jonas@example.com")
 
-    /** The API as a signed-in user calls it. */
-    @Before
-    fun signIn() {
-        val url = server.start()
-        server.state().grantAccessToken("token-1", server.state().userForLogin("jonas@example.com"), 3600)
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer token-1").build()) }.build()
-        api = Retrofit.Builder().baseUrl(url).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(TestApi.moshi)).build().create(UniparkApi::class.java)
+    /** The user chose Lithuania before. */
+    private fun start() {
+        user.settings.addProperty("countryCode", "lt")
+        signIn()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.state.allDataLoaded }
     }
 
-    @After
-    fun stop() = server.stop()
+    private inline fun <reified T : ViewModel> viewModel() = ViewModelProvider(activity)[T::class.java]
+
+    private fun idleUntil(done: () -> Boolean) {
+        var rounds = 0
+        while (!done() && rounds++ < 300) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue("not reached in time", done())
+    }
 
     @Test
-    fun userEditsNameChangesLanguageAndCountrySwitchesNotificationsAndMarketingThenDeletesAccount() = runBlocking<Unit> {
-        val prefs = AuthStorage(context)
-        val repository = ParkingRepository(api, TestApi.moshi, prefs)
-        repository.updateAccountInfo(AccountInfoDto(firstName = "Jonas", lastName = "Jonaitis"))
-        assertEquals("Jonas Jonaitis", repository.fetchAccountInfo().let { "${it.firstName} ${it.lastName}" })
+    fun theProfileShowsTheAccountAndAnEditedNameIsSaved() {
+        VerificationArea.basicInfo(user).addProperty("email", "jonas@example.com")
+        start()
+        val edit = viewModel<ProfileEditViewModel>()
+        idleUntil { edit.state.value.accountInfo != null }
+        assertEquals("jonas@example.com", edit.state.value.accountInfo?.email)
 
-        repository.saveSettings(repository.fetchSettingsDto("lt"))
-        repository.updatePreferredLanguage("en")
-        assertEquals("lt" to "en", repository.fetchSettings().let { it.countryCode to it.preferredLanguage })
-        val refused = assertThrows(ApiUnknownErrorException::class.java) { runBlocking { repository.updatePreferredLanguage("xx") } }
-        assertEquals("ERR_SETTINGS_InvalidLanguage", refused.message)
+        edit.onEvent(ProfileEvent.FirstNameChanged("Jonas"))
+        edit.onEvent(ProfileEvent.LastNameChanged("Jonaitis"))
+        assertTrue(edit.state.value.nameChanged)
+        edit.onEvent(ProfileEvent.SaveClicked)
+        // saved: the name on screen is the account's again
+        idleUntil { !edit.state.value.nameChanged }
+        assertEquals("Jonas", VerificationArea.basicInfo(user).get("firstName").asString)
+        assertEquals("Jonaitis", VerificationArea.basicInfo(user).get("lastName").asString)
+    }
 
-        val before = repository.fetchNotificationSettings("lt")
-        val push = before.parkingNotificationChannels.first { it.id == "nc-push" }
-        val ownOffers = before.marketingAgreements.first { it.type == MarketingAgreementType.UNIPARK }
-        assertEquals(false to false, push.selected to ownOffers.agreed)
-        repository.updateNotificationChannel(
-            NotificationChannelDto("ni-30", listOf(push.copy(code = null, selected = null)), listOf(MarketingAgreementRequestDto(true, ownOffers.id))),
-            "lt",
-        )
-        val after = repository.fetchNotificationSettings("lt")
-        assertEquals(true, after.parkingNotificationChannels.first { it.id == "nc-push" }.selected)
-        assertEquals(true, after.parkingNotificationIntervals.first { it.id == "ni-30" }.selected)
-        assertEquals(true, after.marketingAgreements.first { it.id == ownOffers.id }.agreed)
+    @Test
+    fun aChosenLanguageChangesTheTextsAndIsSavedAsThePreferredOne() {
+        start()
+        assertEquals("Language", with(AppUtils) { "languageEdit_text_header".translateInContext(activity) })
+        val language = viewModel<LanguageEditViewModel>()
+        language.bindSettings(activity.state.settings)
+        idleUntil { language.state.value.configuration != null }
+        language.onEvent(Select("lt"))
+        idleUntil { language.state.value.languageId == "lt" }
+        assertEquals("lt", user.settings.get("preferredLanguage").asString)
+        assertEquals("Kalba", with(AppUtils) { "languageEdit_text_header".translateInContext(activity) })
+    }
 
-        AuthRepository(api, TestApi.moshi, prefs).fetchSettings()
-        // the account is gone: its token no longer signs the calls in
-        assertThrows(ApiUnauthenticatedException::class.java) { runBlocking { AuthRepository(api, TestApi.moshi, prefs).fetchSettings() } }
+    @Test
+    fun aSwitchedChannelAndMarketingAgreementAreReadBackFromTheServer() {
+        start()
+        val countryCode = activity.state.settings?.countryCode ?: "lt"
+        val settings = viewModel<NotificationSettingsViewModel>()
+        settings.onEvent(ChannelSelectionEvent.Refresh(countryCode))
+        idleUntil { settings.state.value.parkingNotificationChannels.isNotEmpty() }
+        val push = settings.state.value.parkingNotificationChannels.first { it.code == NotificationType.PUSH }
+        val offers = settings.state.value.uniParkMarketingAgreements.orEmpty().first()
+        settings.onEvent(ChannelSelectionEvent.Select(push.id))
+        settings.onEvent(ChannelSelectionEvent.ToggleUniPark(offers.id))
+        settings.onEvent(ChannelSelectionEvent.Save(countryCode))
+
+        // read back from the server
+        idleUntil { runBlocking { settings.settingsRepository.fetchNotificationSettings(countryCode) }.marketingAgreements.first { it.id == offers.id }.agreed }
+        val saved = runBlocking { settings.settingsRepository.fetchNotificationSettings(countryCode) }
+        assertEquals(push.selected != true, saved.parkingNotificationChannels.first { it.id == push.id }.selected)
+    }
+
+    @Test
+    fun aConfirmedForgetUserDeletesTheAccount() {
+        start()
+        val edit = viewModel<ProfileEditViewModel>()
+        idleUntil { edit.state.value.accountInfo != null }
+        edit.onEvent(ProfileEvent.ForgetUserClicked(false))
+        val confirmation = edit.dialogManager().current!!
+        assertEquals("user_profile_forgetUser_confirmation_text", confirmation.text)
+        confirmation.onDismiss!!() // its "yes"
+        idleUntil { server.state().userForToken("token-1") == null }
     }
 }

@@ -72,10 +72,11 @@ class AppNavGraph(
                     "countryCode",
                     "termsExpired"
                 ),
-                typedArgs(
-                    "countryCode" to L_2.i,
-                    "termsExpired" to L_2.g
-                )
+                // a changed country opens its terms with the country alone (MainActivityEffectHandler)
+                typedArgs("countryCode" to L_2.i) + androidx.navigation.navArgument("termsExpired") {
+                    type = L_2.g
+                    defaultValue = false
+                }
             ) {
                 app.nav.routes.MainRoutes.AuthCountryTermsOfServiceRoute(navController)
             }
