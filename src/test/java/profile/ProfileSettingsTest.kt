@@ -9,11 +9,15 @@ import app.feedback.NotificationSettingsViewModel
 import app.languageedit.LanguageEditViewModel
 import app.profile.edit.ProfileEditViewModel
 import app.profile.edit.event.ProfileEvent
+import countryevents.SelectCountry
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.local.type.NotificationType
 import lt.torvabex.data.remote.StubServerTest
 import lt.torvabex.presentation.activity.main.MainActivity
+import lt.torvabex.presentation.core.country_edit.CountryEditViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,6 +81,20 @@ class ProfileSettingsTest : StubServerTest() {
         idleUntil { language.state.value.languageId == "lt" }
         assertEquals("lt", user.settings.get("preferredLanguage").asString)
         assertEquals("Kalba", with(AppUtils) { "languageEdit_text_header".translateInContext(activity) })
+    }
+
+    @Test
+    fun aChosenCountryReplacesTheUsersCountry() {
+        start()
+        val country = viewModel<CountryEditViewModel>()
+        country.bindSettings(activity.state.settings)
+        val other = country.countries.value.first { it.name != activity.state.settings?.countryCode }.name
+        // the screen's start-up effect hands each change to the activity
+        activity.lifecycleScope.launch(block = Da.b_2(country, null, activity, activity.state.settings, null, 17))
+        country.onEvent(SelectCountry(other))
+        idleUntil { activity.state.settings?.countryCode == other }
+        // the new country's terms open
+        idleUntil { activity.navController?.currentDestination?.route?.startsWith("auth_tos_screen") == true }
     }
 
     @Test

@@ -85,6 +85,8 @@ public final class InjectionComponent implements ScopedViewModelComponent, Gener
 
   public final ProviderSwitch phoneConfirmationProvider;
 
+  public final ProviderSwitch termsProvider;
+
   public InjectionComponent(AppComponent singletonComponent, ScopedComponent scopedComponent,
       SavedStateHandle handle) {
     // Both fields are set before any ProviderSwitch is created. get() reads them through the
@@ -93,7 +95,7 @@ public final class InjectionComponent implements ScopedViewModelComponent, Gener
     this.handle = handle;
     // The id, not the field name, decides what each field builds, through the switch in
     // ProviderSwitch.get(). For example, id 0 builds BankAccountsViewModel and id 30 builds
-    // VehicleEditViewModel. Ids must stay within 0 to 32, or get() throws AssertionError.
+    // VehicleEditViewModel. Ids must stay within 0 to 33, or get() throws AssertionError.
     profileProvider = new ProviderSwitch(singletonComponent, this, 0);
     settingsProvider = new ProviderSwitch(singletonComponent, this, 1);
     loginProvider = new ProviderSwitch(singletonComponent, this, 2);
@@ -127,5 +129,6 @@ public final class InjectionComponent implements ScopedViewModelComponent, Gener
     walletProvider = new ProviderSwitch(singletonComponent, this, 30);
     countryEditProvider = new ProviderSwitch(singletonComponent, this, 31);
     phoneConfirmationProvider = new ProviderSwitch(singletonComponent, this, 32);
+    termsProvider = new ProviderSwitch(singletonComponent, this, 33);
   }
 }
