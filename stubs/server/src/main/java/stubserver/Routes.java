@@ -10,6 +10,7 @@ import stubserver.areas.ParkingArea;
 import stubserver.areas.PaymentsArea;
 import stubserver.areas.SettingsArea;
 import stubserver.areas.SignInArea;
+import stubserver.areas.TicketsArea;
 import stubserver.areas.UserDataArea;
 import stubserver.areas.VerificationArea;
 import stubserver.areas.ProfileArea;
@@ -42,7 +43,8 @@ public final class Routes {
                 new VehiclesArea(),
                 new ProfileArea(),
                 new ParkingArea(),
-                new PaymentsArea()
+                new PaymentsArea(),
+                new TicketsArea()
         );
     }
 

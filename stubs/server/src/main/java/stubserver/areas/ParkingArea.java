@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import stubserver.Call;
 import stubserver.Reply;
 import stubserver.Routes;
+import stubserver.State;
 import stubserver.User;
 
 import java.time.Duration;
@@ -16,7 +17,9 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -27,8 +30,12 @@ import java.util.Map;
  * end as the suggested time. The session carries the user's active vehicle's number plate. Its
  * price comes from the zone's tariff: pricePerHour for each started stepMinutes, at most maxPerDay
  * for each started day; while it runs it is the price up to the auto-stop time. Paying stops it:
- * the amount is fixed for the time parked and goes to the payment history. Times follow the
- * state's clock.
+ * the amount is fixed for the time parked and goes to the payment history. Charger zones list
+ * their outlets: charging holds one outlet (the one asked for, or the group's first free one)
+ * until it stops, when its energy (the outlet's kW for the time charged) and its amount (the
+ * tariff for that time) are fixed and go to the payment history. A pay-after-exit stay (reported
+ * by a garage's gates, recordPayAfterExit) waits among the active services until paid. Times
+ * follow the state's clock.
  */
 public final class ParkingArea implements Routes.Area {
 
@@ -44,6 +51,10 @@ public final class ParkingArea implements Routes.Area {
         String autoStopId;
         String numberPlate;
         long amount;
+        JsonObject outlet;
+        Double kWhsConsumed;
+        boolean payAfterExit;
+        boolean paid;
     }
 
     @Override
@@ -59,7 +70,7 @@ public final class ParkingArea implements Routes.Area {
         routes.add("GET", "active-services", call -> {
             JsonArray list = new JsonArray();
             for (Session session : sessions(call.user()).values()) {
-                if (session.stoppedAt == null) list.add(dto(session, list.size()));
+                if (session.stoppedAt == null || session.payAfterExit && !session.paid) list.add(dto(session, list.size()));
             }
             return Reply.json(list);
         });
@@ -71,7 +82,7 @@ public final class ParkingArea implements Routes.Area {
         routes.add("GET", "active-services/{transactionId}/prices", call -> {
             Session session = session(call, call.path("transactionId"));
             JsonObject tariff = session.zone.getAsJsonObject("tariff");
-            long price = session.stoppedAt != null ? session.amount : price(tariff, session.startedAt, session.expiresAt);
+            long price = session.stoppedAt != null ? session.amount : price(tariff, session.startedAt, session.expiresAt != null ? session.expiresAt : now(call));
             JsonObject prices = new JsonObject();
             prices.addProperty("servicePrice", price);
             prices.addProperty("totalPrice", price);
@@ -85,6 +96,115 @@ public final class ParkingArea implements Routes.Area {
             return Reply.ok();
         });
         routes.add("POST", "parking/sessions/{id}/pay", ParkingArea::pay);
+        routes.add("GET", "charging/tenants/{tenantId}/groups/{parkingZoneId}/outlets-count", call -> {
+            JsonObject zone = zone(call);
+            JsonObject count = new JsonObject();
+            count.addProperty("totalOutlets", zone.getAsJsonArray("outlets").size());
+            count.addProperty("availableOutlets", freeOutlets(call, zone).size());
+            return Reply.json(count);
+        });
+        routes.add("GET", "charging/tenants/{tenantId}/groups/{parkingZoneId}/connected-outlets", call -> {
+            JsonArray outlets = new JsonArray();
+            freeOutlets(call, zone(call)).forEach(outlets::add);
+            JsonObject answer = new JsonObject();
+            answer.add("outlets", outlets);
+            return Reply.json(answer);
+        });
+        routes.add("POST", "charging/tenants/{tenantId}/outlets/{outletId}/sessions/start", ParkingArea::startCharging);
+        routes.add("POST", "charging/sessions/{id}/stop", call -> {
+            Session session = running(call);
+            stopCharging(call, session);
+            HistoryArea.recordPayment(call.user(), payment(call.user(), session));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", session.id);
+            return Reply.json(answer);
+        });
+        routes.add("POST", "pay-after-exit/pay-after-exit/{id}/pay", call -> {
+            Session session = session(call, call.path("id"));
+            if (!session.payAfterExit || session.paid) throw Reply.fail(409, "ERR_PARK_SessionAlreadyPaid");
+            return pay(call);
+        });
+        routes.add("POST", "charging/sessions/{id}/pay", call -> {
+            stopCharging(call, running(call));
+            return pay(call);
+        });
+    }
+
+    /**
+     * A pay-after-exit stay, as the zone's gate cameras report it: the user's active vehicle was in
+     * [zone] of [tenantId] from [entered] to [exited]; it waits among the active services, its amount
+     * fixed by the tariff, until paid. Returns its id.
+     */
+    public static String recordPayAfterExit(State state, User user, String tenantId, int zone, Instant entered, Instant exited) {
+        Session session = new Session();
+        session.id = state.newId("pay-after-exit");
+        for (JsonElement z : state.seedList("zones")) {
+            JsonObject candidate = z.getAsJsonObject();
+            if (candidate.get("tenantId").getAsString().equals(tenantId) && candidate.get("id").getAsInt() == zone) session.zone = candidate;
+        }
+        session.startedAt = entered;
+        session.stoppedAt = exited;
+        session.payAfterExit = true;
+        session.amount = price(session.zone.getAsJsonObject("tariff"), entered, exited);
+        session.numberPlate = user.settings.getAsJsonObject("activeVehicle").get("licencePlate").getAsString();
+        sessions(user).put(session.id, session);
+        return session.id;
+    }
+
+    /**
+     * Starts charging at the path's outlet, or at the first free outlet of the path's charger group;
+     * an outlet in use is refused, and so is a group with none free.
+     */
+    private static Reply startCharging(Call call) {
+        String outletId = call.path("outletId");
+        for (JsonElement z : call.state().seedList("zones")) {
+            JsonObject zone = z.getAsJsonObject();
+            if (!zone.has("outlets") || !zone.get("tenantId").getAsString().equals(call.path("tenantId"))) continue;
+            List<JsonObject> free = freeOutlets(call, zone);
+            JsonObject outlet = null;
+            if (zone.get("id").getAsString().equals(outletId)) {
+                if (free.isEmpty()) throw Reply.fail(409, "ERR_CHARGING_NoFreeOutlet");
+                outlet = free.get(0);
+            } else {
+                for (JsonElement o : zone.getAsJsonArray("outlets")) {
+                    if (!o.getAsJsonObject().get("id").getAsString().equals(outletId)) continue;
+                    if (!free.contains(o.getAsJsonObject())) throw Reply.fail(409, "ERR_CHARGING_OutletInUse");
+                    outlet = o.getAsJsonObject();
+                }
+            }
+            if (outlet == null) continue;
+            Session session = new Session();
+            session.id = call.state().newId("charging");
+            session.zone = zone;
+            session.outlet = outlet;
+            session.startedAt = now(call);
+            JsonElement vehicle = call.user().settings.get("activeVehicle");
+            session.numberPlate = vehicle == null || vehicle.isJsonNull() ? null : vehicle.getAsJsonObject().get("licencePlate").getAsString();
+            sessions(call.user()).put(session.id, session);
+            return Reply.json(dto(session, 0));
+        }
+        throw Reply.fail(404, "ERR_CHARGING_OutletNotFound");
+    }
+
+    /** Ends charging now: the energy is the outlet's power for the time charged, the amount the zone's tariff for that time. */
+    private static void stopCharging(Call call, Session session) {
+        if (session.outlet == null) throw Reply.fail(409, "ERR_CHARGING_NotAChargingSession");
+        session.stoppedAt = now(call);
+        long seconds = Duration.between(session.startedAt, session.stoppedAt).getSeconds();
+        session.kWhsConsumed = session.zone.get("kWPerOutlet").getAsDouble() * seconds / 3600.0;
+        session.amount = price(session.zone.getAsJsonObject("tariff"), session.startedAt, session.stoppedAt);
+    }
+
+    /** The outlets of a charger [zone] that no user's running session holds. */
+    private static List<JsonObject> freeOutlets(Call call, JsonObject zone) {
+        List<JsonObject> free = new ArrayList<>();
+        zone.getAsJsonArray("outlets").forEach(o -> free.add(o.getAsJsonObject()));
+        for (User user : call.state().users()) {
+            for (Session session : sessions(user).values()) {
+                if (session.stoppedAt == null && session.outlet != null) free.remove(session.outlet);
+            }
+        }
+        return free;
     }
 
     private static Reply start(Call call) {
@@ -135,14 +255,40 @@ public final class ParkingArea implements Routes.Area {
     /** Stops the session now, fixes its amount, records the payment and answers the app's PayResponseDto. */
     private static Reply pay(Call call) {
         User user = call.user();
-        Session session = running(call);
-        session.stoppedAt = now(call);
+        Session session = session(call, call.path("id"));
+        if (session.outlet == null && !session.payAfterExit) {
+            session = running(call);
+            session.stoppedAt = now(call);
+            session.amount = price(session.zone.getAsJsonObject("tariff"), session.startedAt, session.stoppedAt);
+        }
         JsonObject zone = session.zone;
         JsonObject tariff = zone.getAsJsonObject("tariff");
-        session.amount = price(tariff, session.startedAt, session.stoppedAt);
-        JsonElement active = user.settings.get("activePayment");
-        JsonObject method = active == null || active.isJsonNull() ? new JsonObject() : active.getAsJsonObject();
+        JsonObject method = method(user);
+        HistoryArea.recordPayment(user, payment(user, session));
+        session.paid = true;
 
+        JsonObject answer = new JsonObject();
+        answer.add("paymentMethod", method.get("paymentMethod"));
+        answer.add("bankId", method.get("bankId"));
+        answer.addProperty("paymentId", call.state().newId("payment"));
+        answer.addProperty("transactionId", session.id);
+        answer.addProperty("isFree", session.amount == 0);
+        answer.add("countryCode", zone.get("countryCode"));
+        answer.add("currencyCode", tariff.get("currencyCode"));
+        answer.addProperty("amount", session.amount);
+        return Reply.json(answer);
+    }
+
+    private static JsonObject method(User user) {
+        JsonElement active = user.settings.get("activePayment");
+        return active == null || active.isJsonNull() ? new JsonObject() : active.getAsJsonObject();
+    }
+
+    /** The stopped [session] as the payment history lists it. */
+    private static JsonObject payment(User user, Session session) {
+        JsonObject zone = session.zone;
+        JsonObject tariff = zone.getAsJsonObject("tariff");
+        JsonObject method = method(user);
         JsonObject payment = new JsonObject();
         payment.addProperty("transactionId", session.id);
         payment.addProperty("licencePlate", session.numberPlate);
@@ -161,18 +307,7 @@ public final class ParkingArea implements Routes.Area {
         payment.add("paymentMethods", methods);
         payment.addProperty("status", "FullyPaid");
         payment.addProperty("canExportReceipt", true);
-        HistoryArea.recordPayment(user, payment);
-
-        JsonObject answer = new JsonObject();
-        answer.add("paymentMethod", method.get("paymentMethod"));
-        answer.add("bankId", method.get("bankId"));
-        answer.addProperty("paymentId", call.state().newId("payment"));
-        answer.addProperty("transactionId", session.id);
-        answer.addProperty("isFree", session.amount == 0);
-        answer.add("countryCode", zone.get("countryCode"));
-        answer.add("currencyCode", tariff.get("currencyCode"));
-        answer.addProperty("amount", session.amount);
-        return Reply.json(answer);
+        return payment;
     }
 
     /** pricePerHour for each started stepMinutes from start to end, at most maxPerDay for each started day. */
@@ -218,7 +353,8 @@ public final class ParkingArea implements Routes.Area {
         JsonObject zone = session.zone;
         JsonObject dto = new JsonObject();
         dto.addProperty("id", session.id);
-        dto.addProperty("type", zone.get("serviceType").getAsString().equals("PARK_OFF_STREET") ? "OffStreetParkingSession" : "OnStreetParkingSession");
+        String type = zone.get("serviceType").getAsString();
+        dto.addProperty("type", session.payAfterExit ? "PrideLio" : type.equals("CHARGE") ? "ChargingSession" : type.equals("PARK_OFF_STREET") ? "OffStreetParkingSession" : "OnStreetParkingSession");
         dto.add("assetId", zone.get("id"));
         dto.add("assetType", zone.get("serviceType"));
         dto.addProperty("autoStopId", session.autoStopId);
@@ -228,7 +364,12 @@ public final class ParkingArea implements Routes.Area {
         dto.addProperty("updatedAt", utc(session.updatedAt));
         dto.addProperty("stoppedAt", utc(session.stoppedAt));
         dto.addProperty("numberPlate", session.numberPlate);
-        dto.addProperty("paymentStatus", session.stoppedAt == null ? "NotPaid" : "FullyPaid");
+        if (session.outlet != null) {
+            dto.add("outletName", session.outlet.get("name"));
+            dto.addProperty("kWhsConsumed", session.kWhsConsumed);
+            dto.addProperty("chargingStoppedAt", utc(session.stoppedAt));
+        }
+        dto.addProperty("paymentStatus", session.stoppedAt == null || session.payAfterExit && !session.paid ? "NotPaid" : "FullyPaid");
         dto.addProperty("displayZoneDetails", true);
         dto.addProperty("hidden", false);
         dto.addProperty("order", order);

@@ -1,0 +1,89 @@
+package app.parking
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.startup.InitializationProvider
+import app.event.FetchData
+import app.event.OpenServiceBottomSheet
+import app.nav.util.ServiceMapper.toMinimal
+import app.parking.remote.VehicleRepository
+import com.google.gson.JsonObject
+import java.time.Clock
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import lt.torvabex.data.local.type.VehicleType
+import lt.torvabex.data.remote.StubServerTest
+import lt.torvabex.data.remote.TestApi
+import lt.torvabex.presentation.activity.main.MainActivity
+import lt.torvabex.presentation.core.map.MapViewModel
+import mapcontract.BottomSheetDismissed
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import stubserver.User
+import stubserver.areas.HistoryArea
+import viewmodel.dialogHost
+
+/** The map's jobs: a signed-in user with a car, MainActivity started, its MapViewModel driven as the map screen drives it. */
+abstract class MapJobsTest : StubServerTest() {
+    protected val api by lazy { TestApi.create(context, "token-1") }
+
+    protected fun idle(until: () -> Boolean) {
+        var rounds = 0
+        while (!until() && rounds++ < 200) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    protected fun setClock(time: String) = server.state().setClock(Clock.fixed(Instant.parse(time), ZoneOffset.UTC))
+
+    /** Signed in with an active car at [time]; MainActivity started; the map (its view model) loaded lt's services. */
+    protected fun map(time: String, before: (User) -> Unit = {}): MapViewModel {
+        signIn()
+        val vehicles = VehicleRepository(api, TestApi.moshi)
+        runBlocking { vehicles.addVehicle(vehicles.getVehicleTypes().first { it.vehicleType == VehicleType.CAR }.id!!, "ABC123") }
+        setClock(time)
+        before(user())
+        // androidx.startup's provider, as on a device: the app's foreground state, which the price polling reads
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle { activity.state.allDataLoaded }
+        val vm = ViewModelProvider(activity)[MapViewModel::class.java]
+        // as the map screen does when it shows and resumes
+        vm.handleEvent(FetchData(language = "en", countryCode = "lt", vehicleTypeId = null, isPostChange = false))
+        vm.onResume("ABC123", activity.state.settings, "lt", "en")
+        idle { !vm.accountState.value.services.isNullOrEmpty() }
+        return vm
+    }
+
+    /** The user taps [zone] on the map and picks [autoStopId] (or, at a charger, [outlet]) to start; the start dialog is confirmed. */
+    protected fun startParking(vm: MapViewModel, zone: String, autoStopId: String?, outlet: String? = null) {
+        vm.handleEvent(OpenServiceBottomSheet(vm.findServiceByCompositeId(zone)!!.toMinimal()))
+        if (outlet == null) vm.onAddressSelected(autoStopId, null, true, null) else vm.startParking(outlet)
+        vm.dialogHost.current!!.onConfirm!!(null)
+        idle { serverSessions().isNotEmpty() || vm.baseState.value.error.isNotEmpty() }
+        if (vm.baseState.value.error.isEmpty()) {
+            sheetClosed(vm)
+            idle { vm.mapState.value.bottomSheetData?.transactionData != null }
+        }
+    }
+
+    protected fun serverSessions() = runBlocking { api.getActiveServices().body()!! }
+
+    protected fun user(): User = server.state().userForLogin("jonas@example.com")
+
+    protected fun payments(): List<JsonObject> = HistoryArea.payments(user())
+
+    /** The screen's sheet closed ([vm] hid it for the next one): it tells the view model, which opens the waiting sheet. */
+    protected fun sheetClosed(vm: MapViewModel) {
+        idle { vm.mapState.value.pendingBottomSheetData != null }
+        vm.handleEvent(BottomSheetDismissed)
+    }
+
+    /** The user confirms the dialog on show, which asks [text]. */
+    protected fun confirm(vm: MapViewModel, text: String) {
+        idle { vm.dialogHost.current?.text == text }
+        vm.dialogHost.current!!.onConfirm!!(null)
+    }
+}

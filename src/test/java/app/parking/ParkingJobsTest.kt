@@ -1,0 +1,74 @@
+package app.parking
+
+import java.time.Instant
+import java.util.Date
+import mapcontract.ExtendParkingClicked
+import mapcontract.PricesRefreshRequested
+import mapcontract.StopTransactionClicked
+import mapcontract.TransactionPayClicked
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J6: parking and charging from the map, through MainActivity's MapViewModel against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class ParkingJobsTest : MapJobsTest() {
+    private fun expiresAt() = serverSessions().single().expiresAt!!.toInstant()
+
+    @Test
+    fun userStartsParkingSeesItsPriceChangesTheStopTimeExtendsAndStopsIt() {
+        // Monday 10:00 in Vilnius; the blue zone works 08:00-20:00, 1.50 EUR/h per 15 minutes
+        val vm = map("2024-05-06T07:00:00Z")
+        startParking(vm, "PARK_ON_STREET_102_vilnius", "102-60")
+        assertEquals(Instant.parse("2024-05-06T08:00:00Z"), expiresAt())
+        val session = vm.mapState.value.bottomSheetData!!.transactionData!!
+        assertEquals(serverSessions().single().id, session.id)
+
+        // the active card asks its price: one hour
+        vm.handleEvent(PricesRefreshRequested)
+        idle { vm.mapState.value.activeServicesTransactionPrices[session.id] != null }
+        assertEquals(150L, vm.mapState.value.activeServicesTransactionPrices[session.id]!!.totalPrice)
+
+        // a later stop time, then an extension to 14:00 local
+        vm.onAddressSelected("102-180", null, false, null)
+        idle { expiresAt() == Instant.parse("2024-05-06T10:00:00Z") }
+        assertEquals(Instant.parse("2024-05-06T10:00:00Z"), expiresAt())
+        vm.onAddressSelected("-1", Date.from(Instant.parse("2024-05-06T11:00:00Z")), false, null)
+        vm.handleEvent(ExtendParkingClicked)
+        idle { expiresAt() == Instant.parse("2024-05-06T11:00:00Z") }
+        assertEquals(Instant.parse("2024-05-06T11:00:00Z"), expiresAt())
+
+        // stopped after 50 minutes: four started steps
+        setClock("2024-05-06T07:50:00Z")
+        vm.handleEvent(TransactionPayClicked)
+        confirm(vm, "parkOnStreet_active_payTransactionConfirmationPopup_text")
+        idle { serverSessions().isEmpty() }
+        assertEquals(emptyList<Any>(), serverSessions())
+        assertEquals(150L, payments().single()["totalPricePaid"].asLong)
+    }
+
+    @Test
+    fun startPastTheZonesWorkingHoursShowsTheServersMessage() {
+        // 19:30 in Vilnius: three hours would end after 20:00
+        val vm = map("2024-05-06T16:30:00Z")
+        startParking(vm, "PARK_ON_STREET_102_vilnius", "102-180")
+        assertEquals(emptyList<Any>(), serverSessions())
+        assertEquals("ERR_PARK_AutoStopTimeAfterWorkingHours", vm.baseState.value.error)
+    }
+
+    @Test
+    fun userStartsAndStopsChargingAtAnOutlet() {
+        val vm = map("2024-05-06T07:00:00Z")
+        startParking(vm, "CHARGE_401_vilnius-ev", null, outlet = "401-1")
+        assertEquals("CCS A", serverSessions().single().outletName)
+
+        // half an hour at 3.00 EUR/h
+        setClock("2024-05-06T07:30:00Z")
+        vm.handleEvent(StopTransactionClicked)
+        confirm(vm, "charging_active_stopTransactionConfirmationPopup_text")
+        idle { serverSessions().isEmpty() }
+        assertEquals(emptyList<Any>(), serverSessions())
+        assertEquals(150L, payments().single()["totalPricePaid"].asLong)
+    }
+}

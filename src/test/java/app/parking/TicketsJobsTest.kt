@@ -1,0 +1,65 @@
+package app.parking
+
+import app.event.PurchaseTicket
+import kotlinx.coroutines.runBlocking
+import lt.torvabex.data.local.model.ServiceCredentials
+import lt.torvabex.data.local.type.AssetType
+import app.favourite.BottomSheetType
+import mapcontract.ServiceActionRequested
+import mapcontract.TicketsClicked
+import mapcontract.TicketsTabSelected
+import mapcontract.TaxesPayClicked
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.areas.ParkingArea
+import java.time.Instant
+
+/** J7: tickets, taxes and pay-after-exit from the map, through MainActivity's MapViewModel against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class TicketsJobsTest : MapJobsTest() {
+    @Test
+    fun userBuysATicketWhichThenShowsAmongThePurchasedOnes() {
+        val vm = map("2024-05-06T07:00:00Z")
+        // the ticket sheet opens on all offers (nothing bought yet); the user picks the parking category
+        vm.handleEvent(TicketsClicked)
+        assertEquals(BottomSheetType.TICKETS, vm.mapState.value.bottomSheetData?.type)
+        assertEquals("additionalServices_icon_text_allOffers", vm.mapState.value.selectedTicketGroup)
+        val group = runBlocking { vm.mapRepository.fetchLocalGroupedTickets("lt", "en") }.first()
+        vm.handleEvent(TicketsTabSelected(group.id))
+        assertEquals("lt-parking-tickets", vm.mapState.value.selectedTicketGroup)
+        val ticket = group.tickets!!.first()
+        vm.handleEvent(PurchaseTicket(ServiceCredentials(AssetType.TICKET, ticket.assetId, ticketId = ticket.id, tenantId = ticket.tenantId), ""))
+        idle { payments().isNotEmpty() }
+        // the car's price of the day ticket
+        val purchased = runBlocking { vm.mapRepository.fetchPurchasedTickets(0, 10) }
+        assertEquals(listOf("lt-day-ticket" to 600L), purchased.map { it.ticketId to it.totalPrice })
+        assertEquals(600L, payments().single()["totalPricePaid"].asLong)
+    }
+
+    @Test
+    fun userPaysATaxAtTheServersPriceOnceADay() {
+        val vm = map("2024-05-06T07:00:00Z")
+        val tax = runBlocking { vm.mapRepository.getTaxes("lt", "en") }.first { it.id == "lt-low-emission" }
+        vm.handleEvent(TaxesPayClicked(tax))
+        idle { payments().isNotEmpty() }
+        assertEquals(300L, payments().single()["totalPricePaid"].asLong)
+        // paid for today: no longer among the country's active taxes
+        assertEquals(listOf("lt-kaunas-emission"), runBlocking { vm.mapRepository.fetchActiveTaxes("lt") }.map { it.taxId })
+    }
+
+    @Test
+    fun userPaysAPayAfterExitStay() {
+        // the garage's gates saw the car from 07:00 to 08:30 UTC: two started hours at 2.00 EUR
+        val vm = map("2024-05-06T09:00:00Z") { user ->
+            ParkingArea.recordPayAfterExit(server.state(), user, "vilnius-garages", 201,
+                Instant.parse("2024-05-06T07:00:00Z"), Instant.parse("2024-05-06T08:30:00Z"))
+        }
+        idle { vm.mapState.value.hasPrideLioService }
+        vm.handleEvent(ServiceActionRequested("", vm.getTransactionCredentials()!!))
+        idle { payments().isNotEmpty() }
+        assertEquals(400L, payments().single()["totalPricePaid"].asLong)
+        assertEquals(emptyList<Any>(), serverSessions())
+    }
+}
