@@ -18,7 +18,9 @@ import lt.torvabex.data.remote.TestApi
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.MapViewModel
 import mapcontract.BottomSheetDismissed
+import org.junit.After
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stubserver.User
 import stubserver.areas.HistoryArea
@@ -27,6 +29,13 @@ import viewmodel.dialogHost
 /** The map's jobs: a signed-in user with a car, MainActivity started, its MapViewModel driven as the map screen drives it. */
 abstract class MapJobsTest : StubServerTest() {
     protected val api by lazy { TestApi.create(context, "token-1") }
+    private var activity: ActivityController<MainActivity>? = null
+
+    /** The activity ends with the test, and with it its view models' periodic look-ups. */
+    @After
+    fun finishActivity() {
+        activity?.pause()?.stop()?.destroy()
+    }
 
     protected fun idle(until: () -> Boolean) {
         var rounds = 0
@@ -47,7 +56,7 @@ abstract class MapJobsTest : StubServerTest() {
         before(user())
         // androidx.startup's provider, as on a device: the app's foreground state, which the price polling reads
         Robolectric.buildContentProvider(InitializationProvider::class.java).create()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { this.activity = it }.setup().get()
         idle { activity.state.allDataLoaded }
         val vm = ViewModelProvider(activity)[MapViewModel::class.java]
         // as the map screen does when it shows and resumes
