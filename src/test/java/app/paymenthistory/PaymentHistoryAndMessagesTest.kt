@@ -1,0 +1,117 @@
+package app.paymenthistory
+
+import androidx.lifecycle.ViewModelProvider
+import app.coroutines.SuspendBlock
+import app.dispatch.PaymentHistoryDetailsViewModel
+import app.events.PaymentHistoryDetailsEvent
+import app.paymenthistory.events.PaymentHistoryEventNextPage
+import app.paymenthistory.events.PaymentHistoryEventPreviousPage
+import app.receipts.RequiredEvent
+import app.ui.effects.NotificationDetailsViewModel
+import app.ui.lazy.NotificationViewModel
+import app.ui.lazy.ViewModelJob
+import com.google.gson.JsonParser
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import lt.torvabex.data.remote.StubServerTest
+import lt.torvabex.presentation.activity.main.MainActivity
+import lt.torvabex.presentation.core.notification_details.data.NotificationDetailsState
+import lt.torvabex.presentation.core.notifications.data.NotificationState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubserver.areas.HistoryArea
+import stubserver.areas.MessagesArea
+import stubserver.areas.VerificationArea
+
+/** J9 from MainActivity, signed in: payment history, a payment's receipt, the in-app messages. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentHistoryAndMessagesTest : StubServerTest() {
+    private val user by lazy { server.state().userForLogin("jonas@example.com") }
+
+    private fun payment(id: String, startedAt: String, unpaid: Long) = JsonParser.parseString(
+        """{"transactionId": "$id", "assetId": 1, "assetType": "ParkingZone", "startedAt": "$startedAt",
+            "totalPrice": 300, "totalPriceUnpaid": $unpaid, "canExportReceipt": true}""",
+    ).asJsonObject
+
+    private fun start(): MainActivity {
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.state.allDataLoaded }
+        return activity
+    }
+
+    /** Lets the main looper take the results of the requests that run on OkHttp's threads. */
+    private fun idleUntil(done: () -> Boolean) {
+        var rounds = 0
+        while (!done() && rounds++ < 200) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun historyShowsThePaidAndTheUnpaidPaymentsTheServerHolds() {
+        HistoryArea.recordPayment(user, payment("tx-1", "2024-05-01T10:00:00", 0))
+        HistoryArea.recordPayment(user, payment("tx-2", "2024-05-02T10:00:00", 0))
+        HistoryArea.recordPayment(user, payment("tx-3", "2024-05-03T10:00:00", 150))
+        val history = ViewModelProvider(start())[PaymentHistoryViewModel::class.java]
+
+        // the screen's two tabs: paid, then unpaid
+        history.onEvent(PaymentHistoryEventPreviousPage(false))
+        history.onEvent(PaymentHistoryEventNextPage(false))
+        idleUntil { history.uiState.value.paidItems != null && history.uiState.value.unpaidItems != null }
+        assertEquals(listOf("tx-2", "tx-1"), history.uiState.value.paidItems!!.map { it.transactionId })
+        assertEquals(listOf("tx-3"), history.uiState.value.unpaidItems!!.map { it.transactionId })
+    }
+
+    @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+    @Test
+    fun aReceiptIsRefusedWithoutAnEmailAndSentOnceThereIsOne() {
+        HistoryArea.recordPayment(user, payment("tx-1", "2024-05-01T10:00:00", 0))
+        val activity = start()
+        val history = ViewModelProvider(activity)[PaymentHistoryViewModel::class.java]
+        history.onEvent(PaymentHistoryEventPreviousPage(false))
+        idleUntil { history.uiState.value.paidItems != null }
+        val details = ViewModelProvider(activity)[PaymentHistoryDetailsViewModel::class.java]
+        details.onEvent(PaymentHistoryDetailsEvent.Item(history.uiState.value.paidItems!!.single()))
+
+        // the details screen's receipt button
+        details.launchRequest(block = ViewModelJob(details, 1))
+        idleUntil { details.baseState.value.error.isNotEmpty() }
+        assertEquals("ERR_RECEIPT_EmailMissing", details.baseState.value.error)
+
+        VerificationArea.basicInfo(user).addProperty("email", "jonas@example.com")
+        val told = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { details.eventFlow.first() }
+        details.launchRequest(block = ViewModelJob(details, 1))
+        idleUntil { told.isCompleted }
+        assertEquals(RequiredEvent, told.getCompleted())
+    }
+
+    @Test
+    fun messagesAreListedAndOneOpenedIsMarkedReadOnTheServer() {
+        val activity = start()
+        val list = ViewModelProvider(activity)[NotificationViewModel::class.java]
+        // what the messages screen and the details screen run when they open
+        list.launchRequest(block = ViewModelJob(list, 0))
+        idleUntil { (list.stateFlow.value as NotificationState).messages != null }
+        val messages = (list.stateFlow.value as NotificationState).messages!!
+        assertTrue(messages.none { it.read == true })
+
+        val details = ViewModelProvider(activity)[NotificationDetailsViewModel::class.java]
+        val opened = messages.first().id!!
+        details.launchRequest(block = SuspendBlock(details, opened, 1))
+        idleUntil { (details.state.value as NotificationDetailsState).notification != null && opened in MessagesArea.readIds(user) }
+        assertEquals(messages.first().title, (details.state.value as NotificationDetailsState).notification!!.title)
+        assertTrue(opened in MessagesArea.readIds(user))
+    }
+}
