@@ -6,12 +6,15 @@ import stubserver.Reply;
 import stubserver.Routes;
 import stubserver.User;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
  * In-app messages: the seed's messages, with what each user has read. Serves the status the app
- * polls at start-up: how many messages are unread, and the newest unread one.
+ * polls at start-up: how many messages are unread, and the newest unread one. Keeps the device's
+ * push token a signed-in user hands over (notifications/token); the guest's is refused.
  */
 public final class MessagesArea implements Routes.Area {
 
@@ -39,6 +42,21 @@ public final class MessagesArea implements Routes.Area {
             status.add("latestMessage", latest);
             return Reply.json(status);
         });
+        routes.add("POST", "notifications/token", call -> {
+            User user = call.user();
+            if (!user.registered) return Reply.error(401, "ERR_AUTH_Unauthenticated");
+            JsonElement token = call.jsonObject().get("notificationsToken");
+            if (token == null || token.isJsonNull() || token.getAsString().isEmpty()) {
+                return Reply.error(400, "ERR_NOTIFICATIONS_TokenMissing");
+            }
+            pushTokens(user).add(token.getAsString());
+            return Reply.ok();
+        });
+    }
+
+    /** The push tokens the app handed over for this user, the newest last. */
+    public static List<String> pushTokens(User user) {
+        return user.area("messages.pushTokens", ArrayList::new);
     }
 
     /** The ids of the messages this user has read. */

@@ -1,6 +1,7 @@
 package lt.torvabex.presentation.activity.main
 
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.LocationManager
 import android.os.Bundle
 import android.widget.Toast
@@ -37,6 +38,8 @@ import app.navigation2.NavigationHelper
 import app.payment3.ScreenState
 import app.network.AuthSession
 import app.ui.support.ActivityResultHandler
+import app.support.DispatchReceiver
+import lt.torvabex.service.LiveNotificationService
 import com.google.firebase.analytics.FirebaseAnalytics
 import data.DataRepository
 import app.ui.content.NavigationEffect
@@ -189,6 +192,8 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseViewModel = viewModel
+        // What the active services' effect starts (the live parking notification) and the map's back action stops.
+        liveServiceIntent = Intent(this, LiveNotificationService::class.java)
         enableEdgeToEdge()
         // The NavHost handles back while it can pop; at its first screen back asks before leaving.
         onBackPressedDispatcher.addCallback(this) {
@@ -202,6 +207,15 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
         MainActivityParts.content(this)?.let { setContent(content = it) }
         // The main view model's effects are carried out while the activity is started.
         lifecycleScope.launch { MainActivityLifecycleLambda(this@MainActivity, 1).invoke(this) }
+        // The push messages the Firebase service broadcasts (DispatchReceiver case 1), while the activity lives.
+        B2.c_2.a(this).b(pushReceiver, IntentFilter("uniParkPushNotificationIntent"))
+    }
+
+    private val pushReceiver = DispatchReceiver(1, this)
+
+    override fun onDestroy() {
+        B2.c_2.a(this).d(pushReceiver)
+        super.onDestroy()
     }
 
     /**
