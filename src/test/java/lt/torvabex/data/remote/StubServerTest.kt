@@ -30,8 +30,14 @@ abstract class StubServerTest {
         System.setProperty("torvabex.api.url", server.start())
     }
 
+    private var signedIn = false
+
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        // the next test's app starts signed out again (the AppAuth state outlives the test's server)
+        if (signedIn) AuthSession.mStateManager.saveState(AuthState())
+    }
 
     companion object {
         /**
@@ -63,5 +69,6 @@ abstract class StubServerTest {
         state.update(TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(token)
             .setRefreshToken("refresh-$token").setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build(), null)
         AuthSession.mStateManager.saveState(state)
+        signedIn = true
     }
 }
