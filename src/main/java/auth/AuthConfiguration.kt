@@ -21,8 +21,8 @@ class AuthConfiguration private constructor(context: Context) {
 
     val redirectUri: Uri? = Uri.parse(context.packageName + ":/oauth2redirect")
 
-    val discoveryUri: Uri? =
-        Uri.parse((System.getProperty("torvabex.api.url") ?: "https://api.parking-app.example/v1/") + "auth/.well-known/openid-configuration")
+    val discoveryUri: Uri?
+        get() = Uri.parse((System.getProperty("torvabex.api.url") ?: "https://api.parking-app.example/v1/") + "auth/.well-known/openid-configuration")
 
     // Used only without discovery; discovery gives them.
     val authEndpoint: Uri? = null
@@ -37,8 +37,8 @@ class AuthConfiguration private constructor(context: Context) {
     val prefs: SharedPreferences = context.getSharedPreferences("auth_configuration", Context.MODE_PRIVATE)
 
     /** Stands for the values above: tokens issued under other values are not used. */
-    val configurationHash: String =
-        listOf(clientId, scope, redirectUri, discoveryUri, authEndpoint, tokenEndpoint, registrationEndpoint, endSessionEndpoint)
+    val configurationHash: String
+        get() = listOf(clientId, scope, redirectUri, discoveryUri, authEndpoint, tokenEndpoint, registrationEndpoint, endSessionEndpoint)
             .joinToString("|").hashCode().toString(16)
 
     /** Whether the configuration differs from the one last signed in with (or none was stored yet). */
@@ -49,8 +49,8 @@ class AuthConfiguration private constructor(context: Context) {
      * torvabex.auth.connectionBuilder setting (a system property) names another ConnectionBuilder
      * class (an object, or one with a constructor without arguments).
      */
-    val connectionBuilder: ConnectionBuilder =
-        System.getProperty("torvabex.auth.connectionBuilder")?.let { name ->
+    val connectionBuilder: ConnectionBuilder
+        get() = System.getProperty("torvabex.auth.connectionBuilder")?.let { name ->
             val type = Class.forName(name)
             (runCatching { type.getField("INSTANCE").get(null) }.getOrNull() ?: type.getDeclaredConstructor().newInstance())
                 as ConnectionBuilder

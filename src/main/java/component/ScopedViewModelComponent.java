@@ -35,7 +35,7 @@ public interface ScopedViewModelComponent extends ViewModelComponent, HiltViewMo
             c.favoritesProvider, c.reminderProvider, c.mediaProvider, c.mapProvider, c.pagingProvider,
             c.feedProvider, c.cameraProvider, c.playerProvider, c.editorProvider, c.pinProvider,
             c.photoProvider, c.shareProvider, c.scannerProvider, c.backupProvider, c.themeProvider,
-            c.walletProvider, c.countryEditProvider,
+            c.walletProvider, c.countryEditProvider, c.termsProvider,
         };
         List<String> names = new ArrayList<>(
                 new FeatureFlagsFactory(c.singletonComponent, null).buildFlags().byName().keySet());

@@ -32,8 +32,8 @@ public final class FeatureFlagsFactory implements ViewModelBindings, ViewModelLo
     }
 
     public final MapFactory buildFlags() {
-        // 32 equals the number of put calls below; change it whenever keys are added or removed.
-        int i = 32;
+        // 33 equals the number of put calls below; change it whenever keys are added or removed.
+        int i = 33;
         z1_2.p(i, "expectedSize");
         MapBuilder mapbuilder = new MapBuilder(i);
         // Keys are the binary names of the view models, in the order of ProviderSwitch's ids. Every
@@ -71,6 +71,7 @@ public final class FeatureFlagsFactory implements ViewModelBindings, ViewModelLo
         mapbuilder.put("app.vehicleadd.VehicleAddViewModel", entryValue);
         mapbuilder.put("app.vehicleedit.ui.VehicleEditViewModel", entryValue);
         mapbuilder.put("lt.torvabex.presentation.core.country_edit.CountryEditViewModel", entryValue);
+        mapbuilder.put("terms.TermsViewModel", entryValue);
         var values = mapbuilder.build();
 
         // A new builder and map are made on each call; nothing is cached between calls.

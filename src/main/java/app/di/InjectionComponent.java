@@ -7,7 +7,7 @@ import component.ScopedViewModelComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Holds one SavedStateHandle and 32 ProviderSwitch instances, one for each view model type. All of
+ * Holds one SavedStateHandle and 33 ProviderSwitch instances, one for each view model type. All of
  * them share this component's handle and AppComponent.
  */
 public final class InjectionComponent implements ScopedViewModelComponent, GeneratedComponent {
@@ -83,6 +83,8 @@ public final class InjectionComponent implements ScopedViewModelComponent, Gener
 
   public final ProviderSwitch countryEditProvider;
 
+  public final ProviderSwitch termsProvider;
+
   public InjectionComponent(AppComponent singletonComponent, ScopedComponent scopedComponent,
       SavedStateHandle handle) {
     // Both fields are set before any ProviderSwitch is created. get() reads them through the
@@ -91,7 +93,7 @@ public final class InjectionComponent implements ScopedViewModelComponent, Gener
     this.handle = handle;
     // The id, not the field name, decides what each field builds, through the switch in
     // ProviderSwitch.get(). For example, id 0 builds BankAccountsViewModel and id 30 builds
-    // VehicleEditViewModel. Ids must stay within 0 to 31, or get() throws AssertionError.
+    // VehicleEditViewModel. Ids must stay within 0 to 32, or get() throws AssertionError.
     profileProvider = new ProviderSwitch(singletonComponent, this, 0);
     settingsProvider = new ProviderSwitch(singletonComponent, this, 1);
     loginProvider = new ProviderSwitch(singletonComponent, this, 2);
@@ -124,5 +126,6 @@ public final class InjectionComponent implements ScopedViewModelComponent, Gener
     themeProvider = new ProviderSwitch(singletonComponent, this, 29);
     walletProvider = new ProviderSwitch(singletonComponent, this, 30);
     countryEditProvider = new ProviderSwitch(singletonComponent, this, 31);
+    termsProvider = new ProviderSwitch(singletonComponent, this, 32);
   }
 }

@@ -101,8 +101,10 @@ import app.vehicleedit.ui.VehicleEditViewModel;
 
 import lt.torvabex.presentation.core.country_edit.CountryEditViewModel;
 
+import terms.TermsViewModel;
+
 /**
- * Factory whose single get() builds one of 32 view model types, chosen by providerId. One instance
+ * Factory whose single get() builds one of 33 view model types, chosen by providerId. One instance
  * per view model type sits in InjectionComponent, and they differ only in the id passed in.
  */
 public final class ProviderSwitch implements Factory {
@@ -120,7 +122,7 @@ public final class ProviderSwitch implements Factory {
   public final InjectionComponent holder;
 
   /**
-   * Must be 0 to 31. The constructor does not check it, so a bad id fails only when get() runs.
+   * Must be 0 to 32. The constructor does not check it, so a bad id fails only when get() runs.
    */
   public final int providerId;
 
@@ -160,7 +162,7 @@ public final class ProviderSwitch implements Factory {
         AppComponent parent = holder.singletonComponent;
         // These six BaseViewModel fields are assigned after the constructor returns, so the view
         // model's constructor and initializers still see them unset. The same six assignments, in
-        // the same order, close every case, so a new base field has to be added to all 32 cases.
+        // the same order, close every case, so a new base field has to be added to all 33 cases.
         viewModel.requestBuilder = (RequestBuilder) parent.loggerProvider.get();
         viewModel.apiHelper = (ApiHelper) parent.apiHelperProvider.get();
         viewModel.authRepository = (AuthRepository) parent.authRepositoryProvider.get();
@@ -671,8 +673,22 @@ public final class ProviderSwitch implements Factory {
         return viewModel;
       }
 
+      case 32: {
+        SavedStateHandle handle = holder.handle;
+        ParkingRepository parkingRepository = (ParkingRepository) component.importerProvider.get();
+        BaseViewModel viewModel = new TermsViewModel(handle, parkingRepository);
+        AppComponent parent = holder.singletonComponent;
+        viewModel.requestBuilder = (RequestBuilder) parent.loggerProvider.get();
+        viewModel.apiHelper = (ApiHelper) parent.apiHelperProvider.get();
+        viewModel.authRepository = (AuthRepository) parent.authRepositoryProvider.get();
+        viewModel.loggingRepository = (LoggingRepository) parent.loggingRepositoryProvider.get();
+        viewModel.configurationRepository = (ConfigurationRepository) parent.notifierProvider.get();
+        viewModel.configurationLoader = (ConfigurationLoader) parent.serializerProvider.get();
+        return viewModel;
+      }
+
       default:
-        // Reached only for an id outside 0 to 31. The id becomes the error's detail message, and
+        // Reached only for an id outside 0 to 32. The id becomes the error's detail message, and
         // the error is thrown on every get() for that instance.
         throw new AssertionError(id);
     }

@@ -33,9 +33,8 @@ object NavigationHelper {
             return
         }
 
-        // On the first call pinLaunched is still false, so only the flag is set. The PIN screen
-        // opens from the second call onward.
-        if (context.authPinState().pinLaunched) {
+        // The PIN screen opens once; pinLaunched keeps a later call from opening it again.
+        if (!context.authPinState().pinLaunched) {
             val intent = Intent(context, AuthPinActivity::class.java).apply {
                 putExtra("user_state", userState.state)
             }

@@ -53,10 +53,10 @@ class ViewModelFactory(val kind: Int, val payload: Any) : ViewModelProvider.Fact
                 )
 
                 val component = EntryPointLookup.get(ViewModelFactoriesEntryPoint::class.java, injectionComponent) as InjectionComponent
-                // 32 is the number of entries put below. Adding or removing an entry means
+                // 33 is the number of entries put below. Adding or removing an entry means
                 // changing this value and the capacity on the next line.
-                z1_2.p(32, "expectedSize")
-                val creatorMap = MapBuilder<String, Any?>(32)
+                z1_2.p(33, "expectedSize")
+                val creatorMap = MapBuilder<String, Any?>(33)
                 creatorMap.put("ui.bankaccounts.BankAccountsViewModel", component.profileProvider)
                 creatorMap.put("app.auth.bankpayment.BankPaymentMethodsViewModel", component.settingsProvider)
                 creatorMap.put("account.AccountViewModel", component.loginProvider)
@@ -89,6 +89,7 @@ class ViewModelFactory(val kind: Int, val payload: Any) : ViewModelProvider.Fact
                 creatorMap.put("app.vehicleadd.VehicleAddViewModel", component.themeProvider)
                 creatorMap.put("app.vehicleedit.ui.VehicleEditViewModel", component.walletProvider)
                 creatorMap.put("lt.torvabex.presentation.core.country_edit.CountryEditViewModel", component.countryEditProvider)
+                creatorMap.put("terms.TermsViewModel", component.termsProvider)
                 // Keys are matched against the class's binary name. A class that was not put above
                 // yields null here.
                 val defaultCreator = creatorMap.build().get(modelClass.name) as InstanceProvider?

@@ -200,6 +200,8 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
             viewModel.startupFlow(true)
         }
         MainActivityParts.content(this)?.let { setContent(content = it) }
+        // A signed-out user's sign-in (AppAuth) is readied: provider, client, browser request.
+        if (!signedIn) authHelper.startAuthProcess(this)
         // The main view model's effects are carried out while the activity is started.
         lifecycleScope.launch { MainActivityLifecycleLambda(this@MainActivity, 1).invoke(this) }
     }
