@@ -10,7 +10,7 @@ object CountryThemeKt {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun CountryTheme(region: String?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
+    fun CountryTheme(region: String?, content: Function2<Composer, Int, *>, composer: Composer, changed: Int) {
         val themed: @Composable () -> Unit = {
             AppTheme(ThemeConfig.fromCountryCode(region)) { (content as @Composable () -> Unit)() }
         }
