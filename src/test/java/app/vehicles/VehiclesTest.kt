@@ -1,43 +1,107 @@
 package app.vehicles
 
-import lt.torvabex.data.remote.StubServerTest
-import android.app.Application
-import app.parking.remote.VehicleRepository
+import androidx.lifecycle.ViewModelProvider
+import app.ui.CitizenCardViewModel
+import app.ui.removeCitizenCard
+import app.vehicleadd.VehicleAddViewModel
+import app.vehicleedit.ui.VehicleEditViewModel
+import event.VehicleAddEvent
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.local.type.VehicleType
-import lt.torvabex.data.remote.TestApi
-import lt.torvabex.util.exception.ApiUnknownErrorException
+import lt.torvabex.data.remote.StubServerTest
+import lt.torvabex.presentation.activity.main.MainActivity
+import lt.torvabex.presentation.core.citizen.data.CitizenCardState
+import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import stubserver.areas.VehiclesArea
+import vehicles.DeleteVehicle
+import vehicles.RefreshVehicles
+import vehicles.VehicleSelected
 
+/** J4: a signed-in user's vehicles and citizen cards, through MainActivity's view models against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VehiclesTest : StubServerTest() {
+    private val user get() = server.state().userForLogin("jonas@example.com")
+    private fun plates() = VehiclesArea.vehicles(user).map { it.get("licencePlate").asString }
+
+    private fun start(): MainActivity {
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.state.allDataLoaded }
+        return activity
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        var rounds = 0
+        while (!condition() && rounds++ < 300) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun addVehicle(activity: MainActivity, key: String, plate: String, repeated: String): VehicleAddViewModel {
+        val add = ViewModelProvider(activity)[key, VehicleAddViewModel::class.java]
+        // the screen opens on the user's plates and the vehicle types
+        waitFor { add.state.value.vehicleTypes != null && add.state.value.licencePlates.size == plates().size }
+        add.onEvent(VehicleAddEvent.Number(add.state.value.vehicleTypes!!.first { it.vehicleType == VehicleType.CAR }.id!!))
+        add.onEvent(VehicleAddEvent.LicencePlate(plate))
+        add.onEvent(VehicleAddEvent.LicencePlateType(repeated))
+        add.onEvent(VehicleAddEvent.Submit(false, true))
+        return add
+    }
+
     @Test
-    fun userAddsTwoVehiclesMakesOneActiveDeletesOneAndSeesTheActiveVehiclesCitizenCards() = runBlocking {
-        val repository = VehicleRepository(TestApi.create(context), TestApi.moshi)
-        val car = repository.getVehicleTypes().first { it.vehicleType == VehicleType.CAR }.id!!
-        repository.addVehicle(car, "ABC123")
-        repository.addVehicle(car, "XYZ789")
-        val refused = assertThrows(ApiUnknownErrorException::class.java) { runBlocking { repository.addVehicle(car, "ABC123") } }
-        assertEquals("ERR_VEHICLE_AlreadyExists", refused.message)
-        val (first, second) = repository.getVehicles()
-        // the first vehicle is the active one until the user chooses another
-        assertEquals(listOf(true, false), listOf(first.isActive, second.isActive))
+    fun userAddsTwoVehiclesAndAPlateAlreadyThereIsRefused() {
+        val activity = start()
+        // the repeated plate differs: the mismatch shows and nothing is posted
+        val first = addVehicle(activity, "first", "abc-123", "ABC124")
+        assertTrue(first.state.value.submitted)
+        first.onEvent(VehicleAddEvent.LicencePlateType("ABC123"))
+        first.onEvent(VehicleAddEvent.Submit(false, true))
+        waitFor { plates() == listOf("ABC123") }
+        addVehicle(activity, "second", "XYZ789", "XYZ789")
+        waitFor { plates() == listOf("ABC123", "XYZ789") }
 
-        assertEquals(false, repository.getActiveVehicle(second.id!!))
-        assertEquals(listOf(false, true), repository.getVehicles().map { it.isActive })
-        repository.deactivateVehicle(first.id!!)
-        assertEquals(listOf("XYZ789"), repository.getVehicles().map { it.licencePlate })
+        val again = addVehicle(activity, "third", "ABC123", "ABC123")
+        waitFor { again.alertDialog().current != null }
+        assertEquals("user_profile_licensePlateAlreadyExists", again.alertDialog().current?.text)
+        assertEquals(2, plates().size)
+    }
 
-        val card = VehiclesArea.rememberCitizenCard(server.state(), server.state().guest(), "Resident", "4711")
-        assertEquals(listOf("Resident"), repository.getCitizenCards().map { it.title })
-        repository.removeVehicle(card)
-        assertEquals(emptyList<Any>(), repository.getCitizenCards())
+    @Test
+    fun userMakesAVehicleActiveDeletesOneAndSeesTheActiveVehiclesCitizenCards() {
+        val activity = start()
+        addVehicle(activity, "first", "ABC123", "ABC123")
+        waitFor { plates().size == 1 }
+        addVehicle(activity, "second", "XYZ789", "XYZ789")
+        waitFor { plates().size == 2 }
+
+        val edit = ViewModelProvider(activity)[VehicleEditViewModel::class.java]
+        edit.handleEvent(RefreshVehicles)
+        waitFor { (edit.stateHolder.value as VehicleEditState).vehicles.size == 2 }
+        val (first, second) = (edit.stateHolder.value as VehicleEditState).vehicles.sortedBy { it.licencePlate }
+        edit.handleEvent(VehicleSelected(second.id))
+        waitFor { VehiclesArea.vehicles(user).map { it.get("isActive").asBoolean } == listOf(false, true) }
+        edit.handleEvent(DeleteVehicle(first.id))
+        waitFor { plates() == listOf("XYZ789") }
+        waitFor { (edit.stateHolder.value as VehicleEditState).vehicles.map { it.licencePlate } == listOf("XYZ789") }
+
+        VehiclesArea.rememberCitizenCard(server.state(), user, "Resident", "4711")
+        val cards = ViewModelProvider(activity)[CitizenCardViewModel::class.java]
+        // the citizen cards screen's load effect, then its delete icon and the confirmation
+        runBlocking { Bc.h_2(cards, null, 14).invoke(this) }
+        waitFor { (cards.citizenCardState.value as CitizenCardState).citizenCards?.map { it.title } == listOf("Resident") }
+        cards.removeCitizenCard((cards.citizenCardState.value as CitizenCardState).citizenCards!!.single())
+        cards.alertDialog().current!!.onConfirm!!.invoke(null)
+        waitFor { (cards.citizenCardState.value as CitizenCardState).citizenCards?.isEmpty() == true }
+        assertEquals(0, VehiclesArea.vehicles(user).single().getAsJsonArray("citizenCardDetails").size())
     }
 }

@@ -136,12 +136,16 @@ public final class ParkingArea implements Routes.Area {
     private static Reply pay(Call call) {
         User user = call.user();
         Session session = running(call);
+        JsonElement active = user.settings.get("activePayment");
+        JsonObject method = active == null || active.isJsonNull() ? new JsonObject() : active.getAsJsonObject();
+        if (method.has("paymentMethod") && "Blik".equals(method.get("paymentMethod").getAsString())) {
+            JsonElement code = call.jsonObject().get("authCode");
+            PaymentsArea.payWithBlik(user, code == null || code.isJsonNull() ? null : code.getAsString());
+        }
         session.stoppedAt = now(call);
         JsonObject zone = session.zone;
         JsonObject tariff = zone.getAsJsonObject("tariff");
         session.amount = price(tariff, session.startedAt, session.stoppedAt);
-        JsonElement active = user.settings.get("activePayment");
-        JsonObject method = active == null || active.isJsonNull() ? new JsonObject() : active.getAsJsonObject();
 
         JsonObject payment = new JsonObject();
         payment.addProperty("transactionId", session.id);

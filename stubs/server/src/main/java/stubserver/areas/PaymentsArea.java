@@ -9,9 +9,12 @@ import stubserver.Routes;
 import stubserver.User;
 
 import java.time.YearMonth;
+import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Payment methods: the user's cards and bank accounts, the active (default) method, card linking
@@ -28,6 +31,8 @@ public final class PaymentsArea implements Routes.Area {
     private static final class Wallet {
         final Map<String, JsonObject> cards = new LinkedHashMap<>();
         final Map<String, JsonObject> bankAccounts = new LinkedHashMap<>();
+        /** The BLIK codes the user's bank app showed and that have not paid yet. */
+        final Set<String> blikCodes = new HashSet<>();
     }
 
     /** A bank link under way: whose, which bank, and the accounts the bank gave once allowed. */
@@ -42,6 +47,7 @@ public final class PaymentsArea implements Routes.Area {
         }
     }
 
+    private static final SecureRandom RANDOM = new SecureRandom();
     private final Map<String, User> cardLinks = new HashMap<>();
     private final Map<String, BankLink> bankLinks = new HashMap<>();
     /** Payment status by external payment id. */
@@ -368,5 +374,20 @@ public final class PaymentsArea implements Routes.Area {
         if ("Completed".equals(paymentStatus.get(paymentId))) return Reply.error(409, "ERR_PAYMENTS_AlreadyPaid");
         paymentStatus.put(paymentId, "Cancelled");
         return Reply.ok();
+    }
+
+    /** A six-digit BLIK code as the user's bank app shows it (printed, as the app's user would read it); each pays once. */
+    public static String blikCode(User user) {
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        wallet(user).blikCodes.add(code);
+        System.out.println("BLIK code for " + user.id + ": " + code);
+        return code;
+    }
+
+    /** A payment with BLIK as the method takes one of the user's codes; a missing or wrong one is refused. */
+    public static void payWithBlik(User user, String authCode) {
+        if (authCode == null || !wallet(user).blikCodes.remove(authCode)) {
+            throw Reply.fail(400, "ERR_PAYMENTS_Blik_PaymentAuthCodeRequired");
+        }
     }
 }

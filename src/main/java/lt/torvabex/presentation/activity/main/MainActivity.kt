@@ -120,6 +120,10 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
     val permissionRequestLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { ActivityResultHandler(this, 2).onActivityResult(it) }
 
+    /** Google Pay's payment sheet (Play services wallet); its answer is handled by ActivityResultHandler (3). */
+    val googlePayLauncher: ActivityResultLauncher<com.google.android.gms.tasks.Task<com.google.android.gms.wallet.PaymentData>> =
+        registerForActivityResult(com.google.android.gms.wallet.contract.TaskResultContracts.GetPaymentDataResult()) { ActivityResultHandler(this, 3).onActivityResult(it) }
+
     /** The background location permission request; its answer is read from the system when needed. */
     val backgroundLocationLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }

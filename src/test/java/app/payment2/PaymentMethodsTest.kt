@@ -1,0 +1,201 @@
+package app.payment2
+
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertFalse
+import app.ui.event.OpenPaymentFlowRepresentationAction
+import com.google.android.gms.wallet.contract.TaskResultContracts
+import com.google.android.gms.tasks.Tasks
+import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
+import app.auth.bankpayment.BankPaymentMethodsViewModel
+import app.bank.BankStateReceived
+import app.bank.ConfirmAction
+import app.bank.ConnectBankEvent
+import app.bank.SelectBank
+import app.blik.event.Backspace
+import app.blik.event.Confirm
+import app.blik.event.DigitEntered
+import app.blik.input.BlikConfirmationViewModel
+import app.coroutines.LambdaDispatch
+import app.coroutines.SuspendBlock
+import app.effects.PaymentResult
+import app.payment.CheckPaymentMethodLinkStatus
+import app.payment.SelectAccount
+import app.payment2.events.LoadEvent
+import app.payment2.events.RefreshPaymentsEvent
+import app.payment2.events.RemoveCreditCard
+import app.payment2.events.SelectPaymentMethod
+import app.payment2.events.TokenReceived
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Clock
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import jc.PopulateInitialData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import lt.torvabex.data.local.type.PaymentMethodType
+import lt.torvabex.data.local.type.TransactionType
+import lt.torvabex.data.remote.StubServerTest
+import lt.torvabex.presentation.activity.main.MainActivity
+import lt.torvabex.presentation.auth.bank_accounts.data.AuthBankAccountsState
+import lt.torvabex.presentation.core.blik_terms.data.BlikAskTermsState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import screens.BlikAskTermsViewModel
+import stubserver.areas.HistoryArea
+import stubserver.areas.PaymentsArea
+import ui.bankaccounts.BankAccountsViewModel
+
+/** J8: a signed-in user's payment methods, through MainActivity's view models against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentMethodsTest : StubServerTest() {
+    private val user get() = server.state().userForLogin("jonas@example.com")
+    private fun activeMethod() = user.settings.getAsJsonObject("activePayment")?.get("paymentMethod")?.asString
+
+    private fun start(): MainActivity {
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.state.allDataLoaded }
+        return activity
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        var rounds = 0
+        while (!condition() && rounds++ < 300) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun <T> collect(flow: Flow<T>): List<T> =
+        CopyOnWriteArrayList<T>().also { list -> CoroutineScope(Dispatchers.Unconfined).launch { flow.collect { list.add(it) } } }
+
+    /** What the web view does on the server's page: posts its form; answers where the page redirects to. */
+    private fun submit(url: String, form: String, token: String? = null): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        connection.setRequestProperty("Content-Type", if (token == null) "application/x-www-form-urlencoded" else "application/json")
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return connection.getHeaderField("Location") ?: connection.inputStream.bufferedReader().readText()
+    }
+
+    @Test
+    fun userListsMethodsLinksCardsMakesOneTheDefaultAndDeletesOne() {
+        val activity = start()
+        val methods = ViewModelProvider(activity)[PaymentMethodsViewModel::class.java]
+        val events = collect(methods.eventFlow)
+        methods.handleEvent(LoadEvent)
+        waitFor { methods.stateFlow.value.paymentMethods?.map { it.paymentMethod }?.contains(PaymentMethodType.CARD) == true }
+
+        for ((index, number) in listOf("4111111111111111", "5555555555554444").withIndex()) {
+            methods.handleEvent(SelectPaymentMethod(PaymentMethodType.CARD))
+            waitFor { events.filterIsInstance<TokenReceived>().size == index + 1 }
+            val page = events.filterIsInstance<TokenReceived>().last().value
+            assertTrue(submit(page, "number=$number&month=12&year=2099").endsWith("card/redirect/ok"))
+        }
+        methods.handleEvent(RefreshPaymentsEvent)
+        waitFor { methods.stateFlow.value.creditCards?.size == 2 }
+        val (visa, master) = methods.stateFlow.value.creditCards!!
+        assertEquals(listOf(true, false), listOf(visa.isDefault, master.isDefault))
+
+        methods.handleEvent(SelectPaymentMethod(PaymentMethodType.CARD, cardId = master.id))
+        waitFor { methods.stateFlow.value.activePayment?.id == master.id }
+        methods.handleEvent(RefreshPaymentsEvent)
+        waitFor { methods.stateFlow.value.creditCards?.map { it.isDefault } == listOf(false, true) }
+        assertEquals("CreditCard", activeMethod())
+
+        methods.handleEvent(RemoveCreditCard(visa.id))
+        methods.alertDialog().current!!.onConfirm!!.invoke(null)
+        waitFor { methods.stateFlow.value.creditCards?.map { it.id } == listOf(master.id) }
+    }
+
+    @Test
+    fun userLinksABankAccountAndPicksIt() {
+        val activity = start()
+        val banks = ViewModelProvider(activity)[BankPaymentMethodsViewModel::class.java]
+        val effects = collect(banks.effects)
+        banks.onEvent(ConnectBankEvent(null))
+        waitFor { !banks.uiState.value.availableBanks.isNullOrEmpty() }
+        banks.onEvent(SelectBank(banks.uiState.value.availableBanks!!.first().id))
+        banks.onEvent(ConfirmAction)
+        waitFor { effects.any { it is BankStateReceived } }
+        // the bank's page: the user allows access to the accounts
+        val page = effects.filterIsInstance<BankStateReceived>().single().redirectUrl
+        assertTrue(submit(page, "decision=allow").endsWith("bank/redirect?status=success"))
+
+        val transactionId = banks.uiState.value.activeBankInitLink!!.transactionId
+        val accounts = ViewModelProvider(activity)[BankAccountsViewModel::class.java]
+        accounts.handleEvent(CheckPaymentMethodLinkStatus(transactionId, null))
+        waitFor { (accounts.stateFlow.value as AuthBankAccountsState).bankAccounts?.size == 2 }
+        val savings = (accounts.stateFlow.value as AuthBankAccountsState).bankAccounts!!.last()
+        accounts.handleEvent(SelectAccount(savings.id!!))
+        waitFor { (accounts.stateFlow.value as AuthBankAccountsState).selectedBankAccountId == savings.id }
+        // the screen's confirm button
+        accounts.launch(SuspendBlock(accounts, transactionId, 4))
+        waitFor { activeMethod() == "BankAccount" }
+        assertEquals(savings.id, user.settings.getAsJsonObject("activePayment").get("id").asString)
+    }
+
+    @Test
+    fun userAcceptsTheBlikTermsAndPaysWithTheCodeAWrongCodeIsRefused() {
+        val activity = start()
+        val terms = ViewModelProvider(activity)[BlikAskTermsViewModel::class.java]
+        // the terms checkbox, then the payment methods screen picks BLIK once they are accepted
+        LambdaDispatch(22, terms).invoke(true)
+        assertTrue((terms.state.value as BlikAskTermsState).agreedWithTos)
+        val methods = ViewModelProvider(activity)[PaymentMethodsViewModel::class.java]
+        methods.selectPaymentMethod(PaymentMethodType.BLIK)
+        waitFor { activeMethod() == "Blik" }
+
+        // a parking session in Vilnius' blue zone, started at 10:00 on a Monday
+        server.state().setClock(Clock.fixed(Instant.parse("2024-05-06T07:00:00Z"), ZoneOffset.UTC))
+        val started = submit("${System.getProperty("torvabex.api.url")}parking/tenants/vilnius/parking-zone/102/start",
+            "{\"autoStopId\":\"102-60\"}", "token-1")
+        val sessionId = Regex("\"id\":\"([^\"]+)\"").find(started)!!.groupValues[1]
+        val blik = ViewModelProvider(activity)[BlikConfirmationViewModel::class.java]
+        val results = collect(blik.eventSink)
+        blik.handleEvent(PopulateInitialData(sessionId, TransactionType.PARK_ON_STREET, "vilnius", null, null))
+
+        val code = PaymentsArea.blikCode(user)
+        val wrong = ((code.toInt() + 1) % 1_000_000).toString().padStart(6, '0')
+        wrong.forEach { blik.handleEvent(DigitEntered(it)) }
+        blik.handleEvent(Confirm)
+        waitFor { blik.state.value.authCodeError != null }
+        assertEquals("ERR_PAYMENTS_Blik_PaymentAuthCodeRequired", blik.state.value.authCodeError)
+        assertTrue(HistoryArea.payments(user).isEmpty())
+
+        repeat(6) { blik.handleEvent(Backspace) }
+        code.forEach { blik.handleEvent(DigitEntered(it)) }
+        assertEquals(code, blik.state.value.authCode)
+        blik.handleEvent(Confirm)
+        waitFor { results.any { it is PaymentResult } }
+        assertEquals(listOf("Blik"), HistoryArea.payments(user).single().getAsJsonArray("paymentMethods").map { element -> element.asString })
+    }
+
+    @Test
+    fun aGooglePayAttemptThatTheWalletAnswersUnpaidIsReportedUnpaid() {
+        val activity = start()
+        val effects = collect(activity.viewModel.effects)
+        activity.googlePayLauncher.launch(Tasks.forResult(null))
+        val sheet = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(TaskResultContracts.ACTION_PAY, sheet.intent.action)
+        // the wallet stand-in: nothing was paid
+        shadowOf(activity).receiveResult(sheet.intent, Activity.RESULT_CANCELED, null)
+        waitFor { effects.any { it is OpenPaymentFlowRepresentationAction } }
+        assertFalse(effects.filterIsInstance<OpenPaymentFlowRepresentationAction>().single().paymentFlowRepresentationData.isCompleted)
+    }
+}
