@@ -46,10 +46,12 @@ import lt.torvabex.presentation.auth.bank_accounts.data.AuthBankAccountsState
 import lt.torvabex.presentation.core.blik_terms.data.BlikAskTermsState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import screens.BlikAskTermsViewModel
 import stubserver.areas.HistoryArea
@@ -62,11 +64,19 @@ class PaymentMethodsTest : StubServerTest() {
     private val user get() = server.state().userForLogin("jonas@example.com")
     private fun activeMethod() = user.settings.getAsJsonObject("activePayment")?.get("paymentMethod")?.asString
 
+    private var controller: ActivityController<MainActivity>? = null
+
     private fun start(): MainActivity {
         signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         waitFor { activity.state.allDataLoaded }
         return activity
+    }
+
+    /** The activity ends before the server stops, and its view models' requests end with it. */
+    @After
+    fun finishActivity() {
+        controller?.pause()?.stop()?.destroy()
     }
 
     private fun waitFor(condition: () -> Boolean) {

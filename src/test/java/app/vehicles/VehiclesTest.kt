@@ -15,10 +15,12 @@ import lt.torvabex.presentation.core.citizen.data.CitizenCardState
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stubserver.areas.VehiclesArea
 import vehicles.DeleteVehicle
@@ -31,11 +33,19 @@ class VehiclesTest : StubServerTest() {
     private val user get() = server.state().userForLogin("jonas@example.com")
     private fun plates() = VehiclesArea.vehicles(user).map { it.get("licencePlate").asString }
 
+    private var controller: ActivityController<MainActivity>? = null
+
     private fun start(): MainActivity {
         signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         waitFor { activity.state.allDataLoaded }
         return activity
+    }
+
+    /** The activity ends before the server stops, and its view models' requests end with it. */
+    @After
+    fun finishActivity() {
+        controller?.pause()?.stop()?.destroy()
     }
 
     private fun waitFor(condition: () -> Boolean) {
