@@ -46,6 +46,8 @@ import lt.torvabex.presentation.auth.bank_accounts.data.AuthBankAccountsState
 import lt.torvabex.presentation.core.blik_terms.data.BlikAskTermsState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.network.AuthSession
+import net.openid.appauth.AuthState
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,10 +75,14 @@ class PaymentMethodsTest : StubServerTest() {
         return activity
     }
 
-    /** The activity ends before the server stops, and its view models' requests end with it. */
+    /**
+     * The activity ends before the server stops, and its view models' requests end with it; the sign-in
+     * (kept by the one AuthStateManager instance across tests) ends too.
+     */
     @After
     fun finishActivity() {
         controller?.pause()?.stop()?.destroy()
+        AuthSession.mStateManager.saveState(AuthState())
     }
 
     private fun waitFor(condition: () -> Boolean) {

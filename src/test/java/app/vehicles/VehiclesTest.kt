@@ -15,6 +15,8 @@ import lt.torvabex.presentation.core.citizen.data.CitizenCardState
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.network.AuthSession
+import net.openid.appauth.AuthState
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,10 +44,14 @@ class VehiclesTest : StubServerTest() {
         return activity
     }
 
-    /** The activity ends before the server stops, and its view models' requests end with it. */
+    /**
+     * The activity ends before the server stops, and its view models' requests end with it; the sign-in
+     * (kept by the one AuthStateManager instance across tests) ends too.
+     */
     @After
     fun finishActivity() {
         controller?.pause()?.stop()?.destroy()
+        AuthSession.mStateManager.saveState(AuthState())
     }
 
     private fun waitFor(condition: () -> Boolean) {
