@@ -255,6 +255,11 @@ public final class ParkingArea implements Routes.Area {
     /** Stops the session now, fixes its amount, records the payment and answers the app's PayResponseDto. */
     private static Reply pay(Call call) {
         User user = call.user();
+        JsonObject method = method(user);
+        if (method.has("paymentMethod") && "Blik".equals(method.get("paymentMethod").getAsString())) {
+            JsonElement code = call.jsonObject().get("authCode");
+            PaymentsArea.payWithBlik(user, code == null || code.isJsonNull() ? null : code.getAsString());
+        }
         Session session = session(call, call.path("id"));
         if (session.outlet == null && !session.payAfterExit) {
             session = running(call);
@@ -263,7 +268,6 @@ public final class ParkingArea implements Routes.Area {
         }
         JsonObject zone = session.zone;
         JsonObject tariff = zone.getAsJsonObject("tariff");
-        JsonObject method = method(user);
         HistoryArea.recordPayment(user, payment(user, session));
         session.paid = true;
 
