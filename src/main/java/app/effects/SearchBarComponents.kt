@@ -254,7 +254,7 @@ object SearchBarComponents {
                     tapSlot = CallbackLambda(focusRequester, fieldEnabled, lastTapTime, isLoading)
                     composer.f0(tapSlot)
                 }
-                val onTap = tapSlot as Function1<*, *>
+                val onTap: Function1<*, *> = tapSlot as CallbackLambda
                 composer.p(false)
                 tapModifier = t0.a_2.a(tapModifier, w_2(0, onTap))
             }

@@ -1,0 +1,50 @@
+package lt.torvabex.presentation.core.map
+
+import androidx.lifecycle.ViewModelProvider
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import lt.torvabex.data.remote.StubServerTest
+import lt.torvabex.presentation.activity.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The map screen (issue J5): a signed-in start from MainActivity against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class MapScreenTest : StubServerTest() {
+    private val lithuania = listOf("Red zone", "Blue zone", "Green zone", "Riverside garage")
+
+    private fun idleUntil(rounds: Int = 200, done: () -> Boolean) {
+        var round = 0
+        while (!done() && round++ < rounds) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** A user of Lithuania starts signed in; returns once the map screen's view model is done loading. */
+    private fun start(): Pair<MainActivity, MapViewModel> {
+        signIn()
+        server.state().userForLogin("jonas@example.com").settings.addProperty("countryCode", "lt")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.state.allDataLoaded }
+        // the route's hiltViewModel() made the map screen's view model for its back stack entry
+        val map = ViewModelProvider(activity.navController!!.getBackStackEntry("map_screen"))[MapViewModel::class.java]
+        idleUntil { map.accountState.value.services?.isNotEmpty() == true && !map.baseState.value.isLoading }
+        return activity to map
+    }
+
+    @Test
+    fun signedInStartShowsTheMapWithTheCountrysServicesCachedAndDrawn() {
+        val (activity, map) = start()
+        assertEquals("map_screen", activity.navController?.currentDestination?.route)
+        assertEquals(lithuania, runBlocking { map.serviceDao.observeAll().first() }.map { it.name })
+        assertEquals(lithuania, map.accountState.value.services?.map { it.name })
+        // the map helper draws what the view model sent it
+        assertEquals(lithuania, activity.mapHelper.state.services?.map { it.name })
+    }
+}
