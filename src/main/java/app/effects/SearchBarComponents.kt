@@ -303,7 +303,7 @@ object SearchBarComponents {
             }
             h0.d_2.Z(composer, boxModifier, S0.i_2.c)
             R.p_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.c,
-                ((composer.k(AppTheme.LocalAppColors) as AppColors).surface.value as A0.w_2).a, M_2.a), composer, 0)
+                ((composer.k(AppTheme.LocalAppColors) as AppColors).surface as A0.w_2).a, M_2.a), composer, 0)
             // isOpen, not expanded, picks the layout, and requestFocus is handed to
             // SearchBarContent as its expanded state.
             val isOpenValue = isOpen.value as Boolean

@@ -1,11 +1,14 @@
 package lt.torvabex.presentation.core.map
 
 import androidx.lifecycle.ViewModelProvider
+import app.event.OpenServiceBottomSheet
+import app.favourite.BottomSheetType
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.remote.StubServerTest
 import lt.torvabex.presentation.activity.main.MainActivity
+import lt.torvabex.presentation.core.map.data.MapEvent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +49,21 @@ class MapScreenTest : StubServerTest() {
         assertEquals(lithuania, map.accountState.value.services?.map { it.name })
         // the map helper draws what the view model sent it
         assertEquals(lithuania, activity.mapHelper.state.services?.map { it.name })
+    }
+
+    @Test
+    fun searchFindsAZoneByNameAndOpensItsDetails() {
+        val (_, map) = start()
+        map.handleEvent(MapEvent.OnSearchFocusChange(true, false))
+        map.handleEvent(MapEvent.OnSearchQueryChange("blue"))
+        idleUntil { map.mapState.value.searchServicesFound?.isNotEmpty() == true }
+        val found = map.mapState.value.searchServicesFound!!
+        assertEquals(listOf("Blue zone"), found.map { it.name })
+
+        map.handleEvent(OpenServiceBottomSheet(found.single()))
+        idleUntil(20) { map.mapState.value.bottomSheetData != null }
+        val sheet = map.mapState.value.bottomSheetData!!
+        assertEquals(BottomSheetType.SERVICE, sheet.type)
+        assertEquals("PARK_ON_STREET_102_vilnius", sheet.service?.compositeId)
     }
 }
