@@ -2,8 +2,8 @@ package flow;
 
 import kotlin.Unit;
 
-import coroutine.safe.Continuation;
-import flows.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class NoOpCollector implements FlowCollector {
     public static final NoOpCollector instance = new NoOpCollector();

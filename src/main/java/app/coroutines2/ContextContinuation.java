@@ -1,14 +1,14 @@
 package app.coroutines2;
 
-import continuation.ContextContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-public final class ContextContinuation extends ContextContinuationBase {
+public final class ContextContinuation extends ContinuationImpl {
     /**
      * Same resume behaviour as ResumeContinuation, but the CoroutineContext is also handed to the
      * base class.
@@ -19,7 +19,7 @@ public final class ContextContinuation extends ContextContinuationBase {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }

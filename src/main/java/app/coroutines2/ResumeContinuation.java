@@ -1,12 +1,12 @@
 package app.coroutines2;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-public final class ResumeContinuation extends BaseContinuation {
+public final class ResumeContinuation extends RestrictedContinuationImpl {
     public ResumeContinuation(Continuation completion) {
         super(completion);
     }
@@ -14,7 +14,7 @@ public final class ResumeContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure carried in result is rethrown here; any other value is returned unchanged.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }

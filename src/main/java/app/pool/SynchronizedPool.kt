@@ -1,6 +1,6 @@
 package app.pool
 
-import pooling.BasePool
+import androidx.core.util.Pools.SimplePool as BasePool
 
 /**
  * The base pool holds at most 12 instances.
