@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * This has a single abstract method, so implementors supply only getClassDescriptor.
