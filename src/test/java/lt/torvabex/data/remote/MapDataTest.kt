@@ -33,7 +33,7 @@ class MapDataTest : StubServerTest() {
         repository.synchronize("lt", "en")
         val cached = services.serviceDao.observeAll().first().map { it.toService() }
 
-        assertEquals(listOf("Red zone", "Blue zone", "Green zone", "Riverside garage"), cached.map { it.name })
+        assertEquals(listOf("Red zone", "Blue zone", "Green zone", "Riverside garage", "Cathedral Square chargers"), cached.map { it.name })
         val blue = cached[1]
         assertEquals("PARK_ON_STREET_102_vilnius", blue.compositeId)
         assertEquals("1.50 EUR/h", blue.priceText)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 /** The map screen (issue J5): a signed-in start from MainActivity against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class MapScreenTest : StubServerTest() {
-    private val lithuania = listOf("Red zone", "Blue zone", "Green zone", "Riverside garage")
+    private val lithuania = listOf("Red zone", "Blue zone", "Green zone", "Riverside garage", "Cathedral Square chargers")
 
     private fun idleUntil(rounds: Int = 200, done: () -> Boolean) {
         var round = 0
