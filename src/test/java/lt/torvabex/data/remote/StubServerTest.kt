@@ -12,6 +12,9 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.GrantTypeValues
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
+import net.openid.appauth.connectivity.ConnectionBuilder
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -28,6 +31,8 @@ abstract class StubServerTest {
     fun startServer() {
         startFirebase(context)
         System.setProperty("torvabex.api.url", server.start())
+        // a signed-out start fetches the sign-in provider's discovery from the stub server, on plain http
+        System.setProperty("torvabex.auth.connectionBuilder", HttpConnections::class.java.name)
     }
 
     private var signedIn = false
@@ -37,6 +42,11 @@ abstract class StubServerTest {
         server.stop()
         // the next test's app starts signed out again (the AppAuth state outlives the test's server)
         if (signedIn) AuthSession.mStateManager.saveState(AuthState())
+    }
+
+    /** AppAuth's connections to the stub server on 127.0.0.1 (plain http). */
+    object HttpConnections : ConnectionBuilder {
+        override fun openConnection(uri: Uri) = URL(uri.toString()).openConnection() as HttpURLConnection
     }
 
     companion object {
