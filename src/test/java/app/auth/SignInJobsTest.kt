@@ -41,7 +41,6 @@ import lt.torvabex.presentation.auth.pin.AuthPinActivity
 import mvi.PinState
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationResponse
-import net.openid.appauth.connectivity.ConnectionBuilder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,14 +66,8 @@ class SignInJobsTest : StubServerTest() {
     @get:Rule
     val compose = AndroidComposeTestRule(TestRule { base, _ -> base }) { activity }
 
-    /** AppAuth's connections to the stub server on 127.0.0.1 (plain http). */
-    object HttpConnections : ConnectionBuilder {
-        override fun openConnection(uri: Uri) = URL(uri.toString()).openConnection() as HttpURLConnection
-    }
-
     @Before
     fun signedOut() {
-        System.setProperty("torvabex.auth.connectionBuilder", HttpConnections::class.java.name)
         AuthSession.mStateManager.saveState(AuthState())
     }
 
