@@ -10,7 +10,6 @@ import app.languageedit.LanguageEditViewModel
 import app.profile.edit.ProfileEditViewModel
 import app.profile.edit.event.ProfileEvent
 import countryevents.SelectCountry
-import java.util.concurrent.TimeUnit
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stubserver.areas.VerificationArea
 
 /** J3: profile, language, country, notification and marketing settings, from MainActivity's view models to the server. */
@@ -38,26 +36,17 @@ class ProfileSettingsTest : StubServerTest() {
         user.settings.addProperty("countryCode", "lt")
         signIn()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.state.allDataLoaded }
+        waitFor { activity.state.allDataLoaded }
     }
 
     private inline fun <reified T : ViewModel> viewModel() = ViewModelProvider(activity)[T::class.java]
-
-    private fun idleUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 300) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue("not reached in time", done())
-    }
 
     @Test
     fun theProfileShowsTheAccountAndAnEditedNameIsSaved() {
         VerificationArea.basicInfo(user).addProperty("email", "jonas@example.com")
         start()
         val edit = viewModel<ProfileEditViewModel>()
-        idleUntil { edit.state.value.accountInfo != null }
+        waitFor { edit.state.value.accountInfo != null }
         assertEquals("jonas@example.com", edit.state.value.accountInfo?.email)
 
         edit.onEvent(ProfileEvent.FirstNameChanged("Jonas"))
@@ -65,7 +54,7 @@ class ProfileSettingsTest : StubServerTest() {
         assertTrue(edit.state.value.nameChanged)
         edit.onEvent(ProfileEvent.SaveClicked)
         // saved: the name on screen is the account's again
-        idleUntil { !edit.state.value.nameChanged }
+        waitFor { !edit.state.value.nameChanged }
         assertEquals("Jonas", VerificationArea.basicInfo(user).get("firstName").asString)
         assertEquals("Jonaitis", VerificationArea.basicInfo(user).get("lastName").asString)
     }
@@ -76,9 +65,9 @@ class ProfileSettingsTest : StubServerTest() {
         assertEquals("Language", with(AppUtils) { "languageEdit_text_header".translateInContext(activity) })
         val language = viewModel<LanguageEditViewModel>()
         language.bindSettings(activity.state.settings)
-        idleUntil { language.state.value.configuration != null }
+        waitFor { language.state.value.configuration != null }
         language.onEvent(Select("lt"))
-        idleUntil { language.state.value.languageId == "lt" }
+        waitFor { language.state.value.languageId == "lt" }
         assertEquals("lt", user.settings.get("preferredLanguage").asString)
         assertEquals("Kalba", with(AppUtils) { "languageEdit_text_header".translateInContext(activity) })
     }
@@ -89,7 +78,7 @@ class ProfileSettingsTest : StubServerTest() {
         val countryCode = activity.state.settings?.countryCode ?: "lt"
         val settings = viewModel<NotificationSettingsViewModel>()
         settings.onEvent(ChannelSelectionEvent.Refresh(countryCode))
-        idleUntil { settings.state.value.parkingNotificationChannels.isNotEmpty() }
+        waitFor { settings.state.value.parkingNotificationChannels.isNotEmpty() }
         val push = settings.state.value.parkingNotificationChannels.first { it.code == NotificationType.PUSH }
         val offers = settings.state.value.uniParkMarketingAgreements.orEmpty().first()
         settings.onEvent(ChannelSelectionEvent.Select(push.id))
@@ -97,7 +86,7 @@ class ProfileSettingsTest : StubServerTest() {
         settings.onEvent(ChannelSelectionEvent.Save(countryCode))
 
         // read back from the server
-        idleUntil { runBlocking { settings.settingsRepository.fetchNotificationSettings(countryCode) }.marketingAgreements.first { it.id == offers.id }.agreed }
+        waitFor { runBlocking { settings.settingsRepository.fetchNotificationSettings(countryCode) }.marketingAgreements.first { it.id == offers.id }.agreed }
         val saved = runBlocking { settings.settingsRepository.fetchNotificationSettings(countryCode) }
         assertEquals(push.selected != true, saved.parkingNotificationChannels.first { it.id == push.id }.selected)
     }
@@ -106,11 +95,11 @@ class ProfileSettingsTest : StubServerTest() {
     fun aConfirmedForgetUserDeletesTheAccount() {
         start()
         val edit = viewModel<ProfileEditViewModel>()
-        idleUntil { edit.state.value.accountInfo != null }
+        waitFor { edit.state.value.accountInfo != null }
         edit.onEvent(ProfileEvent.ForgetUserClicked(false))
         val confirmation = edit.dialogManager().current!!
         assertEquals("user_profile_forgetUser_confirmation_text", confirmation.text)
         confirmation.onDismiss!!() // its "yes"
-        idleUntil { server.state().userForToken("token-1") == null }
+        waitFor { server.state().userForToken("token-1") == null }
     }
 }

@@ -31,7 +31,6 @@ import lt.torvabex.presentation.auth.invitation.AuthInvitationViewModel
 import events.AuthResult
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.local.type.UserType
@@ -74,18 +73,9 @@ class SignInJobsTest : StubServerTest() {
     @After
     fun forget() = AuthSession.mStateManager.saveState(AuthState())
 
-    private fun idleUntil(condition: () -> Boolean) {
-        var rounds = 0
-        while (!condition() && rounds++ < 300) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
-
     private fun start(): MainActivity {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.state.allDataLoaded }
+        waitFor { activity.state.allDataLoaded }
         return activity
     }
 
@@ -115,9 +105,9 @@ class SignInJobsTest : StubServerTest() {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         start()
         // discovery and client registration ran; the browser request is readied
-        idleUntil { activity.authHelper.clientId.get() != null && activity.authHelper.localRegInfo.get() != null }
+        waitFor { activity.authHelper.clientId.get() != null && activity.authHelper.localRegInfo.get() != null }
         compose.onNodeWithText("login_method_email".translateInContext(activity)).performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val launched = shadowOf(activity).nextStartedActivityForResult.intent
 
         // the browser: the provider's page signs the user in and redirects to the app with a code
@@ -130,7 +120,7 @@ class SignInJobsTest : StubServerTest() {
         shadowOf(activity).receiveResult(launched, Activity.RESULT_OK, response.toIntent())
 
         // the code was exchanged for tokens the server knows
-        idleUntil { AuthSession.mStateManager.state.isAuthorized }
+        waitFor { AuthSession.mStateManager.state.isAuthorized }
         val token = AuthSession.mStateManager.state.accessToken!!
         assertEquals(server.state().userForLogin("Login hint").id, server.state().userForToken(token)?.id)
     }
@@ -145,7 +135,7 @@ class SignInJobsTest : StubServerTest() {
         viewModel.onEvent(SettingsLoaded(runBlocking { viewModel.settingsRepository.fetchSettings() }))
         viewModel.onEvent(CountrySelected("pl"))
         viewModel.onEvent(Confirm)
-        idleUntil { events.any { it is CountryChanged } }
+        waitFor { events.any { it is CountryChanged } }
         val changed = events.filterIsInstance<CountryChanged>().single()
         assertEquals("pl", changed.countryCode)
         assertEquals("pl", viewModel.stateHolder.value.settings?.countryCode)
@@ -164,7 +154,7 @@ class SignInJobsTest : StubServerTest() {
 
         viewModel.handleEvent(AgreedToggle(true))
         viewModel.handleEvent(AuthResult(false))
-        idleUntil { viewModel.uiState.value.settings?.agreementValid == true }
+        waitFor { viewModel.uiState.value.settings?.agreementValid == true }
         val user = server.state().userForLogin("jonas@example.com")
         val held = SettingsArea.settings(server.state(), user, "lt")
         assertTrue(held.get("agreedToTerms").asBoolean)
@@ -179,12 +169,12 @@ class SignInJobsTest : StubServerTest() {
         // a code the server does not know is refused: the screen shows the error
         viewModel.onEvent(CodeChanged("nope-1"))
         viewModel.onEvent(Submit)
-        idleUntil { viewModel.state.value.codeError }
+        waitFor { viewModel.state.value.codeError }
         assertFalse(viewModel.state.value.codeApplied)
 
         viewModel.onEvent(CodeChanged("welcome10"))
         viewModel.onEvent(Submit)
-        idleUntil { viewModel.state.value.codeApplied }
+        waitFor { viewModel.state.value.codeApplied }
         val used = server.state().userForLogin("jonas@example.com").area<Set<String>>("invitation.used") { emptySet() }
         assertEquals(setOf("WELCOME10"), used)
     }
@@ -196,7 +186,7 @@ class SignInJobsTest : StubServerTest() {
         // the PIN register screen: four digits set the PIN
         val register = ViewModelProvider(activity)[PinViewModel::class.java]
         listOf(1, 9, 8, 4).forEach { register.onEvent(DigitEvent(it)) }
-        idleUntil { runBlocking { register.authRepository.checkStoredValue("1984") } }
+        waitFor { runBlocking { register.authRepository.checkStoredValue("1984") } }
 
         // the locked app opens the PIN screen
         NavigationHelper.launchAuthPin(activity, UserType.LOGGED_IN_PIN)
@@ -208,12 +198,12 @@ class SignInJobsTest : StubServerTest() {
 
         // a wrong PIN is refused
         listOf(1, 2, 3, 4).forEach { unlock.dispatch(PinState.EnterDigit(it)) }
-        idleUntil { unlock.baseState.value.error == PinViewModel.WRONG_PIN }
+        waitFor { unlock.baseState.value.error == PinViewModel.WRONG_PIN }
         assertEquals("", unlock.pinState.value.digits)
         assertFalse(pinActivity.isFinishing)
 
         listOf(1, 9, 8, 4).forEach { unlock.dispatch(PinState.EnterDigit(it)) }
-        idleUntil { pinActivity.isFinishing }
+        waitFor { pinActivity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(pinActivity).resultCode)
     }
 }

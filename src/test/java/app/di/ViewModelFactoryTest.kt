@@ -1,7 +1,6 @@
 package app.di
 
 import androidx.lifecycle.ViewModelProvider
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.remote.StubServerTest
 import lt.torvabex.presentation.activity.main.MainActivity
@@ -11,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import parking.ParkingOverviewViewModel
 
 /** The factory MainActivity uses builds each screen's view model from the app component. */
@@ -21,11 +19,7 @@ class ViewModelFactoryTest : StubServerTest() {
     fun theActivitysFactoryBuildsTwoViewModelsOnRepositoriesThatReachTheServer() = runBlocking {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val overview = ViewModelProvider(activity)[ParkingOverviewViewModel::class.java]
-        var rounds = 0
-        while (!activity.state.allDataLoaded && rounds++ < 200) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
+        idleUntil { activity.state.allDataLoaded }
         // MainActivityViewModel loaded its settings from the server; the second one's repository answers too
         assertNotNull(activity.viewModel.state.value.settings)
         assertTrue(overview.parkingRepository.fetchLoginMethods().isNotEmpty())

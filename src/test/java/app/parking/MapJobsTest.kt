@@ -10,7 +10,6 @@ import com.google.gson.JsonObject
 import java.time.Clock
 import java.time.Instant
 import java.time.ZoneOffset
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.local.type.VehicleType
 import lt.torvabex.data.remote.StubServerTest
@@ -21,7 +20,6 @@ import mapcontract.BottomSheetDismissed
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import stubserver.User
 import stubserver.areas.HistoryArea
 import viewmodel.dialogHost
@@ -37,14 +35,6 @@ abstract class MapJobsTest : StubServerTest() {
         activity?.pause()?.stop()?.destroy()
     }
 
-    protected fun idle(until: () -> Boolean) {
-        var rounds = 0
-        while (!until() && rounds++ < 200) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     protected fun setClock(time: String) = server.state().setClock(Clock.fixed(Instant.parse(time), ZoneOffset.UTC))
 
     /** Signed in with an active car at [time]; MainActivity started; the map (its view model) loaded lt's services. */
@@ -57,12 +47,12 @@ abstract class MapJobsTest : StubServerTest() {
         // androidx.startup's provider, as on a device: the app's foreground state, which the price polling reads
         Robolectric.buildContentProvider(InitializationProvider::class.java).create()
         val activity = Robolectric.buildActivity(MainActivity::class.java).also { this.activity = it }.setup().get()
-        idle { activity.state.allDataLoaded }
+        idleUntil { activity.state.allDataLoaded }
         val vm = ViewModelProvider(activity)[MapViewModel::class.java]
         // as the map screen does when it shows and resumes
         vm.handleEvent(FetchData(language = "en", countryCode = "lt", vehicleTypeId = null, isPostChange = false))
         vm.onResume("ABC123", activity.state.settings, "lt", "en")
-        idle { !vm.accountState.value.services.isNullOrEmpty() }
+        idleUntil { !vm.accountState.value.services.isNullOrEmpty() }
         return vm
     }
 
@@ -71,10 +61,10 @@ abstract class MapJobsTest : StubServerTest() {
         vm.handleEvent(OpenServiceBottomSheet(vm.findServiceByCompositeId(zone)!!.toMinimal()))
         if (outlet == null) vm.onAddressSelected(autoStopId, null, true, null) else vm.startParking(outlet)
         vm.dialogHost.current!!.onConfirm!!(null)
-        idle { serverSessions().isNotEmpty() || vm.baseState.value.error.isNotEmpty() }
+        idleUntil { serverSessions().isNotEmpty() || vm.baseState.value.error.isNotEmpty() }
         if (vm.baseState.value.error.isEmpty()) {
             sheetClosed(vm)
-            idle { vm.mapState.value.bottomSheetData?.transactionData != null }
+            idleUntil { vm.mapState.value.bottomSheetData?.transactionData != null }
         }
     }
 
@@ -86,13 +76,13 @@ abstract class MapJobsTest : StubServerTest() {
 
     /** The screen's sheet closed ([vm] hid it for the next one): it tells the view model, which opens the waiting sheet. */
     protected fun sheetClosed(vm: MapViewModel) {
-        idle { vm.mapState.value.pendingBottomSheetData != null }
+        idleUntil { vm.mapState.value.pendingBottomSheetData != null }
         vm.handleEvent(BottomSheetDismissed)
     }
 
     /** The user confirms the dialog on show, which asks [text]. */
     protected fun confirm(vm: MapViewModel, text: String) {
-        idle { vm.dialogHost.current?.text == text }
+        idleUntil { vm.dialogHost.current?.text == text }
         vm.dialogHost.current!!.onConfirm!!(null)
     }
 }

@@ -27,23 +27,23 @@ class ParkingJobsTest : MapJobsTest() {
 
         // the active card asks its price: one hour
         vm.handleEvent(PricesRefreshRequested)
-        idle { vm.mapState.value.activeServicesTransactionPrices[session.id] != null }
+        idleUntil { vm.mapState.value.activeServicesTransactionPrices[session.id] != null }
         assertEquals(150L, vm.mapState.value.activeServicesTransactionPrices[session.id]!!.totalPrice)
 
         // a later stop time, then an extension to 14:00 local
         vm.onAddressSelected("102-180", null, false, null)
-        idle { expiresAt() == Instant.parse("2024-05-06T10:00:00Z") }
+        idleUntil { expiresAt() == Instant.parse("2024-05-06T10:00:00Z") }
         assertEquals(Instant.parse("2024-05-06T10:00:00Z"), expiresAt())
         vm.onAddressSelected("-1", Date.from(Instant.parse("2024-05-06T11:00:00Z")), false, null)
         vm.handleEvent(ExtendParkingClicked)
-        idle { expiresAt() == Instant.parse("2024-05-06T11:00:00Z") }
+        idleUntil { expiresAt() == Instant.parse("2024-05-06T11:00:00Z") }
         assertEquals(Instant.parse("2024-05-06T11:00:00Z"), expiresAt())
 
         // stopped after 50 minutes: four started steps
         setClock("2024-05-06T07:50:00Z")
         vm.handleEvent(TransactionPayClicked)
         confirm(vm, "parkOnStreet_active_payTransactionConfirmationPopup_text")
-        idle { serverSessions().isEmpty() }
+        idleUntil { serverSessions().isEmpty() }
         assertEquals(emptyList<Any>(), serverSessions())
         assertEquals(150L, payments().single()["totalPricePaid"].asLong)
     }
@@ -67,7 +67,7 @@ class ParkingJobsTest : MapJobsTest() {
         setClock("2024-05-06T07:30:00Z")
         vm.handleEvent(StopTransactionClicked)
         confirm(vm, "charging_active_stopTransactionConfirmationPopup_text")
-        idle { serverSessions().isEmpty() }
+        idleUntil { serverSessions().isEmpty() }
         assertEquals(emptyList<Any>(), serverSessions())
         assertEquals(150L, payments().single()["totalPricePaid"].asLong)
     }

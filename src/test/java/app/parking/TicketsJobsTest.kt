@@ -31,7 +31,7 @@ class TicketsJobsTest : MapJobsTest() {
         assertEquals("lt-parking-tickets", vm.mapState.value.selectedTicketGroup)
         val ticket = group.tickets!!.first()
         vm.handleEvent(PurchaseTicket(ServiceCredentials(AssetType.TICKET, ticket.assetId, ticketId = ticket.id, tenantId = ticket.tenantId), ""))
-        idle { payments().isNotEmpty() }
+        idleUntil { payments().isNotEmpty() }
         // the car's price of the day ticket
         val purchased = runBlocking { vm.mapRepository.fetchPurchasedTickets(0, 10) }
         assertEquals(listOf("lt-day-ticket" to 600L), purchased.map { it.ticketId to it.totalPrice })
@@ -43,7 +43,7 @@ class TicketsJobsTest : MapJobsTest() {
         val vm = map("2024-05-06T07:00:00Z")
         val tax = runBlocking { vm.mapRepository.getTaxes("lt", "en") }.first { it.id == "lt-low-emission" }
         vm.handleEvent(TaxesPayClicked(tax))
-        idle { payments().isNotEmpty() }
+        idleUntil { payments().isNotEmpty() }
         assertEquals(300L, payments().single()["totalPricePaid"].asLong)
         // paid for today: no longer among the country's active taxes
         assertEquals(listOf("lt-kaunas-emission"), runBlocking { vm.mapRepository.fetchActiveTaxes("lt") }.map { it.taxId })
@@ -56,9 +56,9 @@ class TicketsJobsTest : MapJobsTest() {
             ParkingArea.recordPayAfterExit(server.state(), user, "vilnius-garages", 201,
                 Instant.parse("2024-05-06T07:00:00Z"), Instant.parse("2024-05-06T08:30:00Z"))
         }
-        idle { vm.mapState.value.hasPrideLioService }
+        idleUntil { vm.mapState.value.hasPrideLioService }
         vm.handleEvent(ServiceActionRequested("", vm.getTransactionCredentials()!!))
-        idle { payments().isNotEmpty() }
+        idleUntil { payments().isNotEmpty() }
         assertEquals(400L, payments().single()["totalPricePaid"].asLong)
         assertEquals(emptyList<Any>(), serverSessions())
     }

@@ -32,7 +32,6 @@ import java.time.Clock
 import java.time.Instant
 import java.time.ZoneOffset
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.TimeUnit
 import jc.PopulateInitialData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +53,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import screens.BlikAskTermsViewModel
 import stubserver.areas.HistoryArea
 import stubserver.areas.PaymentsArea
@@ -83,15 +81,6 @@ class PaymentMethodsTest : StubServerTest() {
     fun finishActivity() {
         controller?.pause()?.stop()?.destroy()
         AuthSession.mStateManager.saveState(AuthState())
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        var rounds = 0
-        while (!condition() && rounds++ < 300) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun <T> collect(flow: Flow<T>): List<T> =

@@ -11,7 +11,6 @@ import app.ui.effects.NotificationDetailsViewModel
 import app.ui.lazy.NotificationViewModel
 import app.ui.lazy.ViewModelJob
 import com.google.gson.JsonParser
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -28,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stubserver.areas.HistoryArea
 import stubserver.areas.MessagesArea
 import stubserver.areas.VerificationArea
@@ -48,15 +46,6 @@ class PaymentHistoryAndMessagesTest : StubServerTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.state.allDataLoaded }
         return activity
-    }
-
-    /** Lets the main looper take the results of the requests that run on OkHttp's threads. */
-    private fun idleUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 200) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -17,7 +17,6 @@ import app.emailedit.EmailEditViewModel
 import confirmationcodeevent.PhoneConfirmationCodeEvent
 import emailevents.CodeChangedEvent
 import emailevents.ResendEvent
-import java.util.concurrent.TimeUnit
 import jd.PhoneNumberEditViewModel
 import kd.CountryCodeChanged
 import kd.NumberChanged
@@ -31,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stubserver.areas.VerificationArea
 
 /** J2: the phone number, e-mail and GSM payment codes, from MainActivity's view models to the server. */
@@ -44,19 +42,10 @@ class VerificationTest : StubServerTest() {
     private fun start() {
         signIn()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.state.allDataLoaded }
+        waitFor { activity.state.allDataLoaded }
     }
 
     private inline fun <reified T : ViewModel> viewModel() = ViewModelProvider(activity)[T::class.java]
-
-    private fun idleUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 300) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue("not reached in time", done())
-    }
 
     private fun otherThan(code: String) = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
 
@@ -68,19 +57,19 @@ class VerificationTest : StubServerTest() {
         edit.onEvent(NumberChanged("61234567"))
         assertTrue(edit.stateHolder.value.isPhoneNumberValid)
         // a valid number is sent as it is typed (country and number joined)
-        idleUntil { codes.pendingPhone != null }
+        waitFor { codes.pendingPhone != null }
         // the screen's continue button sends it with the country's calling code
         edit.launchRequest(block = SuspendBlock(edit, 8))
-        idleUntil { codes.pendingPhone == "37061234567" }
+        waitFor { codes.pendingPhone == "37061234567" }
 
         val confirm = viewModel<PhoneConfirmationCodeViewModel>()
         confirm.onEvent(PhoneConfirmationCodeEvent.Submit(otherThan(codes.phoneCode)))
-        idleUntil { confirm.state.value.isError }
+        waitFor { confirm.state.value.isError }
         assertNull(VerificationArea.basicInfo(user).get("phone"))
 
         codes.phoneCode.forEach { confirm.onEvent(PhoneConfirmationCodeEvent.InputDigit(it)) }
         confirm.onEvent(PhoneConfirmationCodeEvent.Submit(confirm.state.value.code))
-        idleUntil { VerificationArea.basicInfo(user).get("phone") != null }
+        waitFor { VerificationArea.basicInfo(user).get("phone") != null }
         assertEquals("37061234567", VerificationArea.basicInfo(user).get("phone").asString)
         assertFalse(confirm.state.value.isError)
     }
@@ -92,16 +81,16 @@ class VerificationTest : StubServerTest() {
         edit.onEvent(EmailEditEvent.EmailChanged("jonas.new@example.com"))
         assertTrue(edit.emailEditState.value.isValid)
         edit.onEvent(EmailEditEvent.Continue)
-        idleUntil { codes.emailCode != null }
+        waitFor { codes.emailCode != null }
         assertEquals("jonas.new@example.com", codes.pendingEmail)
 
         val confirm = viewModel<EmailConfirmationViewModel>()
         confirm.handleEvent(CodeChangedEvent(otherThan(codes.emailCode)))
         confirm.handleEvent(ResendEvent) // the screen's confirm button
-        idleUntil { confirm.state.value.isError }
+        waitFor { confirm.state.value.isError }
         confirm.handleEvent(CodeChangedEvent(codes.emailCode))
         confirm.handleEvent(ResendEvent)
-        idleUntil { VerificationArea.basicInfo(user).get("email") != null }
+        waitFor { VerificationArea.basicInfo(user).get("email") != null }
         assertEquals("jonas.new@example.com", VerificationArea.basicInfo(user).get("email").asString)
     }
 
@@ -111,14 +100,14 @@ class VerificationTest : StubServerTest() {
         val enter = viewModel<PhoneNumberDvOneEnterViewModel>()
         enter.onEvent(PopulateInitialData("61234567", "lt"))
         enter.onEvent(SubmitPhone)
-        idleUntil { codes.gsmCodes.isNotEmpty() }
+        waitFor { codes.gsmCodes.isNotEmpty() }
         val transactionId = codes.gsmCodes.keys.single()
 
         val gsm = viewModel<PhoneConfirmationCodeGsmViewModel>()
         gsm.onEvent(PhoneNumberChanged("61234567", transactionId, false))
         codes.gsmCodes.getValue(transactionId).forEach { gsm.onEvent(DigitPressed(it, 6)) }
         gsm.onEvent(ConfirmCode)
-        idleUntil { codes.gsmConfirmed[transactionId] == true }
+        waitFor { codes.gsmConfirmed[transactionId] == true }
         assertFalse(gsm.uiState.value.isError)
     }
 }

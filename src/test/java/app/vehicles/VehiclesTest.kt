@@ -6,7 +6,6 @@ import app.ui.removeCitizenCard
 import app.vehicleadd.VehicleAddViewModel
 import app.vehicleedit.ui.VehicleEditViewModel
 import event.VehicleAddEvent
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.local.type.VehicleType
 import lt.torvabex.data.remote.StubServerTest
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import stubserver.areas.VehiclesArea
 import vehicles.DeleteVehicle
 import vehicles.RefreshVehicles
@@ -52,15 +50,6 @@ class VehiclesTest : StubServerTest() {
     fun finishActivity() {
         controller?.pause()?.stop()?.destroy()
         AuthSession.mStateManager.saveState(AuthState())
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        var rounds = 0
-        while (!condition() && rounds++ < 300) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun addVehicle(activity: MainActivity, key: String, plate: String, repeated: String): VehicleAddViewModel {

@@ -7,7 +7,6 @@ import androidx.car.app.CarHostExample
 import androidx.car.app.model.ListTemplate
 import androidx.car.app.model.Row
 import app.parking.remote.VehicleRepository
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.App
 import lt.torvabex.data.local.type.VehicleType
@@ -19,19 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** J11: the car service's session in a car host, after the phone app started signed in. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidAutoTest : StubServerTest() {
-    private fun idleUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 200) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     private fun rows(host: CarHostExample) =
         ((host.template() as? ListTemplate)?.singleList?.items ?: emptyList()).map { (it as Row).title.toString() }
 

@@ -12,7 +12,6 @@ import com.google.firebase.messaging.RemoteMessage
 import java.time.Clock
 import java.time.Instant
 import java.time.ZoneOffset
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.App
 import lt.torvabex.data.local.model.MinimalService
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubserver.areas.MessagesArea
 
 /** J10 from MainActivity, signed in: push messages, the tracking service and the live parking notification. */
@@ -41,15 +39,6 @@ class BackgroundServicesTest : StubServerTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.state.allDataLoaded }
         return activity
-    }
-
-    /** Lets the main looper take the results of the work that runs on other threads. */
-    private fun idleUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 200) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     /** The user parks in the blue zone with a car, through the app's repositories (a weekday, inside its working hours). */

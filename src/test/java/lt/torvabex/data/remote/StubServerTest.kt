@@ -15,11 +15,14 @@ import net.openid.appauth.TokenResponse
 import net.openid.appauth.connectivity.ConnectionBuilder
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
 /** A test against a fresh stub server, whose URL the app's API client reads from torvabex.api.url. */
@@ -43,6 +46,19 @@ abstract class StubServerTest {
         // the next test's app starts signed out again (the AppAuth state outlives the test's server)
         if (signedIn) AuthSession.mStateManager.saveState(AuthState())
     }
+
+    /** Lets the main looper take the results of work on other threads (OkHttp's, Room's) until [done]; tells whether it came. */
+    protected fun idleUntil(rounds: Int = 300, done: () -> Boolean): Boolean {
+        var round = 0
+        while (!done() && round++ < rounds) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** [idleUntil], failing the test when [done] never comes. */
+    protected fun waitFor(done: () -> Boolean) = assertTrue("not reached in time", idleUntil(done = done))
 
     /** AppAuth's connections to the stub server on 127.0.0.1 (plain http). */
     object HttpConnections : ConnectionBuilder {

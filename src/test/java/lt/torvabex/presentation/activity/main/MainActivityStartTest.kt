@@ -1,6 +1,5 @@
 package lt.torvabex.presentation.activity.main
 
-import java.util.concurrent.TimeUnit
 import lt.torvabex.data.remote.StubServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -9,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start: App -> MainActivity -> NavHost (AppNavGraph) -> first screen, against the backend
@@ -21,11 +19,7 @@ class MainActivityStartTest : StubServerTest() {
     private fun start(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the start-up requests run on background threads; the main looper takes their results
-        var rounds = 0
-        while (!activity.state.allDataLoaded && rounds++ < 200) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
+        idleUntil { activity.state.allDataLoaded }
         return activity
     }
 

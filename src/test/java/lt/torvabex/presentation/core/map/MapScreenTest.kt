@@ -3,7 +3,6 @@ package lt.torvabex.presentation.core.map
 import androidx.lifecycle.ViewModelProvider
 import app.event.OpenServiceBottomSheet
 import app.favourite.BottomSheetType
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.remote.StubServerTest
@@ -14,20 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The map screen (issue J5): a signed-in start from MainActivity against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class MapScreenTest : StubServerTest() {
     private val lithuania = listOf("Red zone", "Blue zone", "Green zone", "Riverside garage", "Cathedral Square chargers")
-
-    private fun idleUntil(rounds: Int = 200, done: () -> Boolean) {
-        var round = 0
-        while (!done() && round++ < rounds) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
 
     /** A user of Lithuania starts signed in; returns once the map screen's view model is done loading. */
     private fun start(): Pair<MainActivity, MapViewModel> {
