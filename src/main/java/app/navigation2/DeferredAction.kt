@@ -52,7 +52,7 @@ class DeferredAction(
                 return creditCards.map { card ->
                     // The info icon is hidden for real users when this is the default card of the selected method
                     val infoModel = if (!flag && (!card.isDefault || !isSelectedPaymentMethodCreditCard)) {
-                        CheckboxInfoModel(1, CapturedAction(onIconClick, 20, card))
+                        CheckboxInfoModel(1f, onCLick = CapturedAction(onIconClick, 20, card))
                     } else {
                         null
                     }
@@ -61,7 +61,7 @@ class DeferredAction(
                     val additionalContent = CheckboxAdditionalContentModel(card.number)
                     CheckboxContentModel(
                         card.id, card.type ?: "", null, null, null, null,
-                        additionalContent, null, null, false, infoModel
+                        extraContentData = additionalContent, extraEndContentData = null, belowContentData = null, enabled = false, info = infoModel
                     )
                 }
             }

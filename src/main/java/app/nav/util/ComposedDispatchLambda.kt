@@ -67,7 +67,7 @@ class ComposedDispatchLambda(
                 val padding = (composer.k(LocalDimensions) as Dimensions).horizontalPadding
                 val modifier = androidx.compose.foundation.layout.a_2.h(
                     m_2.d,
-                    padding,
+                    padding.value,
                     0.0f,
                     2
                 )

@@ -1,7 +1,0 @@
-package app.vehicleedit.ui
-
-import app.nav.destinations.BaseViewModel
-import kotlinx.coroutines.Job
-
-/** Runs [block] as a server request of this view model, with the loader shown. */
-internal fun BaseViewModel.launchAction(block: suspend () -> Any?): Job = launchRequest(block = block)
