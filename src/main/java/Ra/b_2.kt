@@ -1,7 +1,11 @@
 package Ra
 
-/** String building statics R8 merged into one holder: `t` joins two values as text, `u` three. */
+/** String building statics R8 merged into one holder: `t` joins two values as text, `u` three, `n` starts a builder. */
 object b_2 {
+    /** A StringBuilder holding [text]. */
+    @JvmStatic
+    fun n(text: String): StringBuilder = StringBuilder(text)
+
     /** [first] followed by [second], as string concatenation writes them ("null" for null). */
     @JvmStatic
     fun t(first: String?, second: Any?): String = first + second

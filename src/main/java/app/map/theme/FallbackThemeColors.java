@@ -5,7 +5,7 @@ import g1.s_2;
 import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontWeight;
 
-import app.util.q_2;
+import j3.q_2;
 
 import app.adapter.f_2;
 
