@@ -4,7 +4,7 @@ import android.app.TimePickerDialog
 import android.widget.TimePicker
 import lt.torvabex.data.local.model.DateTimeSeparate
 import java.util.Date
-import app.nav.util.DateUtils
+import app.nav.util.toDate
 import kotlin.jvm.internal.Ref
 
 /**
@@ -23,7 +23,7 @@ class TimeSetListener(
     // example, picking 09:00 at 14:30 today gives 14:30. If toDate returns null, the time is
     // always replaced.
     val firstDayDate = Date()
-    val selectedDate = DateUtils.toDate(newDateTime)?.time ?: 0L
+    val selectedDate = newDateTime.toDate()?.time ?: 0L
     if (selectedDate < firstDayDate.time) {
       newDateTime = DateTimeSeparate(
         year = newDateTime.year,
