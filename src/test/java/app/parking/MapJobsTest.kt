@@ -56,15 +56,19 @@ abstract class MapJobsTest : StubServerTest() {
         return vm
     }
 
-    /** The user taps [zone] on the map and picks [autoStopId] (or, at a charger, [outlet]) to start; the start dialog is confirmed. */
+    /**
+     * The user taps [zone] on the map and picks [autoStopId] (or, at a charger, [outlet]) to start; the start dialog is confirmed.
+     * The map has first looked up the user's active services: while that list is unknown the app keeps no new session in it.
+     */
     protected fun startParking(vm: MapViewModel, zone: String, autoStopId: String?, outlet: String? = null) {
+        waitFor { vm.mapState.value.activeServices != null }
         vm.handleEvent(OpenServiceBottomSheet(vm.findServiceByCompositeId(zone)!!.toMinimal()))
         if (outlet == null) vm.onAddressSelected(autoStopId, null, true, null) else vm.startParking(outlet)
         vm.dialogHost.current!!.onConfirm!!(null)
         idleUntil { serverSessions().isNotEmpty() || vm.baseState.value.error.isNotEmpty() }
         if (vm.baseState.value.error.isEmpty()) {
             sheetClosed(vm)
-            idleUntil { vm.mapState.value.bottomSheetData?.transactionData != null }
+            waitFor { vm.mapState.value.bottomSheetData?.transactionData != null }
         }
     }
 
@@ -82,7 +86,7 @@ abstract class MapJobsTest : StubServerTest() {
 
     /** The user confirms the dialog on show, which asks [text]. */
     protected fun confirm(vm: MapViewModel, text: String) {
-        idleUntil { vm.dialogHost.current?.text == text }
+        waitFor { vm.dialogHost.current?.text == text }
         vm.dialogHost.current!!.onConfirm!!(null)
     }
 }

@@ -25,9 +25,10 @@ class ParkingJobsTest : MapJobsTest() {
         val session = vm.mapState.value.bottomSheetData!!.transactionData!!
         assertEquals(serverSessions().single().id, session.id)
 
-        // the active card asks its price: one hour
+        // the active card (not drawn by the build's map sheet) counts down from the session's times and asks its price: one hour
+        assertEquals(Date.from(Instant.parse("2024-05-06T08:00:00Z")), session.expiresAt)
         vm.handleEvent(PricesRefreshRequested)
-        idleUntil { vm.mapState.value.activeServicesTransactionPrices[session.id] != null }
+        waitFor { vm.mapState.value.activeServicesTransactionPrices[session.id] != null }
         assertEquals(150L, vm.mapState.value.activeServicesTransactionPrices[session.id]!!.totalPrice)
 
         // a later stop time, then an extension to 14:00 local
