@@ -2,6 +2,10 @@ package app.actions
 
 import app.state.DurationSource
 import app.state.ProgressHolder
+import app.state.current
+import app.state.progress
+import app.state.setProgress
+import app.state.update
 import kotlinx.coroutines.delay
 import lt.torvabex.data.local.model.ActiveService
 import java.util.Date

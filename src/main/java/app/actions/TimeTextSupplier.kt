@@ -1,7 +1,8 @@
 package app.actions
 
-import app.nav.util.DateUtils
+import app.nav.util.formatDuration
 import app.state.DurationSource
+import app.state.current
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -17,7 +18,7 @@ class TimeTextSupplier(
      * hours: 3725 seconds gives "62:05".
      */
     override fun invoke(): Any = when (kind) {
-        0 -> DateUtils.formatDuration(durationSource.current()).also(onTimeUpdate)
+        0 -> formatDuration(durationSource.current()).also(onTimeUpdate)
 
         else -> durationSource.current().toDuration(DurationUnit.SECONDS)
             .toComponents { minutes, seconds, _ -> "%02d:%02d".format(minutes, seconds) }
