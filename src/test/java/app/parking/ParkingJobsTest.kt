@@ -2,6 +2,8 @@ package app.parking
 
 import java.time.Instant
 import java.util.Date
+import kotlinx.coroutines.runBlocking
+import lt.torvabex.data.remote.TestApi
 import mapcontract.ExtendParkingClicked
 import mapcontract.PricesRefreshRequested
 import mapcontract.StopTransactionClicked
@@ -71,5 +73,17 @@ class ParkingJobsTest : MapJobsTest() {
         idleUntil { serverSessions().isEmpty() }
         assertEquals(emptyList<Any>(), serverSessions())
         assertEquals(150L, payments().single()["totalPricePaid"].asLong)
+    }
+
+    @Test
+    fun chargingWhereAnotherDriverHoldsEveryOutletShowsTheServersMessage() {
+        val vm = map("2024-05-06T07:00:00Z") {
+            server.state().grantAccessToken("token-2", server.state().userForLogin("ona@example.com"), 3600)
+            val other = TestApi.create(context, "token-2")
+            runBlocking { repeat(2) { other.startChargingSession("vilnius-ev", 401) } }
+        }
+        startParking(vm, "CHARGE_401_vilnius-ev", null, outlet = "401-1")
+        assertEquals(emptyList<Any>(), serverSessions())
+        assertEquals("ERR_CHARGING_NoFreeOutlet", vm.baseState.value.error)
     }
 }
