@@ -2,6 +2,8 @@ package app.parking
 
 import java.time.Instant
 import java.util.Date
+import kotlinx.coroutines.runBlocking
+import lt.torvabex.data.remote.TestApi
 import mapcontract.ExtendParkingClicked
 import mapcontract.PricesRefreshRequested
 import mapcontract.StopTransactionClicked
@@ -25,9 +27,10 @@ class ParkingJobsTest : MapJobsTest() {
         val session = vm.mapState.value.bottomSheetData!!.transactionData!!
         assertEquals(serverSessions().single().id, session.id)
 
-        // the active card asks its price: one hour
+        // the active card (not drawn by the build's map sheet) counts down from the session's times and asks its price: one hour
+        assertEquals(Date.from(Instant.parse("2024-05-06T08:00:00Z")), session.expiresAt)
         vm.handleEvent(PricesRefreshRequested)
-        idleUntil { vm.mapState.value.activeServicesTransactionPrices[session.id] != null }
+        waitFor { vm.mapState.value.activeServicesTransactionPrices[session.id] != null }
         assertEquals(150L, vm.mapState.value.activeServicesTransactionPrices[session.id]!!.totalPrice)
 
         // a later stop time, then an extension to 14:00 local
@@ -70,5 +73,17 @@ class ParkingJobsTest : MapJobsTest() {
         idleUntil { serverSessions().isEmpty() }
         assertEquals(emptyList<Any>(), serverSessions())
         assertEquals(150L, payments().single()["totalPricePaid"].asLong)
+    }
+
+    @Test
+    fun chargingWhereAnotherDriverHoldsEveryOutletShowsTheServersMessage() {
+        val vm = map("2024-05-06T07:00:00Z") {
+            server.state().grantAccessToken("token-2", server.state().userForLogin("ona@example.com"), 3600)
+            val other = TestApi.create(context, "token-2")
+            runBlocking { repeat(2) { other.startChargingSession("vilnius-ev", 401) } }
+        }
+        startParking(vm, "CHARGE_401_vilnius-ev", null, outlet = "401-1")
+        assertEquals(emptyList<Any>(), serverSessions())
+        assertEquals("ERR_CHARGING_NoFreeOutlet", vm.baseState.value.error)
     }
 }
