@@ -1,16 +1,23 @@
 package app.vehicles
 
 import androidx.lifecycle.ViewModelProvider
+import app.database.migrations.CitizenCard
+import app.database.migrations.CitizenCardDao
+import app.database.migrations.CitizenCardQueryAction
+import app.event.FetchData
+import com.google.android.gms.internal.measurement.z1_2
 import app.ui.CitizenCardViewModel
 import app.ui.removeCitizenCard
 import app.vehicleadd.VehicleAddViewModel
 import app.vehicleedit.ui.VehicleEditViewModel
 import event.VehicleAddEvent
 import kotlinx.coroutines.runBlocking
+import lt.torvabex.App
 import lt.torvabex.data.local.type.VehicleType
 import lt.torvabex.data.remote.StubServerTest
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.citizen.data.CitizenCardState
+import lt.torvabex.presentation.core.map.MapViewModel
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +76,7 @@ class VehiclesTest : StubServerTest() {
         // the repeated plate differs: the mismatch shows and nothing is posted
         val first = addVehicle(activity, "first", "abc-123", "ABC124")
         assertTrue(first.state.value.submitted)
+        assertTrue(plates().isEmpty())
         first.onEvent(VehicleAddEvent.LicencePlateType("ABC123"))
         first.onEvent(VehicleAddEvent.Submit(false, true))
         waitFor { plates() == listOf("ABC123") }
@@ -108,5 +116,18 @@ class VehiclesTest : StubServerTest() {
         cards.alertDialog().current!!.onConfirm!!.invoke(null)
         waitFor { (cards.citizenCardState.value as CitizenCardState).citizenCards?.isEmpty() == true }
         assertEquals(0, VehiclesArea.vehicles(user).single().getAsJsonArray("citizenCardDetails").size())
+    }
+
+    @Test
+    fun theMapsCatalogueFillsTheCitizenCardCacheInTheAppsDatabase() {
+        val activity = start()
+        // as the map screen does when it shows: the catalogue is loaded, and its zones' citizen cards cached
+        ViewModelProvider(activity)[MapViewModel::class.java]
+            .handleEvent(FetchData(language = "en", countryCode = "lt", vehicleTypeId = null, isPostChange = false))
+        val cache = (context as App).component.localeManagerProvider.get() as CitizenCardDao
+        // read as the map reads an active service's card (prependActiveService)
+        fun cached(id: String) = runBlocking { z1_2.F(cache.db, true, false, CitizenCardQueryAction(id, 0)) }
+        waitFor { cached("vilnius-resident") != null }
+        assertEquals(CitizenCard("vilnius-resident", "Vilnius resident"), cached("vilnius-resident"))
     }
 }

@@ -65,6 +65,7 @@ class LiveNotificationService : Service(), ComponentSource {
          * into ApiUnknownErrorException when there is no response. Other exceptions pass through
          * unchanged.
          */
+        @JvmStatic
         suspend fun callWithErrorMapping(
             service: LiveNotificationService,
             function: suspend () -> Unit

@@ -396,6 +396,7 @@ class TrackingService : TrackingServiceBase() {
          * body, or into ApiUnknownErrorException when there is no response; other exceptions pass
          * through unchanged.
          */
+        @JvmStatic
         suspend fun TrackingService.runWithErrorHandling(function: suspend () -> Unit) {
             try {
                 function()

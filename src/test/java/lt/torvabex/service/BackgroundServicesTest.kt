@@ -4,6 +4,10 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.event.FetchData
 import app.parking.remote.ParkingRepository2
 import app.parking.remote.VehicleRepository
 import app.service.TrackingPhase
@@ -14,11 +18,13 @@ import java.time.Instant
 import java.time.ZoneOffset
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.App
+import lt.torvabex.R
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.type.VehicleType
 import lt.torvabex.data.remote.StubServerTest
 import lt.torvabex.data.remote.dto.request.AutoStopRequestDto
 import lt.torvabex.presentation.activity.main.MainActivity
+import lt.torvabex.presentation.core.map.MapViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -97,14 +103,20 @@ class BackgroundServicesTest : StubServerTest() {
         signIn()
         val parkingId = startParking()
         val activity = start()
+        // the map screen loads the catalogue when it shows: the notification names the service from the app's cache of it
+        val map = ViewModelProvider(activity)[MapViewModel::class.java]
+        map.handleEvent(FetchData(language = "en", countryCode = "lt", vehicleTypeId = null, isPostChange = false))
+        waitFor { !map.accountState.value.services.isNullOrEmpty() }
         val intent = activity.liveServiceIntent
         assertNotNull(intent)
         val live = Robolectric.buildService(LiveNotificationService::class.java, intent).create().startCommand(0, 1).get()
-        idleUntil { live.transactionPrices != null && live.contentView != null }
+        // the posted notification, as the status bar shows its views
+        fun shown(id: Int) = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(55)
+            ?.contentView?.apply(context, FrameLayout(context))?.findViewById<TextView>(id)?.text?.toString()
+        waitFor { !shown(R.id.live_parking_price).isNullOrEmpty() }
         assertEquals(parkingId, live.activeService?.id)
+        assertEquals("Blue zone", shown(R.id.live_parking_title))
         // 1.50 EUR an hour, up to the one-hour auto-stop
-        assertEquals(150L, live.transactionPrices?.totalPrice)
-        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(55)
-        assertNotNull(shown)
+        assertTrue(shown(R.id.live_parking_price)!!.contains("1.50"))
     }
 }

@@ -118,6 +118,8 @@ public final class MapArea implements Routes.Area {
         service.addProperty("limitAutoStopTimeToTheEndOfDay", false);
         service.addProperty("showCustomAutoStopTime", true);
         service.addProperty("maxDaysCustomAutoStopTime", 1);
+        // the citizen card whose holders get this zone's discount, where the seed names one
+        service.add("citizenCardInformation", zone.get("citizenCard"));
         return service;
     }
 
