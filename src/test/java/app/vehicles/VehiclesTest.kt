@@ -5,6 +5,7 @@ import app.database.migrations.CitizenCard
 import app.database.migrations.CitizenCardDao
 import app.database.migrations.CitizenCardQueryAction
 import app.event.FetchData
+import app.parking.remote.VehicleRepository
 import com.google.android.gms.internal.measurement.z1_2
 import app.ui.CitizenCardViewModel
 import app.ui.removeCitizenCard
@@ -87,6 +88,23 @@ class VehiclesTest : StubServerTest() {
         waitFor { again.alertDialog().current != null }
         assertEquals("user_profile_licensePlateAlreadyExists", again.alertDialog().current?.text)
         assertEquals(2, plates().size)
+    }
+
+    @Test
+    fun aPlateAddedElsewhereSinceTheScreenOpenedIsRefusedWithTheServersError() {
+        val activity = start()
+        val add = ViewModelProvider(activity)[VehicleAddViewModel::class.java]
+        waitFor { add.state.value.vehicleTypes != null }
+        val car = add.state.value.vehicleTypes!!.first { it.vehicleType == VehicleType.CAR }.id!!
+        // another device adds the plate after the screen loaded the user's plates
+        runBlocking { ((context as App).component.resolverProvider.get() as VehicleRepository).addVehicle(car, "ABC123") }
+        add.onEvent(VehicleAddEvent.Number(car))
+        add.onEvent(VehicleAddEvent.LicencePlate("ABC123"))
+        add.onEvent(VehicleAddEvent.LicencePlateType("ABC123"))
+        add.onEvent(VehicleAddEvent.Submit(false, true))
+        waitFor { add.baseState.value.error.isNotEmpty() }
+        assertEquals("ERR_VEHICLE_AlreadyExists", add.baseState.value.error)
+        assertEquals(listOf("ABC123"), plates())
     }
 
     @Test
