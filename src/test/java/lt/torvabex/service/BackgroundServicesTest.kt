@@ -7,7 +7,6 @@ import android.location.Location
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.event.FetchData
 import app.parking.remote.ParkingRepository2
 import app.parking.remote.VehicleRepository
 import app.service.TrackingPhase
@@ -102,10 +101,10 @@ class BackgroundServicesTest : StubServerTest() {
     fun theLiveNotificationShowsTheActiveParkingAndItsPriceFromTheServer() {
         signIn()
         val parkingId = startParking()
+        // a user of Lithuania: the map screen loads that country's catalogue, from whose cache the notification names the service
+        user.settings.addProperty("countryCode", "lt")
         val activity = start()
-        // the map screen loads the catalogue when it shows: the notification names the service from the app's cache of it
-        val map = ViewModelProvider(activity)[MapViewModel::class.java]
-        map.handleEvent(FetchData(language = "en", countryCode = "lt", vehicleTypeId = null, isPostChange = false))
+        val map = ViewModelProvider(activity.navController!!.getBackStackEntry("map_screen"))[MapViewModel::class.java]
         waitFor { !map.accountState.value.services.isNullOrEmpty() }
         val intent = activity.liveServiceIntent
         assertNotNull(intent)
