@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import app.parking.remote.ParkingRepository2
 import app.parking.remote.VehicleRepository
 import app.service.TrackingPhase
@@ -14,11 +17,13 @@ import java.time.Instant
 import java.time.ZoneOffset
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.App
+import lt.torvabex.R
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.type.VehicleType
 import lt.torvabex.data.remote.StubServerTest
 import lt.torvabex.data.remote.dto.request.AutoStopRequestDto
 import lt.torvabex.presentation.activity.main.MainActivity
+import lt.torvabex.presentation.core.map.MapViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -96,15 +101,21 @@ class BackgroundServicesTest : StubServerTest() {
     fun theLiveNotificationShowsTheActiveParkingAndItsPriceFromTheServer() {
         signIn()
         val parkingId = startParking()
+        // a user of Lithuania: the map screen loads that country's catalogue, from whose cache the notification names the service
+        user.settings.addProperty("countryCode", "lt")
         val activity = start()
+        val map = ViewModelProvider(activity.navController!!.getBackStackEntry("map_screen"))[MapViewModel::class.java]
+        waitFor { !map.accountState.value.services.isNullOrEmpty() }
         val intent = activity.liveServiceIntent
         assertNotNull(intent)
         val live = Robolectric.buildService(LiveNotificationService::class.java, intent).create().startCommand(0, 1).get()
-        idleUntil { live.transactionPrices != null && live.contentView != null }
+        // the posted notification, as the status bar shows its views
+        fun shown(id: Int) = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(55)
+            ?.contentView?.apply(context, FrameLayout(context))?.findViewById<TextView>(id)?.text?.toString()
+        waitFor { !shown(R.id.live_parking_price).isNullOrEmpty() }
         assertEquals(parkingId, live.activeService?.id)
+        assertEquals("Blue zone", shown(R.id.live_parking_title))
         // 1.50 EUR an hour, up to the one-hour auto-stop
-        assertEquals(150L, live.transactionPrices?.totalPrice)
-        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(55)
-        assertNotNull(shown)
+        assertTrue(shown(R.id.live_parking_price)!!.contains("1.50"))
     }
 }
