@@ -4,7 +4,6 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 
@@ -22,13 +21,6 @@ object CoroutineLauncher {
     @JvmStatic
     fun cancel(scope: CoroutineScope, cause: CancellationException?) = scope.cancel(cause)
 
-    /** launch(context, start, block); mask bit 1 defaults the context, bit 2 the start. */
-    @JvmStatic
-    fun launch(
-        scope: CoroutineScope,
-        context: CoroutineContext?,
-        start: CoroutineStart?,
-        block: suspend CoroutineScope.() -> Unit,
-        mask: Int,
-    ): Job = oa.z_2.r(scope, context, start, block, mask)
+    /** launch(context, start, block) ([coroutine.CoroutineLauncher]); mask bit 1 defaults the context, bit 2 the start. */
+    val launch = coroutine.CoroutineLauncher::launch
 }

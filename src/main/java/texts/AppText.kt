@@ -1,32 +1,9 @@
 package texts
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextAlign
+import app.ui.text.CompiledText
 import app.ui.text.ThemedText
 
 /** The app's text ([app.ui.text.ThemedText]) under the holder name its callers use. */
 object AppText {
-    @JvmStatic
-    fun text(
-        modifier: Modifier?,
-        text: String,
-        color: Color?,
-        fontSize: Float,
-        style: TextStyle?,
-        textStyle: TextStyle?,
-        bold: Boolean,
-        maxLines: Int,
-        softWrap: Boolean,
-        overflow: Int,
-        textAlign: TextAlign?,
-        composer: Composer,
-        changed: Int,
-        defaults: Int,
-    ) = ThemedText(
-        modifier, text, color, fontSize, style, textStyle, bold, maxLines, softWrap, overflow, textAlign,
-        composer, changed, defaults,
-    )
+    val text: CompiledText = ::ThemedText
 }

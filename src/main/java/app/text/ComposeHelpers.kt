@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.mapbox.maps.extension.style.expressions.generated.Expression
+import app.ui.text.CompiledText
 import app.ui.text.ThemedText as AppThemedText
 
 /** The shared text composables under the holder name the screens use. */
@@ -32,27 +33,7 @@ object ComposeHelpers {
     ) = AppThemedText(modifier, text, color, fontSize, style, textStyle, bold, maxLines, softWrap, overflow, textAlign)
 
     /** [ThemedText] called the compiled way (composer, changed flags and default mask as given). */
-    @JvmStatic
-    @JvmName("ThemedTextCall")
-    fun ThemedText(
-        modifier: Modifier?,
-        text: String,
-        color: Color?,
-        fontSize: Float,
-        style: TextStyle?,
-        textStyle: TextStyle?,
-        bold: Boolean,
-        maxLines: Int,
-        softWrap: Boolean,
-        overflow: Int,
-        textAlign: TextAlign?,
-        composer: Composer,
-        changed: Int,
-        defaults: Int,
-    ) = AppThemedText(
-        modifier, text, color, fontSize, style, textStyle, bold, maxLines, softWrap, overflow, textAlign,
-        composer, changed, defaults,
-    )
+    val ThemedText: CompiledText = ::AppThemedText
 
     /** While [isLoading], a progress indicator in the middle of the screen. */
     @Composable

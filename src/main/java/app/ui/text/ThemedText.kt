@@ -46,6 +46,10 @@ fun ThemedText(
     )
 }
 
+/** The compiled form of [ThemedText] (its arguments, then composer, changed flags and default mask). */
+typealias CompiledText =
+    (Modifier?, String, Color?, Float, TextStyle?, TextStyle?, Boolean, Int, Boolean, Int, TextAlign?, Composer, Int, Int) -> Unit
+
 /**
  * [ThemedText] called the compiled way: arguments, changed flags and default mask as given (its eleventh
  * argument's changed word, which the callers do not pass, as 0: uncertain).

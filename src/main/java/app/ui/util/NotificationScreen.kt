@@ -50,32 +50,10 @@ object NotificationScreen {
     fun Separator() = Gap(divider = true)
 
     /** The section gap ([Gap]) called the compiled way. */
-    @JvmStatic
-    @JvmName("Separator")
-    fun Separator(
-        modifier: Modifier?,
-        divider: Boolean,
-        spacing: Dp?,
-        last: Boolean,
-        large: Boolean,
-        composer: Composer,
-        changed: Int,
-        defaults: Int,
-    ) = Gaps.spacer(modifier, divider, spacing, last, large, composer, changed, defaults)
+    val Separator = Gaps::spacer
 
     /** The same section gap under the name the list rows call it by. */
-    @JvmStatic
-    @JvmName("Spacer")
-    fun Spacer(
-        modifier: Modifier?,
-        divider: Boolean,
-        spacing: Dp?,
-        last: Boolean,
-        large: Boolean,
-        composer: Composer,
-        changed: Int,
-        defaults: Int,
-    ) = Gaps.spacer(modifier, divider, spacing, last, large, composer, changed, defaults)
+    val Spacer = Gaps::spacer
 
     /** Dagger's Preconditions.checkNotNullFromProvides (merged here by R8): what a provider returns may not be null. */
     @JvmStatic
