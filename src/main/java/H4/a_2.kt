@@ -80,15 +80,5 @@ object a_2 {
     }
 
     /** The app's checkbox list (checkboxes.CheckboxGroup), merged into this holder. */
-    @JvmStatic
-    fun d(
-        modifier: Modifier?,
-        items: List<CheckboxContentModel>,
-        onCheckedChange: (String) -> Unit,
-        spacing: Float,
-        selected: List<String>,
-        composer: Composer,
-        changed: Int,
-        defaults: Int,
-    ) = CheckboxGroup(modifier, items, onCheckedChange, spacing, selected, composer, changed, defaults)
+    val d = ::CheckboxGroup
 }
