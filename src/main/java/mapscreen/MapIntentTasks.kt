@@ -19,16 +19,8 @@ class IntentTask(
     }
 }
 
-/** Hands [intent] to the map screen once the delay of its DelayedTask has passed. */
-class DelayedIntentTask(
-    private val vm: MapViewModel,
-    private val intent: MapEvent,
-    @Suppress("UNUSED_PARAMETER") continuation: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        vm.eventFlow.emit(intent)
-    }
-}
+/** [IntentTask] run once the delay of its DelayedTask has passed. */
+typealias DelayedIntentTask = IntentTask
 
 /** The sheet settled: its last offset is forgotten. */
 class BottomSheetOffsetResetTask(
