@@ -99,6 +99,7 @@ class SuspendBlock : suspend () -> Any? {
                     savedStateHandle?.b(stateHolder.value, "safe_state")
                 }
                 vm.notificationRepository.markMessageRead(messageId)
+                vm.readNotificationDao.insert(lt.torvabex.data.local.model.ReadNotification(messageId))
                 CoroutineLauncher.launch(
                     androidx.lifecycle.U_2.i(vm), null, null,
                     SuspendTask(

@@ -96,6 +96,9 @@ public final class AppComponent implements ComponentBindings, ComponentLookup, M
     /** The push service's helper: the app context and the message repository (index 24). */
     public final Factory notificationCommunicationHelperProvider;
 
+    /** The read messages' database (read_notifications_database), built once when first asked for. */
+    public final Factory readNotificationsDatabaseProvider;
+
     public AppComponent(AppAuthenticator context, PackageQuery settings, DatabaseModule databaseModule) {
         super();
         this.settings = settings;
@@ -140,6 +143,8 @@ public final class AppComponent implements ComponentBindings, ComponentLookup, M
         this.validatorProvider = Providers.provide(new DependencyFactory(this, 28));
         this.notificationCommunicationHelperProvider = Providers.provide(() -> new NotificationCommunicationHelper(
                 settings.context, (MessageRepository) monitorProvider.get()));
+        this.readNotificationsDatabaseProvider = Providers.provide(() -> androidx.room.Room.databaseBuilder(settings.context,
+                lt.torvabex.data.local.database.read_notifications.ReadNotificationsDatabase.class, "read_notifications_database").build());
     }
 
     /**

@@ -489,6 +489,8 @@ public final class ProviderSwitch implements Factory {
         MessageRepository messageRepository = (MessageRepository) component.monitorProvider.get();
         BaseViewModel viewModel = new NotificationDetailsViewModel(handle, messageRepository);
         AppComponent parent = holder.singletonComponent;
+        ((NotificationDetailsViewModel) viewModel).readNotificationDao = ((lt.torvabex.data.local.database.read_notifications.ReadNotificationsDatabase)
+            parent.readNotificationsDatabaseProvider.get()).getReadNotificationDao();
         viewModel.requestBuilder = (RequestBuilder) parent.loggerProvider.get();
         viewModel.apiHelper = (ApiHelper) parent.apiHelperProvider.get();
         viewModel.authRepository = (AuthRepository) parent.authRepositoryProvider.get();

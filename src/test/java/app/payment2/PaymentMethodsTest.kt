@@ -4,7 +4,14 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertFalse
 import app.ui.event.OpenPaymentFlowRepresentationAction
 import com.google.android.gms.wallet.contract.TaskResultContracts
-import com.google.android.gms.tasks.Tasks
+import app.event.PurchaseTicket
+import app.parking.remote.VehicleRepository
+import kotlinx.coroutines.runBlocking
+import lt.torvabex.data.local.model.ServiceCredentials
+import lt.torvabex.data.local.type.AssetType
+import lt.torvabex.data.local.type.VehicleType
+import lt.torvabex.data.remote.TestApi
+import lt.torvabex.presentation.core.map.MapViewModel
 import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.bankpayment.BankPaymentMethodsViewModel
@@ -193,14 +200,29 @@ class PaymentMethodsTest : StubServerTest() {
 
     @Test
     fun aGooglePayAttemptThatTheWalletAnswersUnpaidIsReportedUnpaid() {
+        signIn()
+        val vehicles = VehicleRepository(TestApi.create(context, "token-1"), TestApi.moshi)
+        runBlocking { vehicles.addVehicle(vehicles.getVehicleTypes().first { it.vehicleType == VehicleType.CAR }.id!!, "ABC123") }
+        user.settings.addProperty("countryCode", "lt")
         val activity = start()
+        ViewModelProvider(activity)[PaymentMethodsViewModel::class.java].selectPaymentMethod(PaymentMethodType.GPAY)
+        waitFor { activeMethod() == "GooglePay" }
+        // the map screen's view model (its route's), whose events the screen carries out
+        val map = ViewModelProvider(activity.navController!!.getBackStackEntry("map_screen"))[MapViewModel::class.java]
+        waitFor { !map.accountState.value.services.isNullOrEmpty() }
+        // as the screen does when it resumes with the user's car
+        map.onResume("ABC123", activity.state.settings, "lt", "en")
         val effects = collect(activity.viewModel.effects)
-        activity.googlePayLauncher.launch(Tasks.forResult(null))
+        val ticket = runBlocking { map.mapRepository.fetchLocalGroupedTickets("lt", "en") }.first().tickets!!.first()
+        map.handleEvent(PurchaseTicket(ServiceCredentials(AssetType.TICKET, ticket.assetId, ticketId = ticket.id, tenantId = ticket.tenantId), ""))
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val sheet = shadowOf(activity).nextStartedActivityForResult
         assertEquals(TaskResultContracts.ACTION_PAY, sheet.intent.action)
         // the wallet stand-in: nothing was paid
         shadowOf(activity).receiveResult(sheet.intent, Activity.RESULT_CANCELED, null)
         waitFor { effects.any { it is OpenPaymentFlowRepresentationAction } }
-        assertFalse(effects.filterIsInstance<OpenPaymentFlowRepresentationAction>().single().paymentFlowRepresentationData.isCompleted)
+        val shown = effects.filterIsInstance<OpenPaymentFlowRepresentationAction>().single().paymentFlowRepresentationData
+        assertFalse(shown.isCompleted)
+        assertEquals(activity.state.latestPaymentId!!, shown.providerPaymentId)
     }
 }

@@ -87,7 +87,7 @@ class PaymentHistoryAndMessagesTest : StubServerTest() {
     }
 
     @Test
-    fun messagesAreListedAndOneOpenedIsMarkedReadOnTheServer() {
+    fun messagesAreListedAndOneOpenedIsMarkedReadInTheAppAndOnTheServer() {
         val activity = start()
         val list = ViewModelProvider(activity)[NotificationViewModel::class.java]
         // what the messages screen and the details screen run when they open
@@ -102,5 +102,10 @@ class PaymentHistoryAndMessagesTest : StubServerTest() {
         idleUntil { (details.state.value as NotificationDetailsState).notification != null && opened in MessagesArea.readIds(user) }
         assertEquals(messages.first().title, (details.state.value as NotificationDetailsState).notification!!.title)
         assertTrue(opened in MessagesArea.readIds(user))
+        // and in the app's database
+        val kept = { details.readNotificationDao.database.openHelper.readableDatabase.query("SELECT id FROM ReadNotification")
+            .use { rows -> generateSequence { if (rows.moveToNext()) rows.getString(0) else null }.toList() } }
+        waitFor { kept().isNotEmpty() }
+        assertEquals(listOf(opened), kept())
     }
 }

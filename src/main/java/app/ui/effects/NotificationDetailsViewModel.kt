@@ -19,6 +19,9 @@ class NotificationDetailsViewModel(
      */
     val eventChannel: O_2 = k.b(0, 7, null)
     val eventFlow = J_2(eventChannel)
+
+    /** The messages the user opened, kept on the device (ReadNotificationsDatabase; set by DI). */
+    lateinit var readNotificationDao: notifications.DatabaseModule
     /**
      * State comes back from the "safe_state" key after process recreation. When the key is absent,
      * both fields start as null.

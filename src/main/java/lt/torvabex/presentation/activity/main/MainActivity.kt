@@ -62,6 +62,12 @@ import lt.torvabex.data.local.model.Settings
 import lt.torvabex.data.remote.dto.request.CitizenCardDetails
 import lt.torvabex.data.local.type.PublicVariableType
 import lt.torvabex.presentation.activity.main.data.MainActivityState
+import lt.torvabex.data.local.model.PayResponse
+import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.Wallet
+import java.util.Locale
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * The app's one activity. It shows the Compose content of mainActivityContent (the theme and
@@ -272,6 +278,40 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
     fun sendEvent(event: UiEvent) {
         viewModel.handleEvent(event)
     }
+
+    /**
+     * Google Pay's payment sheet for [response] (the map's Google Pay events): the payment is kept in the state, where
+     * the sheet's answer (googlePayLauncher, ActivityResultHandler 3) reads it; the client is made once and kept in
+     * [googlePayHelper].
+     */
+    fun startGooglePay(response: PayResponse) {
+        viewModel.state.value = state.copy(latestPaymentId = response.paymentId, latestTransactionId = response.transactionId)
+        val helper = googlePayHelper()
+        val client = helper.navigation ?: Wallet.getPaymentsClient(this, Wallet.WalletOptions(Wallet.WalletOptions.Builder())).also {
+            helper.activity = this
+            helper.navigation = it
+        }
+        googlePayLauncher.launch(client.loadPaymentData(PaymentDataRequest.fromJson(googlePayRequest(response).toString())))
+    }
+
+    /** Google Pay's request for [response]: its amount (cents) in its currency and country, to its merchant's gateway. */
+    private fun googlePayRequest(response: PayResponse) = JSONObject()
+        .put("apiVersion", 2)
+        .put("apiVersionMinor", 0)
+        .put("merchantInfo", JSONObject().put("merchantName", response.merchantName))
+        .put("allowedPaymentMethods", JSONArray().put(JSONObject()
+            .put("type", "CARD")
+            .put("parameters", JSONObject()
+                .put("allowedAuthMethods", JSONArray().put("PAN_ONLY").put("CRYPTOGRAM_3DS"))
+                .put("allowedCardNetworks", JSONArray().put("MASTERCARD").put("VISA")))
+            .put("tokenizationSpecification", JSONObject()
+                .put("type", "PAYMENT_GATEWAY")
+                .put("parameters", JSONObject().put("gatewayMerchantId", response.merchantGatewayId)))))
+        .put("transactionInfo", JSONObject()
+            .put("totalPriceStatus", "FINAL")
+            .put("totalPrice", String.format(Locale.ROOT, "%.2f", (response.amount ?: 0L) / 100.0))
+            .put("currencyCode", response.currencyCode)
+            .put("countryCode", response.countryCode?.uppercase(Locale.ROOT)))
 
     /** Carries out the main view model's navigation effects on the NavHost until cancelled. */
     suspend fun observeNavigationEvents() {

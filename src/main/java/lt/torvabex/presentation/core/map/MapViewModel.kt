@@ -2005,11 +2005,11 @@ class MapViewModel(
         }
     }
 
-    /** Carries out, until cancelled, the screens this view model asks the map screen to open. */
+    /** Carries out, until cancelled, the screens this view model asks the map screen to open, Google Pay's sheet among them. */
     suspend fun observeNavigation(
         settings: Settings?,
         context: Context,
-        @Suppress("UNUSED_PARAMETER") activity: MainActivity?,
+        activity: MainActivity?,
         navController: NavHostController?,
         mapState: MapState,
     ) {
@@ -2020,6 +2020,10 @@ class MapViewModel(
                 PaymentMethodsIntent -> navController?.navigate("auth_payment_methods_screen")
                 // The bank's page opens in the browser; coming back resumes the payment (BankPaymentResumed).
                 is BankRedirectIntent -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.link)))
+                // A payment (parking, ticket, push result) whose method is Google Pay goes on in its sheet.
+                is app.event.ShowGooglePayEvent -> activity?.startGooglePay(event.response)
+                is app.event.StartGooglePay -> activity?.startGooglePay(event.response)
+                is StartPaymentIntent -> activity?.startGooglePay(event.response)
                 else -> Unit
             }
         }

@@ -12,10 +12,11 @@ import notifications.DatabaseModule as DatabaseModule_Impl
 
 class ReadNotificationsDatabase_Impl : ReadNotificationsDatabase() {
 
-    init {
-        // The lazy DAO holder is created, but this database keeps no accessor for it
-        lazy { DatabaseModule_Impl(this) }
-    }
+    /** Built on first access and reused after that. */
+    private val _readNotificationDao: Lazy<DatabaseModule> = lazy { DatabaseModule_Impl(this) }
+
+    override val readNotificationDao: DatabaseModule
+        get() = _readNotificationDao.value
 
     override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap = mutableMapOf<String, String>()

@@ -32,6 +32,11 @@ object Wallet {
 
     const val ENVIRONMENT_TEST = 3
 
+    /** The Google Pay client of [activity]; see [PaymentsClient]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun getPaymentsClient(activity: android.app.Activity, options: WalletOptions): PaymentsClient = PaymentsClient()
+
     /** The Wallet API's client in [environment]; there is no wallet service to connect to. */
     @Suppress("UNUSED_PARAMETER")
     class WalletClient(
