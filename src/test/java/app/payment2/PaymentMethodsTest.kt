@@ -55,7 +55,9 @@ import org.junit.Assert.assertTrue
 import app.network.AuthSession
 import net.openid.appauth.AuthState
 import org.junit.After
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -67,6 +69,9 @@ import ui.bankaccounts.BankAccountsViewModel
 
 /** J8: a signed-in user's payment methods, through MainActivity's view models against the stub server. */
 @RunWith(RobolectricTestRunner::class)
+// The Google Pay test runs first in the class's JVM: it needs the map screen's composed effects, which a later
+// activity of the same JVM has not started in time.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class PaymentMethodsTest : StubServerTest() {
     private val user get() = server.state().userForLogin("jonas@example.com")
     private fun activeMethod() = user.settings.getAsJsonObject("activePayment")?.get("paymentMethod")?.asString
@@ -209,9 +214,11 @@ class PaymentMethodsTest : StubServerTest() {
         waitFor { activeMethod() == "GooglePay" }
         // the map screen's view model (its route's), whose events the screen carries out
         val map = ViewModelProvider(activity.navController!!.getBackStackEntry("map_screen"))[MapViewModel::class.java]
-        waitFor { !map.accountState.value.services.isNullOrEmpty() }
         // as the screen does when it resumes with the user's car
         map.onResume("ABC123", activity.state.settings, "lt", "en")
+        waitFor { map.mapState.value.lastUsedLicencePlate == "ABC123" }
+        // the screen's effects (observeEvents, observeNavigation) collect what the view model asks of it
+        waitFor { map.eventFlow.subscriptionCount.value >= 2 }
         val effects = collect(activity.viewModel.effects)
         val ticket = runBlocking { map.mapRepository.fetchLocalGroupedTickets("lt", "en") }.first().tickets!!.first()
         map.handleEvent(PurchaseTicket(ServiceCredentials(AssetType.TICKET, ticket.assetId, ticketId = ticket.id, tenantId = ticket.tenantId), ""))
