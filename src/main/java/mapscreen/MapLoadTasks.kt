@@ -1,5 +1,6 @@
 package mapscreen
 
+import app.background.tasks.refreshMapCache
 import app.event.RefreshMap
 import app.nav.util.ServiceMapper.toMinimal
 import events.AppUiState
@@ -46,7 +47,10 @@ internal fun filterOf(type: AssetType?): AssetFilterType? = when (type) {
     else -> null
 }
 
-/** Loads the catalogue of a country (MapLoadRequested) and the user's favourites with it. */
+/**
+ * Loads what the map shows of a country (MapLoadRequested): the catalogue, the user's favourites,
+ * settings, tickets, purchased tickets and taxes (refreshMapCache).
+ */
 class MapLoadTask(
     private val vm: MapViewModel,
     private val countryCode: String,
@@ -54,10 +58,7 @@ class MapLoadTask(
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        val services = loadCatalog(vm, countryCode, language, vm.accountState.value.isForceReload)
-        val favourites = vm.settingsRepository.fetchFavourites()
-        vm.accountState.value = vm.accountState.value.copy(isForceReload = false, favourites = favourites)
-        vm.loadServices(services, "catalog")
+        vm.refreshMapCache(countryCode, language.orEmpty())
         return null
     }
 }

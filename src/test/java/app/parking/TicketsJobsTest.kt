@@ -1,5 +1,6 @@
 package app.parking
 
+import app.event.FetchData
 import app.event.PurchaseTicket
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.local.model.ServiceCredentials
@@ -22,26 +23,31 @@ class TicketsJobsTest : MapJobsTest() {
     @Test
     fun userBuysATicketWhichThenShowsAmongThePurchasedOnes() {
         val vm = map("2024-05-06T07:00:00Z")
+        waitFor { vm.accountState.value.ticketGroups != null }
         // the ticket sheet opens on all offers (nothing bought yet); the user picks the parking category
         vm.handleEvent(TicketsClicked)
         assertEquals(BottomSheetType.TICKETS, vm.mapState.value.bottomSheetData?.type)
         assertEquals("additionalServices_icon_text_allOffers", vm.mapState.value.selectedTicketGroup)
-        val group = runBlocking { vm.mapRepository.fetchLocalGroupedTickets("lt", "en") }.first()
+        // the map's load brought the country's ticket groups (nothing purchased yet)
+        assertEquals(emptyList<Any>(), vm.accountState.value.purchasedTickets)
+        val group = vm.accountState.value.ticketGroups!!.first()
         vm.handleEvent(TicketsTabSelected(group.id))
         assertEquals("lt-parking-tickets", vm.mapState.value.selectedTicketGroup)
         val ticket = group.tickets!!.first()
         vm.handleEvent(PurchaseTicket(ServiceCredentials(AssetType.TICKET, ticket.assetId, ticketId = ticket.id, tenantId = ticket.tenantId), ""))
         idleUntil { payments().isNotEmpty() }
-        // the car's price of the day ticket
-        val purchased = runBlocking { vm.mapRepository.fetchPurchasedTickets(0, 10) }
-        assertEquals(listOf("lt-day-ticket" to 600L), purchased.map { it.ticketId to it.totalPrice })
+        // the car's price of the day ticket; the map's next load shows it among the purchased ones
+        vm.handleEvent(FetchData(language = "en", countryCode = "lt", vehicleTypeId = null, isPostChange = true))
+        waitFor { !vm.accountState.value.purchasedTickets.isNullOrEmpty() }
+        assertEquals(listOf("lt-day-ticket" to 600L), vm.accountState.value.purchasedTickets!!.map { it.ticketId to it.totalPrice })
         assertEquals(600L, payments().single()["totalPricePaid"].asLong)
     }
 
     @Test
     fun userPaysATaxAtTheServersPriceOnceADay() {
         val vm = map("2024-05-06T07:00:00Z")
-        val tax = runBlocking { vm.mapRepository.getTaxes("lt", "en") }.first { it.id == "lt-low-emission" }
+        waitFor { vm.accountState.value.taxes != null }
+        val tax = vm.accountState.value.taxes!!.first { it.id == "lt-low-emission" }
         vm.handleEvent(TaxesPayClicked(tax))
         idleUntil { payments().isNotEmpty() }
         assertEquals(300L, payments().single()["totalPricePaid"].asLong)

@@ -5,8 +5,8 @@ import app.event.OpenDrawerEvent
 import app.map3.LoadDataContinuation
 import app.map3.LocaleSyncContinuation
 import lt.torvabex.presentation.core.map.MapViewModel
-import app.nav.util.ServiceMapper
-import app.sheet.SheetType
+import app.nav.util.ServiceMapper.toMinimal
+import app.favourite.BottomSheetType
 import app.ui.event.SearchLocationsFetched
 import app.ui.event.SearchResultEvent
 import androidx.lifecycle.viewModelScope
@@ -14,12 +14,17 @@ import com.mapbox.geojson.Point
 import java.io.File
 import kotlinx.coroutines.async
 import lt.torvabex.data.local.model.Coordinates
+import lt.torvabex.data.local.model.Favourites
+import lt.torvabex.data.local.model.PurchasedTicket
+import lt.torvabex.data.local.model.Settings
+import lt.torvabex.data.local.model.Taxes
+import lt.torvabex.data.local.model.TicketGroup
 
 internal suspend fun MainActivityViewModel.searchLocation(
     point: Point?,
     locationId: String?,
-    countryCode: String?,
-    query: String?,
+    countryCode: String,
+    query: String,
     randomUUID: String?,
 ) {
 
@@ -32,7 +37,7 @@ internal suspend fun MainActivityViewModel.searchLocation(
         // GeoJSON order: longitude first.
         val position = listOf(point.longitude(), point.latitude())
 
-        val searchResults = mapRepository.searchSuggestions(countryCode, query, randomUUID, x, position, state)
+        val searchResults = mapRepository.searchLocations(countryCode, query, randomUUID, x, position, state)
         if (searchResults.isEmpty()) {
             sendEffect(SearchLocationsFetched(emptyList()))
             sendEffect(SearchResultEvent(null))
@@ -46,14 +51,14 @@ internal suspend fun MainActivityViewModel.searchLocation(
                 sendEffect(SearchResultEvent(coordinates))
             }
             // Suggestions are sorted and capped at two.
-            sendEffect(SearchLocationsFetched(searchResults.sortedWith(ItemComparator()).take(2)))
+            sendEffect(SearchLocationsFetched(searchResults.sortedWith(ItemComparator(6)).take(2)))
         }
     }
 }
 
-internal suspend fun MapViewModel.refreshMapCache(locale: String?, locationId: String?) {
+internal suspend fun MapViewModel.refreshMapCache(locale: String, locationId: String) {
 
-    if(checkCachedMapData(locale, locationId)) {
+    if(ensureCachedMapData(locale, locationId)) {
         // Drop cached HTTP responses, keeping the cache journal
         val cacheDir = File(applicationContext.cacheDir, "http")
         cacheDir.walkTopDown().forEach { file ->
@@ -86,14 +91,14 @@ internal suspend fun MapViewModel.refreshMapCache(locale: String?, locationId: S
     val groups = ticketGroupsDeferred.await()
 
     // One copy applies all six results together, so observers never see a partial refresh.
-    dataState?.let { state ->
+    accountState.let { state ->
         state.value = state.value.copy(
-            settings = profile,
-            favourites = saved,
-            ticketGroups = groups,
-            taxes = pricing,
-            taxPrices = rates,
-            purchasedTickets = history
+            settings = profile as Settings?,
+            favourites = saved as Favourites?,
+            ticketGroups = groups as List<TicketGroup>?,
+            taxes = pricing as List<Taxes>?,
+            zones = rates as List<TicketGroup>?,
+            purchasedTickets = history as List<PurchasedTicket>?
         )
     }
     dispatchEventDelayed(
@@ -101,27 +106,27 @@ internal suspend fun MapViewModel.refreshMapCache(locale: String?, locationId: S
         null
     )
 
-    uiState.value.bottomSheetData?.let { bottomSheet ->
+    mapState.value.bottomSheetData?.let { bottomSheet ->
         when (bottomSheet.type) {
-            SheetType.TICKET -> {
-                clearBottomSheet(removeButton = true)
-                showServicesSheet()
+            BottomSheetType.TICKETS -> {
+                hideBottomSheet(clearContent = true)
+                showTickets()
             }
-            SheetType.PAY_TICKET -> {
-                clearBottomSheet(removeButton = true)
-                uiState.value.ticketServiceCredentials?.let { payTicketServiceCredentials ->
-                    selectTicket(payTicketServiceCredentials)
+            BottomSheetType.TICKET -> {
+                hideBottomSheet(clearContent = true)
+                mapState.value.ticketServiceCredentials?.let { payTicketServiceCredentials ->
+                    openTicketDetails(payTicketServiceCredentials)
                 }
             }
             else -> {
                 // Other sheets stay open, with the service rebound by composite id. It becomes
                 // null if that service is gone.
                 val service = findServiceByCompositeId(bottomSheet.service?.compositeId)
-                val sheet = uiState.value.bottomSheetData
+                val sheet = mapState.value.bottomSheetData
                 sheet?.service = service?.let {
-                    ServiceMapper.toMinimal(it)
+                    it.toMinimal()
                 }
-                uiState?.let { state ->
+                mapState?.let { state ->
                     state.value = state.value.copy(bottomSheetData = sheet)
                     savedStateHandle?.set("safe_state", state.value)
                 }
@@ -131,16 +136,16 @@ internal suspend fun MapViewModel.refreshMapCache(locale: String?, locationId: S
 
     // The pending transaction is cleared and persisted before selection launches, so a restored
     // state won't trigger it again.
-    uiState.value.pendingPrideLioTransaction?.let { pending ->
-        uiState?.let { state ->
+    mapState.value.pendingPrideLioTransaction?.let { pending ->
+        mapState?.let { state ->
             state.value = state.value.copy(pendingPrideLioTransaction = null)
             savedStateHandle?.set("safe_state", state.value)
         }
 
         launchSafely() {
-            selectActiveForExit(transactionId = pending.transactionId)
+            markPrideLio(pending)
         }
     }
 
-    updateBottomSheetSelection(animate = false)
+    updateSelectedService()
 }
