@@ -7,6 +7,7 @@ import app.map3.loadChargeOutletCount
 import app.map3.loadChargeOutlets
 import app.map3.loadWorkingHours
 import app.map3.payService
+import app.ui.lazy.ViewModelJob
 import app.nav.util.ServiceMapper.toMinimal
 import kotlinx.coroutines.CoroutineScope
 import lt.torvabex.data.local.model.AutoStopTime
@@ -316,18 +317,15 @@ class TicketDetailsTask(
     }
 }
 
-/** Pays the taxes chosen earlier (payTaxes). */
+/**
+ * Opens the taxes chosen earlier (payTaxes) in the tax sheet, with the price the server gives them
+ * (ViewModelJob's map case); the sheet's pay button pays them (PayPollutionTax).
+ */
 class TaxesPaymentTask(
     private val vm: MapViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend () -> Any? {
-    override suspend fun invoke(): Any? {
-        val taxes = vm.mapState.value.pollutionTaxService ?: return null
-        val response = vm.mapRepository.payTax(taxes.id)
-        vm.clearSheetFlags()
-        vm.handlePayResponse(response, ServiceCredentials(AssetType.POLLUTION, taxesId = taxes.id, tenantId = ""))
-        return null
-    }
+    override suspend fun invoke(): Any? = ViewModelJob(vm, null, 10).invoke()
 }
 
 class TaxesErrorHandler(

@@ -19,7 +19,9 @@ class LocaleSyncContinuation(
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         0 -> vm.mapRepository.fetchPurchasedTickets(0, PURCHASED_TICKETS_PAGE)
         1 -> {
-            val services = loadCatalog(vm, countryCode.orEmpty(), language, vm.accountState.value.isForceReload)
+            // refreshMapCache runs this once the catalogue's id is remembered (ensureCachedMapData), so
+            // the catalogue is synchronized here whatever that check would now say.
+            val services = loadCatalog(vm, countryCode.orEmpty(), language, true)
             vm.accountState.value = vm.accountState.value.copy(isForceReload = false)
             vm.loadServices(services, "catalog")
         }

@@ -52,7 +52,8 @@ abstract class MapJobsTest : StubServerTest() {
         // as the map screen does when it shows and resumes
         vm.handleEvent(FetchData(language = "en", countryCode = "lt", vehicleTypeId = null, isPostChange = false))
         vm.onResume("ABC123", activity.state.settings, "lt", "en")
-        idleUntil { !vm.accountState.value.services.isNullOrEmpty() }
+        // the map's load ends with the account's tickets and taxes
+        idleUntil { !vm.accountState.value.services.isNullOrEmpty() && vm.accountState.value.ticketGroups != null }
         return vm
     }
 

@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.type.AssetType
 import app.favourite.BottomSheetType
+import app.map4.TaxesSelectionAction
 import mapcontract.ServiceActionRequested
 import mapcontract.TicketsClicked
 import mapcontract.TicketsTabSelected
@@ -23,7 +24,6 @@ class TicketsJobsTest : MapJobsTest() {
     @Test
     fun userBuysATicketWhichThenShowsAmongThePurchasedOnes() {
         val vm = map("2024-05-06T07:00:00Z")
-        waitFor { vm.accountState.value.ticketGroups != null }
         // the ticket sheet opens on all offers (nothing bought yet); the user picks the parking category
         vm.handleEvent(TicketsClicked)
         assertEquals(BottomSheetType.TICKETS, vm.mapState.value.bottomSheetData?.type)
@@ -46,9 +46,13 @@ class TicketsJobsTest : MapJobsTest() {
     @Test
     fun userPaysATaxAtTheServersPriceOnceADay() {
         val vm = map("2024-05-06T07:00:00Z")
-        waitFor { vm.accountState.value.taxes != null }
         val tax = vm.accountState.value.taxes!!.first { it.id == "lt-low-emission" }
+        // the tax sheet opens with the server's price (no card: no application fee)
         vm.handleEvent(TaxesPayClicked(tax))
+        waitFor { vm.mapState.value.bottomSheetData?.type == BottomSheetType.POLLUTION_TAX }
+        assertEquals(300L, vm.mapState.value.bottomSheetData?.taxPrice?.totalPrice)
+        // its pay button
+        TaxesSelectionAction(vm, tax, 0).invoke()
         idleUntil { payments().isNotEmpty() }
         assertEquals(300L, payments().single()["totalPricePaid"].asLong)
         // paid for today: no longer among the country's active taxes
