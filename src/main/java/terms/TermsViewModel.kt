@@ -26,7 +26,7 @@ class TermsViewModel constructor(
     val settingsRepository: ParkingRepository,
 ) : BaseViewModel(savedStateHandle) {
 
-    private val events = J_2(k.b(0, 7, null))
+    val events = J_2(k.b(0, 7, null))
     /**
      * Restores state saved under "safe_state". Without it, the screen starts with no settings and
      * nothing agreed. Structural equality skips recomposition when an equal value is assigned.

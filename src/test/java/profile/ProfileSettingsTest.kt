@@ -73,6 +73,20 @@ class ProfileSettingsTest : StubServerTest() {
     }
 
     @Test
+    fun aChosenCountryReplacesTheUsersCountry() {
+        start()
+        val country = viewModel<CountryEditViewModel>()
+        country.bindSettings(activity.state.settings)
+        val other = country.countries.value.first { it.name != activity.state.settings?.countryCode }.name
+        // the screen's start-up effect hands each change to the activity
+        activity.lifecycleScope.launch(block = Da.b_2(country, null, activity, activity.state.settings, null, 17))
+        country.onEvent(SelectCountry(other))
+        idleUntil { activity.state.settings?.countryCode == other }
+        // the new country's terms open
+        idleUntil { activity.navController?.currentDestination?.route?.startsWith("auth_tos_screen") == true }
+    }
+
+    @Test
     fun aSwitchedChannelAndMarketingAgreementAreReadBackFromTheServer() {
         start()
         val countryCode = activity.state.settings?.countryCode ?: "lt"

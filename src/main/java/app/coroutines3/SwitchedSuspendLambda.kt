@@ -74,7 +74,7 @@ import app.runtime.StateCollector
 import app.image.ImageLoaderImpl as SessionOwner
 import app.image.ImageLoadRequest as SessionTask
 import app.image.ExecuteRequestBlock
-import app.ui.dialog.SettingsViewModel
+import terms.TermsViewModel
 import app.state.StateForwarder
 import app.ui.ScreenHost
 import app.work.*
@@ -417,7 +417,7 @@ class SwitchedSuspendLambda(
             24 -> {
                 val activity = ref1 as MainActivity?
                 activity?.sendEvent(LoadingAction(true))
-                (ref2 as SettingsViewModel?)?.eventFlow
+                (ref2 as TermsViewModel?)?.events
                     ?.collectLatest(EventHandler(ref3 as Settings, activity, null))
                 Unit
             }
