@@ -1,6 +1,13 @@
 package app.actions
 
+import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.TextButton
+import app.nav.util.AppUtils.translate
+import app.ui.dialog2.AlertDialogContent
+import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -34,6 +41,10 @@ import lt.torvabex.presentation.core.map.MapViewModel
  * AlertSelected to [third] (DispatchFunction 12).
  * 20 a favourite ([second]) of the favourites sheet: title, place and price; a tap opens its
  * ticket, or selects its service on the map of the view model [third].
+ * 18 the answers of a question dialog (app.ui.dialog2.AlertDialogContent.AlertDialog) of the model
+ * [first], translated in the context [second]: textNo runs the model's onDismiss, textYes its
+ * onConfirm; either closes the dialog through [third] (the dialog's body: it is also called without
+ * a scope, as the dialog's content).
  * 22 the taxes tab of the additional services sheet (app.additionalservices.ComposeContentLambda
  * kind 3, tab 1): the pollution taxes of the map state [second] with the tax groups [third] of the
  * view model [first] (app.map4.PollutionTaxes).
@@ -43,13 +54,16 @@ class ScreenLambda(
     private val second: Any?,
     private val third: Any?,
     private val kind: Int,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? = invoke(null, composer, changed)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
             when (kind) {
                 6 -> MessageRow(first as Message, third as NavController?)
+                18 -> QuestionAnswers(first as AlertDialogContentModel, second as Context, third as Function1<Any?, Any?>?)
                 19 -> AlertRow(first as List<*>?, second as AlertNotificationModel, third as Function1<*, *>?)
                 22 -> PollutionTaxes(
                     first as MapViewModel?, (second as MapServiceState?)?.taxes.orEmpty() as List<Taxes>, third as List<TicketGroup>,
@@ -67,6 +81,18 @@ class ScreenLambda(
         Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp)) {
             Text(message.title ?: "", fontWeight = if (message.read == true) FontWeight.Normal else FontWeight.Bold)
             message.shortText?.let { Text(it) }
+        }
+    }
+
+    @Composable
+    private fun QuestionAnswers(model: AlertDialogContentModel, context: Context, sendEvent: Function1<Any?, Any?>?) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+            model.textNo?.let { no ->
+                TextButton(onClick = { AlertDialogContent.dismiss(sendEvent, model) }) { Text(no.translate(context)) }
+            }
+            model.textYes?.let { yes ->
+                TextButton(onClick = { sendEvent?.invoke(-1); model.onConfirm?.invoke(null) }) { Text(yes.translate(context)) }
+            }
         }
     }
 

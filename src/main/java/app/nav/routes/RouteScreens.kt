@@ -8,10 +8,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
+import app.navigation3.ListContentLambda
 import app.actions.SwitchAction
 import app.callback.CallbackInvoker
 import app.callback.EventCallback
@@ -143,11 +144,13 @@ internal object RouteScreens {
 
     /**
      * notification_settings_screen: the country's notification channels, the reminder interval and
-     * the marketing agreements; saved on the server, after which the screen closes.
+     * the marketing agreements (the list of ListContentLambda kind 2, the app's own rows); saved on
+     * the server, after which the screen closes.
      */
     @Composable
     fun NotificationSettings(navController: NavController, viewModel: NotificationSettingsViewModel) {
-        val countryCode = LocalContext.current.findMainActivity()?.state?.settings?.countryCode ?: "lv"
+        val context = LocalContext.current
+        val countryCode = context.findMainActivity()?.state?.settings?.countryCode ?: "lv"
         LaunchedEffect(viewModel) {
             viewModel.onEvent(ChannelSelectionEvent.Refresh(countryCode))
             viewModel.actions.collect { navController.popBackStack() }
@@ -157,35 +160,9 @@ internal object RouteScreens {
             viewModel = viewModel,
             navController = navController,
             topBarOptions = TopBarOptions(text = "notificationSettings_text_header".translate()),
-            isScrollable = true,
             content = {
-                ScreenColumn {
-                    Text("notificationSettings_text_description".translate())
-                    Text("notificationSettings_text_notificationSending".translate())
-                    state.parkingNotificationChannels.forEach { channel ->
-                        SwitchRow(channel.translationKey.orEmpty().translate(), channel.selected == true) {
-                            viewModel.onEvent(ChannelSelectionEvent.Select(channel.id))
-                        }
-                    }
-                    Text("notificationSettings_text_sendingInterval".translate())
-                    state.parkingNotificationIntervals.forEach { interval ->
-                        val marker = if (interval.id == state.parkingNotificationIntervalSelected) " *" else ""
-                        TextButton(onClick = { viewModel.onEvent(ChannelSelectionEvent.SetValue(interval.id)) }) {
-                            Text(interval.translationKey.orEmpty().translate() + marker)
-                        }
-                    }
-                    Text("notificationSettings_text_uniParkMarketingNotifications".translate())
-                    state.uniParkMarketingAgreements.orEmpty().forEach { agreement ->
-                        SwitchRow(agreement.translationKey.translate(), agreement.agreed) {
-                            viewModel.onEvent(ChannelSelectionEvent.ToggleUniPark(agreement.id))
-                        }
-                    }
-                    Text("notificationSettings_text_partnerMarketingNotifications".translate())
-                    state.partnerMarketingAgreements.orEmpty().forEach { agreement ->
-                        SwitchRow(agreement.translationKey.translate(), agreement.agreed) {
-                            viewModel.onEvent(ChannelSelectionEvent.TogglePartner(agreement.id))
-                        }
-                    }
+                LazyColumn(Modifier.fillMaxSize().padding(horizontal = 24.dp)) {
+                    ListContentLambda(state, context, navController, viewModel, viewModel.state, 2)(this)
                 }
             },
             bottomContent = {
@@ -322,13 +299,5 @@ internal object RouteScreens {
     @Composable
     private fun ScreenColumn(content: @Composable ColumnScope.() -> Unit) {
         Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp), content = content)
-    }
-
-    @Composable
-    private fun SwitchRow(text: String, checked: Boolean, onToggle: () -> Unit) {
-        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
-            Text(text, modifier = Modifier.weight(1f))
-            Switch(checked = checked, onCheckedChange = { onToggle() })
-        }
     }
 }

@@ -48,7 +48,8 @@ private const val placeholderAlpha = 0.5f
  * while [text] is empty and the text field itself fill the space before the accessory, which is
  * the validation indicator once [validationState] is known and the clear button otherwise. With
  * [isError] the text shrinks (through [fontScale]) until it fits [fieldWidth]; [textStyleRef] is
- * that shrunk style.
+ * that shrunk style. The app's input fields (the profile's names, the search bar) leave [enabled] at
+ * textField's default false and take typing, so a true [enabled] makes the field read-only.
  */
 @Composable
 fun ConstraintLayoutScope.FieldConstraintContent(
@@ -141,7 +142,7 @@ fun ConstraintLayoutScope.FieldConstraintContent(
                     value = colors,
                     onValueChange = { if (it.text.length <= maxLength) onTextChanged(it.text) },
                     modifier = fieldModifier,
-                    enabled = enabled,
+                    readOnly = enabled,
                     textStyle = style,
                     keyboardOptions = keyboardOptions,
                     keyboardActions = keyboardActions,
@@ -156,7 +157,7 @@ fun ConstraintLayoutScope.FieldConstraintContent(
                     value = text.take(maxLength),
                     onValueChange = { if (it.length <= maxLength) onTextChanged(it) },
                     modifier = fieldModifier,
-                    enabled = enabled,
+                    readOnly = enabled,
                     textStyle = style,
                     keyboardOptions = keyboardOptions,
                     keyboardActions = keyboardActions,

@@ -13,7 +13,8 @@ import app.phone.model.ValidationState
  * The text field (`textField` of TextFieldCore.kt) under the holder name its compiled-form callers
  * use: [textField] passes their arguments, changed flags and default mask on unchanged, so the
  * field's own defaults apply where the mask says so. Colours and dp values travel packed
- * (a Color's Long, a Dp's Float), as compiled code passes them.
+ * (a Color's Long, a Dp's Float), as compiled code passes them. The field's 30 parameters take three
+ * changed words; the callers' fourth ([changed3]) has no parameters left to describe and stays here.
  */
 object TextFieldCore {
     /** The field's horizontal padding in dp. */
@@ -64,7 +65,7 @@ object TextFieldCore {
             modifier, text, colors, placeholder, textStyle, leadingIcon, minWidth, validationState, color, enabled,
             maxLength, singleLine, visible, isError, maxLines, minHeight, topPadding, noPadding, imeAction,
             textStyleOverride, minLines, checked, shape, showClearIcon, onTextChanged, focusRequester,
-            onFocusChanged, onClear, onClick, onTextLayout, composer, changed, changed1, changed2, changed3, defaults,
+            onFocusChanged, onClear, onClick, onTextLayout, composer, changed, changed1, changed2, defaults,
         )
     }
 }
