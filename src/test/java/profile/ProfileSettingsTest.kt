@@ -105,15 +105,5 @@ class ProfileSettingsTest : StubServerTest() {
         assertEquals(push.selected != true, saved.parkingNotificationChannels.first { it.id == push.id }.selected)
     }
 
-    @Test
-    fun aConfirmedForgetUserDeletesTheAccount() {
-        start()
-        val edit = viewModel<ProfileEditViewModel>()
-        waitFor { edit.state.value.accountInfo != null }
-        edit.onEvent(ProfileEvent.ForgetUserClicked(false))
-        val confirmation = edit.dialogManager().current!!
-        assertEquals("user_profile_forgetUser_confirmation_text", confirmation.text)
-        confirmation.onDismiss!!() // its "yes"
-        waitFor { server.state().userForToken("token-1") == null }
-    }
+    // Deleting the account: app.compose.SharedComponentsTest.theDeleteAccountDialogsNoKeepsAndItsDeleteDeletesTheAccount, through the screen.
 }

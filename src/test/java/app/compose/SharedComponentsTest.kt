@@ -49,14 +49,21 @@ class SharedComponentsTest : StubServerTest() {
         return compose.onNodeWithText(text)
     }
 
+    /** Also J3's account deletion, from the profile edit screen. */
     @Test
-    fun theDeleteAccountAlertDialogShowsAndItsNoClosesIt() {
+    fun theDeleteAccountDialogsNoKeepsAndItsDeleteDeletesTheAccount() {
         open("profile_edit_screen")
+        val question = text("user_profile_forgetUser_confirmation_text")
         shown(text("user_profile_forgetUser_button")).performClick()
-        shown(text("user_profile_forgetUser_confirmation_text"))
+        shown(question)
         compose.onNodeWithText(text("user_profile_forgetUser_confirmation_button_no")).performClick()
-        waitFor { compose.onAllNodes(hasText(text("user_profile_forgetUser_confirmation_text"))).fetchSemanticsNodes().isEmpty() }
+        waitFor { compose.onAllNodes(hasText(question)).fetchSemanticsNodes().isEmpty() }
         assertNotNull(server.state().userForToken("token-1"))
+
+        compose.onNodeWithText(text("user_profile_forgetUser_button")).performClick()
+        shown(question)
+        compose.onNodeWithText(text("user_profile_forgetUser_confirmation_button_yes")).performClick()
+        waitFor { server.state().userForToken("token-1") == null }
     }
 
     @Test
