@@ -73,6 +73,20 @@ class ProfileSettingsTest : StubServerTest() {
     }
 
     @Test
+    fun aChosenCountryReplacesTheUsersCountry() {
+        start()
+        val country = viewModel<CountryEditViewModel>()
+        country.bindSettings(activity.state.settings)
+        val other = country.countries.value.first { it.name != activity.state.settings?.countryCode }.name
+        // the screen's start-up effect hands each change to the activity
+        activity.lifecycleScope.launch(block = Da.b_2(country, null, activity, activity.state.settings, null, 17))
+        country.onEvent(SelectCountry(other))
+        idleUntil { activity.state.settings?.countryCode == other }
+        // the new country's terms open
+        idleUntil { activity.navController?.currentDestination?.route?.startsWith("auth_tos_screen") == true }
+    }
+
+    @Test
     fun aSwitchedChannelAndMarketingAgreementAreReadBackFromTheServer() {
         start()
         val countryCode = activity.state.settings?.countryCode ?: "lt"
@@ -91,15 +105,5 @@ class ProfileSettingsTest : StubServerTest() {
         assertEquals(push.selected != true, saved.parkingNotificationChannels.first { it.id == push.id }.selected)
     }
 
-    @Test
-    fun aConfirmedForgetUserDeletesTheAccount() {
-        start()
-        val edit = viewModel<ProfileEditViewModel>()
-        waitFor { edit.state.value.accountInfo != null }
-        edit.onEvent(ProfileEvent.ForgetUserClicked(false))
-        val confirmation = edit.dialogManager().current!!
-        assertEquals("user_profile_forgetUser_confirmation_text", confirmation.text)
-        confirmation.onDismiss!!() // its "yes"
-        waitFor { server.state().userForToken("token-1") == null }
-    }
+    // Deleting the account: app.compose.SharedComponentsTest.theDeleteAccountDialogsNoKeepsAndItsDeleteDeletesTheAccount, through the screen.
 }
