@@ -3,13 +3,15 @@ package analytics
 import android.content.Context
 import android.content.Intent
 import app.parking.remote.CountryRepository
+import broadcast.BroadcastSender
 import lt.torvabex.data.local.model.PushNotification
 import lt.torvabex.data.local.type.PushNotificationType
 
 /**
  * Tells the parts of the app that listen for push messages (the tracking service, the Android Auto
- * screens) about changes made in the app itself, on the same "uniParkPushNotificationIntent"
- * broadcast the push messages arrive on. [repository] is set by the app's component.
+ * screens) about changes made in the app itself, on the same "uniParkPushNotificationIntent" local
+ * broadcast (LocalBroadcastManager) the push messages arrive on. [repository] is set by the app's
+ * component.
  */
 class AnalyticsTracker(val context: Context) {
 
@@ -18,8 +20,7 @@ class AnalyticsTracker(val context: Context) {
     /** Broadcasts [data], or a notification of [type] alone when there is none. */
     fun sendNotification(type: PushNotificationType, data: PushNotification?) {
         val intent = Intent("uniParkPushNotificationIntent")
-            .setPackage(context.packageName)
             .putExtra("pushNotificationAttributes", data ?: PushNotification(type = type))
-        context.sendBroadcast(intent)
+        BroadcastSender.obtain(context).send(intent)
     }
 }

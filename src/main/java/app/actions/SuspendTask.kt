@@ -24,11 +24,13 @@ class SuspendTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             2 -> {
-                // The car's start: parking starts in the service with the active vehicle, the phone
-                // side learns of it, and the car shows the active service.
+                // The car's start: parking starts in the service with the active vehicle until the
+                // zone's default auto-stop (as the map's start offers it), the phone side learns of
+                // it, and the car shows the active service.
                 val model = target as ServiceDetailItem
                 try {
-                    val active = model.dependencies.parkingRepository.startParkingZoneOccupation(model.service, AutoStopRequestDto())
+                    val autoStop = model.service.autoStopTimes?.firstOrNull { it.isDefault }
+                    val active = model.dependencies.parkingRepository.startParkingZoneOccupation(model.service, AutoStopRequestDto(autoStopId = autoStop?.id))
                     model.dependencies.analyticsTracker.sendNotification(
                         PushNotificationType.ANDROID_AUTO_SERVICE_STARTED,
                         PushNotification(type = PushNotificationType.ANDROID_AUTO_SERVICE_STARTED, transactionId = active.id),

@@ -61,11 +61,7 @@ fun analytics.AnalyticsTracker.track(type: lt.torvabex.data.local.type.PushNotif
     sendNotification(type, lt.torvabex.data.local.model.PushNotification(type = type, numberPlate = numberPlate))
 
 /** The active service's screen redraws on each new duration text. */
-suspend fun ActiveServiceScreen.poll() {
-    (viewModel as ServiceViewModel).durationText.collect { invalidate() }
-}
+suspend fun ActiveServiceScreen.poll() = ServiceRefreshRoutine(this).collectDuration()
 
 /** The active service's screen redraws on each new price text. */
-suspend fun ActiveServiceScreen.update() {
-    (viewModel as ServiceViewModel).priceText.collect { invalidate() }
-}
+suspend fun ActiveServiceScreen.update() = ServiceRefreshRoutine(this).collectPrice()

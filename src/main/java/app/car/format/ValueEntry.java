@@ -20,15 +20,15 @@ public final class ValueEntry {
         final String s = f_2.l(new StringBuilder(), name, ':');
         switch (type) {
             case 900: {
-                return b_2.n(s).append(intValue).toString();
+                return new StringBuilder(s).append(intValue).toString();
             }
 
             case 901: {
-                return b_2.n(s).append(floatValue).toString();
+                return new StringBuilder(s).append(floatValue).toString();
             }
 
             case 902: {
-                StringBuilder b = b_2.n(s);
+                StringBuilder b = new StringBuilder(s);
                 // Left-pads to exactly eight hex digits: 255 gives "ff", then "000000ff", then
                 // "#000000ff". Negative values are already eight digits.
                 String hex = "00000000" + Integer.toHexString(intValue);

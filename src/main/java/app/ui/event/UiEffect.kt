@@ -29,7 +29,8 @@ data class HandlePushNotification(val data: PushNotification) : UiEffect
 
 data class LoginStateChanged(val isLoggedIn: Boolean) : UiEffect
 
-data class ShowAndroidAutoPaid(val data: PushNotification) : UiEffect
+/** A service the car paid, handed on as the preference change that carries it. */
+typealias ShowAndroidAutoPaid = AndroidAutoPaidAction
 
 data class ShowAndroidAutoService(val data: PushNotification) : UiEffect
 
