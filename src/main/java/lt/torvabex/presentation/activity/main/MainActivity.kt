@@ -340,9 +340,10 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
         navController?.navigate(route)
     }
 
-    /** Opens the map, the signed-in user's home, with nothing left below it. */
+    /** Opens the map, the signed-in user's home, with nothing left below it; a map already shown stays. */
     fun navigateToUserHome() {
         val navController = navController ?: return
+        if (navController.currentDestination?.route == "map_screen") return
         navController.navigate("map_screen") {
             popUpTo(navController.graph.id) { inclusive = true }
         }
