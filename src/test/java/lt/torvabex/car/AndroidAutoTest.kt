@@ -120,5 +120,6 @@ class AndroidAutoTest : StubServerTest() {
         waitFor { HistoryArea.payments(user).isNotEmpty() && host.template() is ListTemplate }
         assertEquals(session.id, HistoryArea.payments(user).single().get("transactionId").asString)
         waitFor { effects.any { it is ShowAndroidAutoPaid && it.pushNotification.transactionId == session.id } }
+        waitFor { rows(host).isNotEmpty() }
     }
 }
