@@ -1,6 +1,13 @@
 package app.actions
 
+import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.TextButton
+import app.nav.util.AppUtils.translate
+import app.ui.dialog2.AlertDialogContent
+import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -30,6 +37,9 @@ import lt.torvabex.presentation.core.map.MapViewModel
  * Lazy list rows that R8 merged ([kind] picks one; each is an item's content):
  * 6 a message ([first]) of the messages list: its title, bold while unread, and short text; a tap
  * opens its details through the NavController [third] (SwitchAction 25).
+ * 18 the answers of a QUESTION dialog ([first], app.ui.dialog2.AlertDialogContent) in the [second] context: no
+ * closes it through [third] and runs the model's onDismiss (AlertDialogContent.dismiss), yes closes it and runs
+ * the model's onConfirm.
  * 19 an alert notification ([second]), left out once its id is among [first]; a tap hands
  * AlertSelected to [third] (DispatchFunction 12).
  * 20 a favourite ([second]) of the favourites sheet: title, place and price; a tap opens its
@@ -50,6 +60,7 @@ class ScreenLambda(
         val content: @Composable () -> Unit = {
             when (kind) {
                 6 -> MessageRow(first as Message, third as NavController?)
+                18 -> QuestionAnswers(first as AlertDialogContentModel, second as Context, third as Function1<Any?, Any?>?)
                 19 -> AlertRow(first as List<*>?, second as AlertNotificationModel, third as Function1<*, *>?)
                 22 -> PollutionTaxes(
                     first as MapViewModel?, (second as MapServiceState?)?.taxes.orEmpty() as List<Taxes>, third as List<TicketGroup>,
@@ -67,6 +78,14 @@ class ScreenLambda(
         Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp)) {
             Text(message.title ?: "", fontWeight = if (message.read == true) FontWeight.Normal else FontWeight.Bold)
             message.shortText?.let { Text(it) }
+        }
+    }
+
+    @Composable
+    private fun QuestionAnswers(model: AlertDialogContentModel, context: Context, sendEvent: Function1<Any?, Any?>?) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            model.textNo?.let { no -> TextButton(onClick = { AlertDialogContent.dismiss(sendEvent, model) }) { Text(no.translate(context)) } }
+            TextButton(onClick = { sendEvent?.invoke(1); model.onConfirm?.invoke(null) }) { Text(model.textYes.orEmpty().translate(context)) }
         }
     }
 

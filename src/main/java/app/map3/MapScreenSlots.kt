@@ -1,16 +1,16 @@
 package app.map3
 
 import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SmallFloatingActionButton
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -44,8 +44,8 @@ fun MapDrawerContent(@Suppress("UNUSED_PARAMETER") mainActivity: MainActivity?) 
     }
 }
 
-/** Where the map's short messages show. */
+/** The map itself: the frame's first, full-size box (the sheet's backdrop) places it behind everything else. */
 @Composable
 fun MapSnackbarHost() {
-    SnackbarHost(remember { SnackbarHostState() })
+    Box(Modifier.fillMaxSize()) { MapScaffoldContent(this, currentComposer, 0) }
 }

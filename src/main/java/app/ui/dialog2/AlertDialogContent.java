@@ -143,8 +143,9 @@ public abstract class AlertDialogContent {
             }
             Function0 dismiss = (Function0) remembered;
             composer.endReplaceGroup();
+            // the content slot takes no scope: the answers' lambda is called in the slot's (composer, changed) form
             Mangled.call(SHOW_ALERT_DIALOG, null, modifier2, dismiss, closable, str, iconRes, null, foregroundColor, backgroundColor, null, null,
-                    p0.b_2.c(2091727827, new ScreenLambda(alertModel, context, sendEvent, 18), composer), composer, 6, 6, 800);
+                    p0.b_2.c(2091727827, (Function2) (c, flags) -> new ScreenLambda(alertModel, context, sendEvent, 18).invoke(null, c, flags), composer), composer, 6, 6, 800);
         }
         // The restart block captures the resolved modifier and the original flags i, so a later
         // rerun gets the same arguments.

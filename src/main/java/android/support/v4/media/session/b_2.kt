@@ -1,5 +1,6 @@
 // Holder the code reaches library statics through; here Mapbox's SourceUtils.addSource (stand-in in stubs/),
-// and the app's screens that R8 merged into it (payment methods, notifications, basic information, phone number edit).
+// and the app's screens that R8 merged into it (payment methods, notifications, basic information, phone number edit,
+// the map).
 package android.support.v4.media.session
 
 import androidx.compose.runtime.Composable
@@ -13,6 +14,13 @@ import app.ui.lazy.NotificationViewModel
 import jd.PhoneNumberEditViewModel
 import com.mapbox.maps.MapboxStyleManager
 import com.mapbox.maps.extension.style.sources.Source
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.nav.util.AppUtils.findMainActivity
+import app.ui.map.MainActivityContent
+import com.mapbox.maps.extension.compose.MapboxMap
 
 object b_2 {
     /** kotlin-reflect's boxTypeIfNeeded: the JVM type [type] boxed when [needed]. */
@@ -94,5 +102,19 @@ object b_2 {
             RouteScreens.PhoneNumberEdit(navController, phoneNumber, origin, viewModel ?: hiltViewModel())
         }
         (screen as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * The map screen's map (app.map3.MapScaffoldContent), filling [modifier] (null: the whole box): its content
+     * hands the map view to the activity's map helper (MainActivityContent kind 0, MapViewSetup).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun l(modifier: Modifier?, composer: Composer, changed: Int) {
+        val map: @Composable () -> Unit = {
+            val activity = LocalContext.current.findMainActivity()
+            MapboxMap(modifier ?: Modifier.fillMaxSize()) { MainActivityContent(activity, 0).invoke(this, currentComposer, 0) }
+        }
+        (map as (Composer, Int) -> Unit)(composer, changed)
     }
 }

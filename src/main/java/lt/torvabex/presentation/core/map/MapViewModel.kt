@@ -1981,13 +1981,20 @@ class MapViewModel(
      * services to draw, the service to select, the user's location and the location permission.
      */
     suspend fun observeEvents(
-        @Suppress("UNUSED_PARAMETER") viewModel: MainActivityViewModel?,
+        viewModel: MainActivityViewModel?,
         @Suppress("UNUSED_PARAMETER") licencePlate: String?,
         activity: MainActivity?,
         @Suppress("UNUSED_PARAMETER") settings: Settings?,
         @Suppress("UNUSED_PARAMETER") mapState: MapState,
         @Suppress("UNUSED_PARAMETER") navController: NavHostController?,
-    ) {
+    ): Unit = coroutineScope {
+        // A service the map helper selected (a tap on the map, MapClickListener) comes back from the
+        // activity's view model as SelectedService: its sheet opens here.
+        launch {
+            viewModel?.effects?.collect { effect ->
+                if (effect is app.ui.event.SelectedService) handleEvent(ServiceClicked(effect.service.toMinimal()))
+            }
+        }
         eventChannel.collect { event ->
             val mapHelper = activity?.mapHelper ?: return@collect
             when (event) {

@@ -1,10 +1,18 @@
 package lt.torvabex.presentation.core.map
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.lifecycle.ViewModelProvider
+import app.event.AddFavourite
 import app.event.OpenServiceBottomSheet
+import app.event.RemoveFavourite
+import app.favourite.BottomSheetFavouriteContentModel
 import app.favourite.BottomSheetType
+import com.mapbox.geojson.Point
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.remote.StubServerTest
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.data.MapEvent
@@ -13,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubserver.areas.MapArea
 
 /** The map screen (issue J5): a signed-in start from MainActivity against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +64,51 @@ class MapScreenTest : StubServerTest() {
         val sheet = map.mapState.value.bottomSheetData!!
         assertEquals(BottomSheetType.SERVICE, sheet.type)
         assertEquals("PARK_ON_STREET_102_vilnius", sheet.service?.compositeId)
+    }
+
+    @Test
+    fun theMapDrawsTheZonesAndATapOnAZoneOpensItsDetails() {
+        val (activity, map) = start()
+        // the map screen's map handed its view to the map helper, which drew the services on the style
+        waitFor { activity.mapHelper.mapView?.mapboxMap?.styleLayerExists("fillLayer") == true }
+        val mapView = activity.mapHelper.mapView!!
+        val mapboxMap = mapView.mapboxMap
+        assertEquals(true, mapboxMap.styleLayerExists("symbols_layer"))
+        val zones = (mapboxMap.getSource("fill_source_layer") as GeoJsonSource).featureCollection!!.features()!!
+        assertEquals(map.accountState.value.services!!.map { it.compositeId }, zones.map { it.getStringProperty("layer_property_composite_id") })
+
+        // a tap inside the red zone's polygon
+        val tap = mapboxMap.pixelForCoordinate(Point.fromLngLat(25.2875, 54.6812))
+        val time = SystemClock.uptimeMillis()
+        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, tap.x.toFloat(), tap.y.toFloat(), 0))
+        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, tap.x.toFloat(), tap.y.toFloat(), 0))
+        waitFor { map.mapState.value.bottomSheetData?.service != null }
+        assertEquals(BottomSheetType.SERVICE, map.mapState.value.bottomSheetData!!.type)
+        assertEquals("PARK_ON_STREET_101_vilnius", map.mapState.value.bottomSheetData!!.service?.compositeId)
+    }
+
+    @Test
+    fun aZoneIsAddedToTheFavouritesAndRemovedOnceTheUserConfirms() {
+        val (_, map) = start()
+        waitFor { map.accountState.value.favourites != null }
+        val user = server.state().userForLogin("jonas@example.com")
+        val red = map.accountState.value.services!!.first { it.name == "Red zone" }
+        // the service sheet's star, as it sends for a zone that is no favourite yet
+        map.handleEvent(AddFavourite(red.countryCode, ServiceCredentials(red.serviceType, red.id, tenantId = red.tenantId)))
+        waitFor { map.accountState.value.favourites.orEmpty().isNotEmpty() }
+        val favourite = map.accountState.value.favourites!!.single()
+        assertEquals(red.id, favourite.serviceId)
+        assertEquals(listOf(favourite.id), MapArea.favourites(user).keys.toList())
+
+        // the star again: the removal waits for the question dialog (composed on the map screen) to be answered yes
+        map.handleEvent(RemoveFavourite(BottomSheetFavouriteContentModel(favourite.id)))
+        waitFor { map.alertDialogData.value.alertDialog != null }
+        val question = map.alertDialogData.value.alertDialog!!
+        assertEquals("favourites_popup_removeRequest_text_delete", question.textYes)
+        idleUntil(10) { false }
+        assertEquals(listOf(favourite.id), MapArea.favourites(user).keys.toList())
+        question.onConfirm!!(null)
+        waitFor { map.accountState.value.favourites?.isEmpty() == true }
+        assertEquals(emptyList<String>(), MapArea.favourites(user).keys.toList())
     }
 }
