@@ -31,12 +31,12 @@ public final class ShowBottomSheetAction implements Function0 {
         switch (this.id) {
             case 0:
                 if (this.activity != null) {
-                    BottomSheetContentModel bottomSheetData = this.mapState.bottomSheetData;
+                    BottomSheetContentModel bottomSheetData = this.mapState.getBottomSheetData();
                     MainActivity mainActivity = this.activity;
                     // In both branches the activity handles the selection before the view model
                     // receives ServiceSelectedEvent. Missing sheet data sends null type and
                     // service.
-                    mainActivity.handleServiceSelection(bottomSheetData != null ? bottomSheetData.type : null, bottomSheetData != null ? bottomSheetData.service : null);
+                    mainActivity.handleServiceSelection(bottomSheetData != null ? bottomSheetData.getType() : null, bottomSheetData != null ? bottomSheetData.getService() : null);
                 }
                 MapViewModel mapViewModel = this.viewModel;
                 if (mapViewModel != null) {
@@ -45,9 +45,9 @@ public final class ShowBottomSheetAction implements Function0 {
                 return unit;
             default:
                 if (this.activity != null) {
-                    BottomSheetContentModel bottomSheetData2 = this.mapState.bottomSheetData;
+                    BottomSheetContentModel bottomSheetData2 = this.mapState.getBottomSheetData();
                     MainActivity mainActivity2 = this.activity;
-                    mainActivity2.handleServiceSelection(bottomSheetData2.type, bottomSheetData2.service);
+                    mainActivity2.handleServiceSelection(bottomSheetData2.getType(), bottomSheetData2.getService());
                 }
                 this.viewModel.handleEvent(ServiceSelectedEvent.INSTANCE);
                 return unit;
