@@ -71,6 +71,11 @@ class BackgroundServicesTest : StubServerTest() {
         push(firebase, "type" to "modalInformationMessage", "text" to "The blue zone is free today")
         idleUntil { activity.viewModel.alertDialogData.value.alertDialog != null }
         assertEquals("The blue zone is free today", activity.viewModel.alertDialogData.value.alertDialog?.text)
+
+        // "active services updated" takes the user from another screen home to the map
+        activity.navController!!.navigate("profile_edit_screen")
+        push(firebase, "type" to "activeServicesUpdated")
+        waitFor { activity.navController?.currentDestination?.route == "map_screen" }
     }
 
     @Test
