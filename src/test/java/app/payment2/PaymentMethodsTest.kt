@@ -52,16 +52,11 @@ import lt.torvabex.presentation.auth.bank_accounts.data.AuthBankAccountsState
 import lt.torvabex.presentation.core.blik_terms.data.BlikAskTermsState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import app.network.AuthSession
-import net.openid.appauth.AuthState
-import org.junit.After
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import screens.BlikAskTermsViewModel
 import stubserver.areas.HistoryArea
 import stubserver.areas.PaymentsArea
@@ -75,25 +70,6 @@ import ui.bankaccounts.BankAccountsViewModel
 class PaymentMethodsTest : StubServerTest() {
     private val user get() = server.state().userForLogin("jonas@example.com")
     private fun activeMethod() = user.settings.getAsJsonObject("activePayment")?.get("paymentMethod")?.asString
-
-    private var controller: ActivityController<MainActivity>? = null
-
-    private fun start(): MainActivity {
-        signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
-        waitFor { activity.state.allDataLoaded }
-        return activity
-    }
-
-    /**
-     * The activity ends before the server stops, and its view models' requests end with it; the sign-in
-     * (kept by the one AuthStateManager instance across tests) ends too.
-     */
-    @After
-    fun finishActivity() {
-        controller?.pause()?.stop()?.destroy()
-        AuthSession.mStateManager.saveState(AuthState())
-    }
 
     private fun <T> collect(flow: Flow<T>): List<T> =
         CopyOnWriteArrayList<T>().also { list -> CoroutineScope(Dispatchers.Unconfined).launch { flow.collect { list.add(it) } } }
@@ -112,7 +88,7 @@ class PaymentMethodsTest : StubServerTest() {
 
     @Test
     fun userListsMethodsLinksCardsMakesOneTheDefaultAndDeletesOne() {
-        val activity = start()
+        val activity = startSignedIn()
         val methods = ViewModelProvider(activity)[PaymentMethodsViewModel::class.java]
         val events = collect(methods.eventFlow)
         methods.handleEvent(LoadEvent)
@@ -142,7 +118,7 @@ class PaymentMethodsTest : StubServerTest() {
 
     @Test
     fun userLinksABankAccountAndPicksIt() {
-        val activity = start()
+        val activity = startSignedIn()
         val banks = ViewModelProvider(activity)[BankPaymentMethodsViewModel::class.java]
         val effects = collect(banks.effects)
         banks.onEvent(ConnectBankEvent(null))
@@ -169,7 +145,7 @@ class PaymentMethodsTest : StubServerTest() {
 
     @Test
     fun userAcceptsTheBlikTermsAndPaysWithTheCodeAWrongCodeIsRefused() {
-        val activity = start()
+        val activity = startSignedIn()
         val terms = ViewModelProvider(activity)[BlikAskTermsViewModel::class.java]
         // the terms checkbox, then the payment methods screen picks BLIK once they are accepted
         LambdaDispatch(22, terms).invoke(true)
@@ -209,7 +185,7 @@ class PaymentMethodsTest : StubServerTest() {
         val vehicles = VehicleRepository(TestApi.create(context, "token-1"), TestApi.moshi)
         runBlocking { vehicles.addVehicle(vehicles.getVehicleTypes().first { it.vehicleType == VehicleType.CAR }.id!!, "ABC123") }
         user.settings.addProperty("countryCode", "lt")
-        val activity = start()
+        val activity = startSignedIn()
         ViewModelProvider(activity)[PaymentMethodsViewModel::class.java].selectPaymentMethod(PaymentMethodType.GPAY)
         waitFor { activeMethod() == "GooglePay" }
         // the map screen's view model (its route's), whose events the screen carries out

@@ -22,14 +22,9 @@ import lt.torvabex.presentation.core.map.MapViewModel
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import app.network.AuthSession
-import net.openid.appauth.AuthState
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import stubserver.areas.VehiclesArea
 import vehicles.DeleteVehicle
 import vehicles.RefreshVehicles
@@ -40,25 +35,6 @@ import vehicles.VehicleSelected
 class VehiclesTest : StubServerTest() {
     private val user get() = server.state().userForLogin("jonas@example.com")
     private fun plates() = VehiclesArea.vehicles(user).map { it.get("licencePlate").asString }
-
-    private var controller: ActivityController<MainActivity>? = null
-
-    private fun start(): MainActivity {
-        signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
-        waitFor { activity.state.allDataLoaded }
-        return activity
-    }
-
-    /**
-     * The activity ends before the server stops, and its view models' requests end with it; the sign-in
-     * (kept by the one AuthStateManager instance across tests) ends too.
-     */
-    @After
-    fun finishActivity() {
-        controller?.pause()?.stop()?.destroy()
-        AuthSession.mStateManager.saveState(AuthState())
-    }
 
     private fun addVehicle(activity: MainActivity, key: String, plate: String, repeated: String): VehicleAddViewModel {
         val add = ViewModelProvider(activity)[key, VehicleAddViewModel::class.java]
@@ -73,7 +49,7 @@ class VehiclesTest : StubServerTest() {
 
     @Test
     fun userAddsTwoVehiclesAndAPlateAlreadyThereIsRefused() {
-        val activity = start()
+        val activity = startSignedIn()
         // the repeated plate differs: the mismatch shows and nothing is posted
         val first = addVehicle(activity, "first", "abc-123", "ABC124")
         assertTrue(first.state.value.submitted)
@@ -92,7 +68,7 @@ class VehiclesTest : StubServerTest() {
 
     @Test
     fun aPlateAddedElsewhereSinceTheScreenOpenedIsRefusedWithTheServersError() {
-        val activity = start()
+        val activity = startSignedIn()
         val add = ViewModelProvider(activity)[VehicleAddViewModel::class.java]
         waitFor { add.state.value.vehicleTypes != null }
         val car = add.state.value.vehicleTypes!!.first { it.vehicleType == VehicleType.CAR }.id!!
@@ -109,7 +85,7 @@ class VehiclesTest : StubServerTest() {
 
     @Test
     fun userMakesAVehicleActiveDeletesOneAndSeesTheActiveVehiclesCitizenCards() {
-        val activity = start()
+        val activity = startSignedIn()
         addVehicle(activity, "first", "ABC123", "ABC123")
         waitFor { plates().size == 1 }
         addVehicle(activity, "second", "XYZ789", "XYZ789")
@@ -138,7 +114,7 @@ class VehiclesTest : StubServerTest() {
 
     @Test
     fun theMapsCatalogueFillsTheCitizenCardCacheInTheAppsDatabase() {
-        val activity = start()
+        val activity = startSignedIn()
         // as the map screen does when it shows: the catalogue is loaded, and its zones' citizen cards cached
         ViewModelProvider(activity)[MapViewModel::class.java]
             .handleEvent(FetchData(language = "en", countryCode = "lt", vehicleTypeId = null, isPostChange = false))

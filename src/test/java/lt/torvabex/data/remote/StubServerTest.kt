@@ -19,7 +19,9 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import lt.torvabex.presentation.activity.main.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -40,8 +42,12 @@ abstract class StubServerTest {
 
     private var signedIn = false
 
+    private var activity: ActivityController<MainActivity>? = null
+
     @After
     fun stopServer() {
+        // the activity ends before the server stops, and its view models' requests end with it
+        activity?.pause()?.stop()?.destroy()
         server.stop()
         // the next test's app starts signed out again (the AppAuth state outlives the test's server)
         if (signedIn) AuthSession.mStateManager.saveState(AuthState())
@@ -59,6 +65,14 @@ abstract class StubServerTest {
 
     /** [idleUntil], failing the test when [done] never comes. */
     protected fun waitFor(done: () -> Boolean) = assertTrue("not reached in time", idleUntil(done = done))
+
+    /** MainActivity started after a [signIn], once it has loaded its start-up data; it ends with the test. */
+    protected fun startSignedIn(): MainActivity {
+        signIn()
+        val started = Robolectric.buildActivity(MainActivity::class.java).setup().also { activity = it }.get()
+        waitFor { started.state.allDataLoaded }
+        return started
+    }
 
     /** AppAuth's connections to the stub server on 127.0.0.1 (plain http). */
     object HttpConnections : ConnectionBuilder {
