@@ -1,5 +1,6 @@
 package app.additionalservices
 
+import androidx.compose.foundation.lazy.LazyListScope
 import app.navigation3.GenericLambda
 import app.nav.util.ColorUtils
 import app.nav.util.ServiceMapper
@@ -42,4 +43,12 @@ object DistanceFilter {
 
     /** An entry scoring above 4 of 10 (GenericLambda kind 26). */
     fun isWithinRange(service: MinimalService): Boolean = GenericLambda(26)(service) as Boolean
+
+    /**
+     * The list content (kind 24), as ComposedDispatchLambda's list case builds it for its lazy column:
+     * [block] fills the column's scope; [list] only keys the cached content.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    operator fun invoke(list: List<*>, kind: Int, block: Function1<Any?, Unit>): Function1<LazyListScope, Unit> =
+        { scope -> block(scope) }
 }

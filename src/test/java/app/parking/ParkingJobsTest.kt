@@ -1,9 +1,11 @@
 package app.parking
 
+import app.event.Event
 import java.time.Instant
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.remote.TestApi
+import lt.torvabex.presentation.core.map.MapViewModel
 import mapcontract.ExtendParkingClicked
 import mapcontract.PricesRefreshRequested
 import mapcontract.StopTransactionClicked
@@ -44,11 +46,7 @@ class ParkingJobsTest : MapJobsTest() {
 
         // stopped after 50 minutes: four started steps
         setClock("2024-05-06T07:50:00Z")
-        vm.handleEvent(TransactionPayClicked)
-        confirm(vm, "parkOnStreet_active_payTransactionConfirmationPopup_text")
-        idleUntil { serverSessions().isEmpty() }
-        assertEquals(emptyList<Any>(), serverSessions())
-        assertEquals(150L, payments().single()["totalPricePaid"].asLong)
+        stopsPaying150(vm, TransactionPayClicked, "parkOnStreet_active_payTransactionConfirmationPopup_text")
     }
 
     @Test
@@ -68,8 +66,13 @@ class ParkingJobsTest : MapJobsTest() {
 
         // half an hour at 3.00 EUR/h
         setClock("2024-05-06T07:30:00Z")
-        vm.handleEvent(StopTransactionClicked)
-        confirm(vm, "charging_active_stopTransactionConfirmationPopup_text")
+        stopsPaying150(vm, StopTransactionClicked, "charging_active_stopTransactionConfirmationPopup_text")
+    }
+
+    /** [clicked] on the session's card, then the confirmation [question]: the server ends it and records 1.50 paid. */
+    private fun stopsPaying150(vm: MapViewModel, clicked: Event, question: String) {
+        vm.handleEvent(clicked)
+        confirm(vm, question)
         idleUntil { serverSessions().isEmpty() }
         assertEquals(emptyList<Any>(), serverSessions())
         assertEquals(150L, payments().single()["totalPricePaid"].asLong)
