@@ -207,5 +207,7 @@ class PaymentMethodsTest : StubServerTest() {
         val shown = effects.filterIsInstance<OpenPaymentFlowRepresentationAction>().single().paymentFlowRepresentationData
         assertFalse(shown.isCompleted)
         assertEquals(activity.state.latestPaymentId!!, shown.providerPaymentId)
+        // the server holds the purchase unpaid: no wallet token confirmed it
+        assertTrue(HistoryArea.payments(user).single().get("totalPriceUnpaid").asLong > 0)
     }
 }

@@ -50,9 +50,9 @@ class PaymentHistoryAndMessagesTest : StubServerTest() {
 
     @Test
     fun historyShowsThePaidAndTheUnpaidPaymentsTheServerHolds() {
-        HistoryArea.recordPayment(user, payment("tx-1", "2024-05-01T10:00:00", 0))
-        HistoryArea.recordPayment(user, payment("tx-2", "2024-05-02T10:00:00", 0))
-        HistoryArea.recordPayment(user, payment("tx-3", "2024-05-03T10:00:00", 150))
+        HistoryArea.recordPayment(user, payment("tx-1", "2024-05-01T10:00:00", 0), "tx-1")
+        HistoryArea.recordPayment(user, payment("tx-2", "2024-05-02T10:00:00", 0), "tx-2")
+        HistoryArea.recordPayment(user, payment("tx-3", "2024-05-03T10:00:00", 150), "tx-3")
         val history = ViewModelProvider(start())[PaymentHistoryViewModel::class.java]
 
         // the screen's two tabs: paid, then unpaid
@@ -66,7 +66,7 @@ class PaymentHistoryAndMessagesTest : StubServerTest() {
     @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
     @Test
     fun aReceiptIsRefusedWithoutAnEmailAndSentOnceThereIsOne() {
-        HistoryArea.recordPayment(user, payment("tx-1", "2024-05-01T10:00:00", 0))
+        HistoryArea.recordPayment(user, payment("tx-1", "2024-05-01T10:00:00", 0), "tx-1")
         val activity = start()
         val history = ViewModelProvider(activity)[PaymentHistoryViewModel::class.java]
         history.onEvent(PaymentHistoryEventPreviousPage(false))

@@ -10,8 +10,10 @@ import stubserver.User;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -46,10 +48,33 @@ public final class HistoryArea implements Routes.Area {
     /**
      * Adds a payment to [user]'s history, in the app's PaymentHistoryItemDto fields; "status" is
      * NotPaid, PartiallyPaid, FullyPaid, Pending or Unsuccessful, and a payment is unpaid while
-     * "totalPriceUnpaid" is above zero.
+     * "totalPriceUnpaid" is above zero. One paid with Google Pay is Pending, unpaid, until the wallet's
+     * token for [paymentId] confirms it ({@link #walletAnswered}).
      */
-    public static void recordPayment(User user, JsonObject payment) {
+    public static void recordPayment(User user, JsonObject payment, String paymentId) {
+        JsonArray methods = payment.getAsJsonArray("paymentMethods");
+        if (methods != null && methods.size() > 0 && "GooglePay".equals(methods.get(0).getAsString())) {
+            payment.addProperty("status", "Pending");
+            payment.addProperty("totalPricePaid", 0);
+            payment.addProperty("userPaid", 0);
+            payment.add("totalPriceUnpaid", payment.get("totalPrice"));
+            awaitingWallet(user).put(paymentId, payment);
+        }
         payments(user).add(payment);
+    }
+
+    /** The wallet's answer for a Google Pay payment: paid in full, or Unsuccessful and still unpaid. */
+    public static void walletAnswered(User user, String paymentId, boolean paid) {
+        JsonObject payment = awaitingWallet(user).remove(paymentId);
+        if (payment == null) return;
+        payment.addProperty("status", paid ? "FullyPaid" : "Unsuccessful");
+        if (!paid) return;
+        for (String field : new String[]{"totalPricePaid", "userPaid"}) payment.add(field, payment.get("totalPrice"));
+        payment.addProperty("totalPriceUnpaid", 0);
+    }
+
+    private static Map<String, JsonObject> awaitingWallet(User user) {
+        return user.area("history.awaitingWallet", HashMap::new);
     }
 
     /** The payments held for [user], in the order they were recorded. */

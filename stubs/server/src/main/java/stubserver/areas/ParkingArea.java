@@ -114,7 +114,7 @@ public final class ParkingArea implements Routes.Area {
         routes.add("POST", "charging/sessions/{id}/stop", call -> {
             Session session = running(call);
             stopCharging(call, session);
-            HistoryArea.recordPayment(call.user(), payment(call.user(), session));
+            HistoryArea.recordPayment(call.user(), payment(call.user(), session), session.id);
             JsonObject answer = new JsonObject();
             answer.addProperty("id", session.id);
             return Reply.json(answer);
@@ -268,13 +268,14 @@ public final class ParkingArea implements Routes.Area {
         }
         JsonObject zone = session.zone;
         JsonObject tariff = zone.getAsJsonObject("tariff");
-        HistoryArea.recordPayment(user, payment(user, session));
+        String paymentId = call.state().newId("payment");
+        HistoryArea.recordPayment(user, payment(user, session), paymentId);
         session.paid = true;
 
         JsonObject answer = new JsonObject();
         answer.add("paymentMethod", method.get("paymentMethod"));
         answer.add("bankId", method.get("bankId"));
-        answer.addProperty("paymentId", call.state().newId("payment"));
+        answer.addProperty("paymentId", paymentId);
         answer.addProperty("transactionId", session.id);
         answer.addProperty("isFree", session.amount == 0);
         answer.add("countryCode", zone.get("countryCode"));

@@ -353,9 +353,11 @@ public final class PaymentsArea implements Routes.Area {
         String paymentId = call.path("paymentId");
         if (token == null || token.isBlank()) {
             paymentStatus.put(paymentId, "Failed");
+            HistoryArea.walletAnswered(call.user(), paymentId, false);
             return Reply.error(402, "ERR_PAYMENTS_GooglePayNotPaid");
         }
         paymentStatus.put(paymentId, "Completed");
+        HistoryArea.walletAnswered(call.user(), paymentId, true);
         JsonObject body = new JsonObject();
         body.add("threeDsUrl", null);
         return Reply.json(body);

@@ -161,7 +161,7 @@ public final class TicketsArea implements Routes.Area {
         return paid(call, call.state().newId("ticket"), plate, ticket.get("name"), "TICKET", group.get("countryCode"), ticket.get("currencyCode"), amount);
     }
 
-    /** Records a paid purchase in the payment history and answers the app's PayResponseDto. */
+    /** Records a purchase in the payment history and answers the app's PayResponseDto. */
     private static Reply paid(Call call, String id, String plate, JsonElement name, String assetType, JsonElement country, JsonElement currency, long amount) {
         JsonObject method = activePayment(call.user());
         JsonObject payment = new JsonObject();
@@ -179,12 +179,13 @@ public final class TicketsArea implements Routes.Area {
         payment.add("paymentMethods", methods);
         payment.addProperty("status", "FullyPaid");
         payment.addProperty("canExportReceipt", true);
-        HistoryArea.recordPayment(call.user(), payment);
+        String paymentId = call.state().newId("payment");
+        HistoryArea.recordPayment(call.user(), payment, paymentId);
 
         JsonObject answer = new JsonObject();
         answer.add("paymentMethod", method.get("paymentMethod"));
         answer.add("bankId", method.get("bankId"));
-        answer.addProperty("paymentId", call.state().newId("payment"));
+        answer.addProperty("paymentId", paymentId);
         answer.addProperty("transactionId", id);
         answer.addProperty("isFree", amount == 0);
         answer.add("countryCode", country);
