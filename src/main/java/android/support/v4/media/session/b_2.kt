@@ -27,6 +27,10 @@ object b_2 {
     @JvmStatic
     fun s(type: Any?, needed: Boolean): Any? = D9.e_2.box(type as kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType, needed)
 
+    /** androidx.media's MediaSessionCompat.unparcelWithClassLoader: [bundle] unparcelled with the media classes' loader. */
+    @JvmStatic
+    fun R(bundle: android.os.Bundle?): android.os.Bundle? = android.support.v4.media.session.MediaSessionCompat.unparcelWithClassLoader(bundle)
+
     /** OkHttp's check of a header name: not empty, printable ASCII only. */
     @JvmStatic
     fun D(name: String?) {
