@@ -240,8 +240,8 @@ class ContentRenderer(val kind: Int, val data: Any?) : ComposableFunction {
                 // For example, intValue 0 with f(v) true gives dirty 4, and with f(v) false it
                 // gives 2.
                 val dirty = if ((intValue and 6) == 0) intValue or (if (v4.f(v)) 4 else 2) else intValue
-                if ((dirty and 0x13) == 18 && app.signin.B()) {
-                    app.signin.O()
+                if ((dirty and 0x13) == 18 && v4.B()) {
+                    v4.O()
                 } else {
                     val center2 = v.b(composeContext, 1.0f, false)
                     val serviceType = f.serviceType

@@ -3,6 +3,7 @@ package app.effects
 import android.content.Context
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import y0.*
+import e.*
 
 class ReschedulerCoroutine(
     private val rescheduleCase: Int,

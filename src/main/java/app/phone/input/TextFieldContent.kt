@@ -20,6 +20,7 @@ import t0.*
 import A0.*
 import b1.*
 import h0.*
+import t1.*
 
 /**
  * Constraint layout content of the text field: an optional leading icon, the placeholder,
