@@ -6,6 +6,7 @@ import android.view.DragEvent
 import android.view.View
 
 import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.ui.focus.f
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
