@@ -5,7 +5,7 @@ import A0.M_2;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import app.theme.ThemeColors;
+import theme.ThemeColors;
 import app.theme.ThemeColorsLocal;
 
 import com.google.android.gms.internal.measurement.A1_2;
@@ -48,7 +48,7 @@ public final class CloseIconContent implements Function2 {
             composer.endReplaceGroup();
             // Blend mode filter from API 29, PorterDuff filter below
             K5.b_2.h(painter, "Close", withAlpha, null, null, 0.0f,
-                    new androidx.compose.ui.graphics.BlendModeColorFilter(tint, 5,
+                    A0.O_2Kt.o_2(tint, 5,
                     Build.VERSION.SDK_INT >= 29 ? A0.p_2.a.a(tint, 5) : new PorterDuffColorFilter(M_2.u(tint), M_2.x(5))), composer,
                     48, 56);
         }

@@ -1,6 +1,6 @@
 package app.ticket.rows;
 
-import app.ui.screen.ScreenBinder;
+import screens.ScreenBinderKt;
 
 import android.support.v4.media.session.b_2;
 
@@ -42,7 +42,7 @@ public final class DispatchingLambda implements Function2 {
             }
             case 1: {
                 int mask = d_2.e0(1);
-                ScreenBinder.bind(owner, composer, mask);
+                ScreenBinderKt.ScreenBinder(owner, composer, mask);
                 return Unit.INSTANCE;
             }
             default: {

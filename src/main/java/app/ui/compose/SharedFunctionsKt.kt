@@ -76,6 +76,14 @@ object SharedFunctionsKt {
         (screen as (Composer, Int) -> Unit)(composer, changed)
     }
 
+    /** The ticket filter sheet's drag bar ([app.ui.compose.FavouritesHeader]) as app.ticket.rows.DispatchingLambda (kind 0) calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun FavouritesHeader(modifier: Modifier?, composer: Composer, changed: Int) {
+        val header: @Composable () -> Unit = { app.ui.compose.FavouritesHeader(modifier) }
+        (header as (Composer, Int) -> Unit)(composer, changed)
+    }
+
     @Composable
     private fun LoginContent(viewModel: AuthLoginViewModel) {
         val activity = LocalContext.current.findMainActivity()

@@ -3,6 +3,12 @@ package com.google.android.gms.internal.measurement
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.clickable
+import app.compose.ComposableCalls
+import ui.selection.SelectionIndicator
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.res.colorResource
@@ -75,6 +81,24 @@ object z1_2 {
                     },
                 )
             }
+        }
+    }
+
+    /**
+     * The app's selection icon (ui.selection.SelectionInvoker restarts it): [activeIcon] while
+     * [selected], else [inactiveIcon], as SelectionIndicator draws them (tinted [tint] when
+     * selected), cross-fading between the two and dimmed while not [enabled]; a tap hands the
+     * opposite of [selected] to [onChange]. Written from its callers.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(
+        modifier: Modifier?, enabled: Boolean, selected: Boolean, tint: Long, activeIcon: Int, inactiveIcon: Int,
+        onChange: Function1<*, *>, composer: Composer, changed: Int,
+    ) = ComposableCalls.run(composer, 0) {
+        val alpha = animateFloatAsState(if (enabled) 1f else 0.38f, label = "selection")
+        Crossfade(selected, Modifier.clickable(enabled) { (onChange as (Boolean) -> Unit)(!selected) }, label = "selection") {
+            SelectionIndicator(modifier ?: Modifier, activeIcon, inactiveIcon, tint, alpha).invoke(it, currentComposer, 0)
         }
     }
 }
