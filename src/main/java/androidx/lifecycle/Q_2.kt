@@ -4,7 +4,7 @@ package androidx.lifecycle
 typealias Q_2 = SavedStateHandle
 
 /** get(key). */
-fun SavedStateHandle.a(key: String): Any? = get<Any?>(key)
+fun <T> SavedStateHandle.a(key: String): T? = get<T>(key)
 
 /** set(key, value). */
 fun SavedStateHandle.b(value: Any?, key: String) = set(key, value)

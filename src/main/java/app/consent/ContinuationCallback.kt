@@ -4,6 +4,8 @@ import com.mapbox.bindgen.Expected
 import com.mapbox.common.geofencing.GeofencingUtilsUserConsentResponseCallback
 import retrofit2.HttpException
 import oa.i
+import ge.*
+import Md.*
 
 /**
  * Adapts Retrofit-style, task-style and Mapbox callbacks to one continuation, resuming it once per

@@ -5,7 +5,7 @@ import U.P_2
 import Z.S_2
 import b1.y_2
 import com.google.android.gms.internal.measurement.z1_2
-import app.util.q_2
+import j3.q_2
 import kotlin.jvm.internal.Lambda
 import model.AttributionItem
 import t0.*

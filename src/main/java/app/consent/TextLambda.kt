@@ -2,7 +2,7 @@ package app.consent
 
 import com.google.android.gms.internal.measurement.G1_2
 import g1.s_2
-import app.util.q_2
+import j3.q_2
 import kotlin.jvm.internal.Lambda
 import h0.*
 

@@ -6,6 +6,7 @@ import java.lang.ref.WeakReference
 import java.util.UUID
 import q0.*
 import androidx.lifecycle.*
+import A6.*
 
 class SaveableStateViewModel(
     savedStateHandle: Q_2
@@ -25,7 +26,7 @@ class SaveableStateViewModel(
      * Removes state under this key only if the holder is still reachable, then clears the weak
      * reference.
      */
-    override fun d() {
+    override fun onCleared() {
         ((saveableStateHolderRef.e as WeakReference<*>).get() as q0.c_2?)?.d(backStackEntryKey)
         (saveableStateHolderRef.e as WeakReference<*>).clear()
     }

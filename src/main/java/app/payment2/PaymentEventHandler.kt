@@ -2,13 +2,13 @@ package app.payment2
 
 import gb.AuthPaymentMethodEffect
 import app.nav.destinations.HideDialog
-import xd.LoadResult
+import results.LoadResult
 
 internal class PaymentEventHandler(
     private val presenter: PaymentMethodsViewModel,
     private val kind: Int,
 ) {
-    suspend fun handle(event: LoadResult) {
+    suspend fun handle(event: LoadResult<String>) {
         when (kind) {
             // For kind 0, a value opens the prefilled phone entry and Empty opens the blank edit
             // screen. Other results are ignored.

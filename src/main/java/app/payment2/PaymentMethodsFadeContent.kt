@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import bc.LocalAppColors
+import theme.LocalAppColors
 import gb.AuthPaymentMethodEvent
 import app.util.ContentHost
 import lt.torvabex.presentation.auth.payment_methods.data.AuthPaymentMethodsState

@@ -12,6 +12,10 @@ object f_2 {
     @JvmStatic
     fun l(builder: StringBuilder, text: String?, separator: Char): String = builder.append(text).append(separator).toString()
 
+    /** The text followed by the value (an outlined string concatenation). */
+    @JvmStatic
+    fun j(value: Any?, text: String): String = text + value
+
     /** Appends the Kotlin class of the Java class. */
     @JvmStatic
     fun m(factory: ReflectionFactory, javaClass: Class<*>, builder: StringBuilder): StringBuilder =

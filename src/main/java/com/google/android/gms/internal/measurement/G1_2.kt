@@ -114,6 +114,11 @@ object G1_2 {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun M(id: Int): String = androidx.compose.ui.res.stringResource(id)
+
+    /** [M] as the compiled code calls it, with the composer after the argument. */
+    @JvmStatic
+    fun M(id: Int, composer: androidx.compose.runtime.Composer): String =
+        app.compose.ComposableCalls.run(composer, 0) { M(id) }
     /**
      * Mapbox Compose's MapEffect(key1, block): runs the suspend [block] with the MapView of the map
      * it is composed in, and again whenever [key1] changes.
