@@ -24,8 +24,8 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.view.View
 
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.foundation.layout.LayoutElements.LayoutWeightElement
+import androidx.compose.foundation.layout.LayoutElements.VerticalAlignElement
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.b0_2
