@@ -31,6 +31,6 @@ internal fun ColumnScope.ActiveServiceSheetContent(
             .fillMaxWidth(1.0f),
         true,
         viewModel,
-        mapState.bottomSheetContent?.activeService
+        mapState.bottomSheetContent?.transactionData
     )
 }

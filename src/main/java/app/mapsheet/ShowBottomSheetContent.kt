@@ -17,6 +17,8 @@ import app.compose.AdditionalServicesTabs
 import app.compose.TicketOptionsContent
 import app.event.Event
 import app.favourite.BottomSheetType
+import app.map2.MapStateReader
+import app.map3.ActiveServiceSheetContent
 import app.servicesheet.ServiceSheetContent
 import core.ui.translate
 import lt.torvabex.presentation.core.map.MapViewModel
@@ -28,7 +30,8 @@ import theme.LocalThemeColors
  * compiled MapSheet and BottomSheetComposables.BottomSheetContent take the same arguments): the sheet
  * that [content]'s type names. The ticket and tax sheets are the additional services tabs
  * (TicketOptionsContent, AdditionalServicesTabs), favourites list the user's favourite services, and
- * the service, suggestion, ticket and payment sheets show their service (ServiceSheetContent).
+ * the service, suggestion, ticket and payment sheets show their service (ServiceSheetContent), with the
+ * card of the user's parking or charging session there (ActiveServiceSheetContent).
  * [onHeightChanged] gets the body's measured height and [onSelect] the sheets' own pixel reports,
  * both as Dp; [onExpandedChanged] reaches no sheet in the build.
  */
@@ -57,9 +60,14 @@ fun showBottomSheetContent(
                         ?.firstOrNull { it.serviceId == selected.id && it.tenantId == selected.tenantId }?.id
                 }
                 val onEvent: (Any?) -> Unit = { event -> if (event is Event) viewModel.handleEvent(event) }
-                ServiceSheetContent.serviceSheet(
-                    modifier, service, null, false, false, favouriteId, null, false, onEvent, null, currentComposer, 0, 0
-                )
+                Column {
+                    ServiceSheetContent.serviceSheet(
+                        modifier, service, null, false, false, favouriteId, null, false, onEvent, null, currentComposer, 0, 0
+                    )
+                    // the user's parking or charging session in this service: its card
+                    val state = viewModel.mapState.value
+                    if (MapStateReader(state, 6)() == true) ActiveServiceSheetContent(viewModel, state)
+                }
             }
         }
     }

@@ -2,6 +2,8 @@ package app.text
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import J4.b
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -34,6 +36,16 @@ object ComposeHelpers {
 
     /** [ThemedText] called the compiled way (composer, changed flags and default mask as given). */
     val ThemedText: CompiledText = ::AppThemedText
+
+    /** A value's text ([ThemedText]) in [textStyle] and [contentColor]. */
+    @Composable
+    fun Label(text: String, textStyle: TextStyle, contentColor: Color) =
+        AppThemedText(text = text, color = contentColor, textStyle = textStyle)
+
+    /** The gradient button without a label (J4.g_2.b, called the compiled way): [onClick] while [enabled]. */
+    @Composable
+    fun ButtonGradientColor(enabled: Boolean, onClick: () -> Unit) =
+        J4.g_2.b(null, enabled, false, onClick, currentComposer, 0, 5)
 
     /** While [isLoading], a progress indicator in the middle of the screen. */
     @Composable

@@ -27,7 +27,7 @@ import viewmodel.dialogHost
 /** The map's jobs: a signed-in user with a car, MainActivity started, its MapViewModel driven as the map screen drives it. */
 abstract class MapJobsTest : StubServerTest() {
     protected val api by lazy { TestApi.create(context, "token-1") }
-    private var activity: ActivityController<MainActivity>? = null
+    protected var activity: ActivityController<MainActivity>? = null
 
     /** The activity ends with the test, and with it its view models' periodic look-ups. */
     @After
@@ -37,8 +37,11 @@ abstract class MapJobsTest : StubServerTest() {
 
     protected fun setClock(time: String) = server.state().setClock(Clock.fixed(Instant.parse(time), ZoneOffset.UTC))
 
-    /** Signed in with an active car at [time]; MainActivity started; the map (its view model) loaded lt's services. */
-    protected fun map(time: String, before: (User) -> Unit = {}): MapViewModel {
+    /**
+     * Signed in with an active car at [time]; MainActivity started; the map (its view model: the activity's, or
+     * [onScreen] the map screen's own) loaded lt's services.
+     */
+    protected fun map(time: String, onScreen: Boolean = false, before: (User) -> Unit = {}): MapViewModel {
         signIn()
         val vehicles = VehicleRepository(api, TestApi.moshi)
         runBlocking { vehicles.addVehicle(vehicles.getVehicleTypes().first { it.vehicleType == VehicleType.CAR }.id!!, "ABC123") }
@@ -48,7 +51,7 @@ abstract class MapJobsTest : StubServerTest() {
         Robolectric.buildContentProvider(InitializationProvider::class.java).create()
         val activity = Robolectric.buildActivity(MainActivity::class.java).also { this.activity = it }.setup().get()
         idleUntil { activity.state.allDataLoaded }
-        val vm = ViewModelProvider(activity)[MapViewModel::class.java]
+        val vm = ViewModelProvider(if (onScreen) activity.navController!!.currentBackStackEntry!! else activity)[MapViewModel::class.java]
         // as the map screen does when it shows and resumes
         vm.handleEvent(FetchData(language = "en", countryCode = "lt", vehicleTypeId = null, isPostChange = false))
         vm.onResume("ABC123", activity.state.settings, "lt", "en")

@@ -1,5 +1,7 @@
 package app.parking
 
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import app.event.Event
 import java.time.Instant
 import java.util.Date
@@ -7,33 +9,34 @@ import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.remote.TestApi
 import lt.torvabex.presentation.core.map.MapViewModel
 import mapcontract.ExtendParkingClicked
-import mapcontract.PricesRefreshRequested
 import mapcontract.StopTransactionClicked
 import mapcontract.TransactionPayClicked
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J6: parking and charging from the map, through MainActivity's MapViewModel against the stub server. */
+/** J6: parking and charging from the map, through MainActivity's MapViewModels (parking: the map screen's, with its sheet) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ParkingJobsTest : MapJobsTest() {
+    @get:Rule
+    val compose = AndroidComposeTestRule(TestRule { base, _ -> base }) { activity!!.get() }
+
     private fun expiresAt() = serverSessions().single().expiresAt!!.toInstant()
 
     @Test
     fun userStartsParkingSeesItsPriceChangesTheStopTimeExtendsAndStopsIt() {
         // Monday 10:00 in Vilnius; the blue zone works 08:00-20:00, 1.50 EUR/h per 15 minutes
-        val vm = map("2024-05-06T07:00:00Z")
+        val vm = map("2024-05-06T07:00:00Z", onScreen = true)
         startParking(vm, "PARK_ON_STREET_102_vilnius", "102-60")
         assertEquals(Instant.parse("2024-05-06T08:00:00Z"), expiresAt())
         val session = vm.mapState.value.bottomSheetData!!.transactionData!!
         assertEquals(serverSessions().single().id, session.id)
 
-        // the active card (not drawn by the build's map sheet) counts down from the session's times and asks its price: one hour
-        assertEquals(Date.from(Instant.parse("2024-05-06T08:00:00Z")), session.expiresAt)
-        vm.handleEvent(PricesRefreshRequested)
-        waitFor { vm.mapState.value.activeServicesTransactionPrices[session.id] != null }
-        assertEquals(150L, vm.mapState.value.activeServicesTransactionPrices[session.id]!!.totalPrice)
+        // the session's card on the map screen's sheet, with the price the map asked the server for: one hour
+        waitFor { compose.onAllNodes(hasText("€1.50")).fetchSemanticsNodes().isNotEmpty() }
 
         // a later stop time, then an extension to 14:00 local
         vm.onAddressSelected("102-180", null, false, null)

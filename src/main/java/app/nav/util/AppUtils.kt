@@ -175,6 +175,13 @@ object AppUtils {
         return result
     }
 
+    /** [key]'s translation with its "%@" filled by [arg] ([translateWithArgs]). */
+    fun formatLocalized(key: String, context: Context, arg: String): String = key.translateWithArgs(context, arg)
+
+    /** [key]'s translation in [context], else in the composition's ([translate]). */
+    @Composable
+    fun localized(key: String, context: Context? = null): String = key.translate(context)
+
     // In inspection mode the key itself is shown; otherwise an empty result falls back to "" unless keepOriginal is set.
     fun translateString(context: Context, text: String, isDebug: Boolean, keepOriginal: Boolean): String {
         if (!isDebug) {

@@ -1632,6 +1632,11 @@ abstract class UiUtils {
             }
         }
 
+        /** [ColoredLabel] called the readable way: [text] in [textStyle] and [contentColor], its placeholder while null. */
+        @androidx.compose.runtime.Composable
+        fun TextValue(text: String?, textStyle: androidx.compose.ui.text.TextStyle, contentColor: androidx.compose.ui.graphics.Color) =
+            ColoredLabel(null, text, contentColor, 0.0f, textStyle, 0, true, false, androidx.compose.runtime.currentComposer, 0, 0)
+
         @JvmStatic
         fun ColoredLabel(modifier: t0.p_2?, text: String?, color: A0.w_2?, alpha: Float, textStyle: b1.F_2?, maxLines: Int,
                 showText: Boolean, autoSize: Boolean, composer: h0.o_2, changed: Int, defaults: Int) {
