@@ -2,8 +2,9 @@ package app.actions
 
 import android.content.Context
 import android.content.res.Resources
-import app.format.CurrencyFormats
+import format.CurrencyFormats
 import app.nav.util.ColorUtils.serviceColor
+import o6.a
 import app.ui.compose.AssetCard
 import lt.torvabex.data.local.model.ActiveService
 import lt.torvabex.data.local.model.MinimalService
@@ -49,27 +50,27 @@ class ServiceInfoContent(
                 var currencyCode = prices.currencyCode
                 // Prices are in hundredths, so 1250 becomes 12.50.
                 val amount = price.toDouble() / 100
-                val format = CurrencyFormats.currencyInstance(2, "getCurrencyInstance(...)")
+                val format = CurrencyFormats.currencyFormat(2, "getCurrencyInstance(...)")
                 // A missing currency code falls back to the one from o6.u0_2.x().
                 if (currencyCode == null) {
                     currencyCode = o6.u0_2.x().a()
                 }
-                CurrencyFormats.format(currencyCode, format, amount, "format(...)")
+                CurrencyFormats.formatAmount(currencyCode, format, amount, "format(...)")
             }
             val serviceFeeString = prices?.applicationFee?.let { fee ->
                 var currencyCode = prices.currencyCode
                 val amount = fee.toDouble() / 100
-                val format = CurrencyFormats.currencyInstance(2, "getCurrencyInstance(...)")
+                val format = CurrencyFormats.currencyFormat(2, "getCurrencyInstance(...)")
                 if (currencyCode == null) {
                     currencyCode = o6.u0_2.x().a()
                 }
-                CurrencyFormats.format(currencyCode, format, amount, "format(...)")
+                CurrencyFormats.formatAmount(currencyCode, format, amount, "format(...)")
             }
             // No discount colour is shown when the discount is hidden or there is no service.
             val discountColor = if (hideDiscount || service == null) {
                 null
             } else {
-                A0.w_2(serviceColor(service, 3))
+                service.serviceColor()
             }
             val serviceType = service?.serviceType
             // remembered callback, recreated when service, context or activity change

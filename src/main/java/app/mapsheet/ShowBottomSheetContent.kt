@@ -17,10 +17,12 @@ import app.compose.AdditionalServicesTabs
 import app.compose.TicketOptionsContent
 import app.event.Event
 import app.favourite.BottomSheetType
+import app.actions.ActiveServiceInfo
 import app.map2.MapStateReader
 import app.map3.ActiveServiceSheetContent
 import app.servicesheet.ServiceSheetContent
 import core.ui.translate
+import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.presentation.core.map.MapViewModel
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetContentModel
 import theme.LocalThemeColors
@@ -31,7 +33,8 @@ import theme.LocalThemeColors
  * that [content]'s type names. The ticket and tax sheets are the additional services tabs
  * (TicketOptionsContent, AdditionalServicesTabs), favourites list the user's favourite services, and
  * the service, suggestion, ticket and payment sheets show their service (ServiceSheetContent), with the
- * card of the user's parking or charging session there (ActiveServiceSheetContent).
+ * card of the user's charging session there (ActiveServiceSheetContent) or parking session
+ * (ActiveServiceInfo).
  * [onHeightChanged] gets the body's measured height and [onSelect] the sheets' own pixel reports,
  * both as Dp; [onExpandedChanged] reaches no sheet in the build.
  */
@@ -64,9 +67,14 @@ fun showBottomSheetContent(
                     ServiceSheetContent.serviceSheet(
                         modifier, service, null, false, false, favouriteId, null, false, onEvent, null, currentComposer, 0, 0
                     )
-                    // the user's parking or charging session in this service: its card
+                    // the user's parking or charging session in this service: its card, the charging
+                    // one with its energy, the parking one with the time left
                     val state = viewModel.mapState.value
-                    if (MapStateReader(state, 6)() == true) ActiveServiceSheetContent(viewModel, state)
+                    val session = state.bottomSheetData?.transactionData
+                    if (MapStateReader(state, 6)() == true && session != null) {
+                        if (session.type == TransactionType.CHARGE) ActiveServiceSheetContent(viewModel, state)
+                        else ActiveServiceInfo(session, state.activeServicesTransactionPrices[session.id], service)
+                    }
                 }
             }
         }
