@@ -4,8 +4,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import app.event.Event
+import java.time.DayOfWeek
 import java.time.Duration
 import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.temporal.TemporalAdjusters
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.remote.TestApi
@@ -28,13 +32,16 @@ class ParkingJobsTest : MapJobsTest() {
 
     private fun expiresAt() = serverSessions().single().expiresAt!!.toInstant()
 
+    /** The Monday after next, as yyyy-MM-dd. */
+    private val monday = LocalDate.now(ZoneOffset.UTC).plusWeeks(1).with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString()
+
     @Test
     fun userStartsParkingSeesItsTimeLeftAndPriceChangesTheStopTimeExtendsAndStopsIt() {
-        // Monday 10:00 in Vilnius, a date to come (the card counts down to it by this device's clock); the blue
-        // zone works 08:00-20:00, 1.50 EUR/h per 15 minutes
-        val vm = map("2030-05-06T07:00:00Z", onScreen = true)
+        // a Monday morning in Vilnius still to come (the card counts down by this device's clock); the blue zone
+        // works 08:00-20:00, 1.50 EUR/h per 15 minutes
+        val vm = map("${monday}T07:00:00Z", onScreen = true)
         startParking(vm, "PARK_ON_STREET_102_vilnius", "102-60")
-        assertEquals(Instant.parse("2030-05-06T08:00:00Z"), expiresAt())
+        assertEquals(Instant.parse("${monday}T08:00:00Z"), expiresAt())
         val session = vm.mapState.value.bottomSheetData!!.transactionData!!
         assertEquals(serverSessions().single().id, session.id)
 
@@ -46,22 +53,22 @@ class ParkingJobsTest : MapJobsTest() {
                 .flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }
                 .map { it.text }.firstOrNull { Regex("\\d{5,}:\\d\\d").matches(it) }
         }
-        waitFor { timeLeft()?.startsWith("${Duration.between(Instant.now(), Instant.parse("2030-05-06T08:00:00Z")).toMinutes()}:") == true }
+        waitFor { timeLeft()?.startsWith("${Duration.between(Instant.now(), Instant.parse("${monday}T08:00:00Z")).toMinutes()}:") == true }
         val shown = timeLeft()
         // each second of the screen's clock (the rule's) with this device's clock moving on
         waitFor { compose.mainClock.advanceTimeBy(1000); timeLeft() != shown }
 
-        // a later stop time, then an extension to 14:00 local
+        // a later stop time, then an extension to 11:00 UTC
         vm.onAddressSelected("102-180", null, false, null)
-        idleUntil { expiresAt() == Instant.parse("2030-05-06T10:00:00Z") }
-        assertEquals(Instant.parse("2030-05-06T10:00:00Z"), expiresAt())
-        vm.onAddressSelected("-1", Date.from(Instant.parse("2030-05-06T11:00:00Z")), false, null)
+        idleUntil { expiresAt() == Instant.parse("${monday}T10:00:00Z") }
+        assertEquals(Instant.parse("${monday}T10:00:00Z"), expiresAt())
+        vm.onAddressSelected("-1", Date.from(Instant.parse("${monday}T11:00:00Z")), false, null)
         vm.handleEvent(ExtendParkingClicked)
-        idleUntil { expiresAt() == Instant.parse("2030-05-06T11:00:00Z") }
-        assertEquals(Instant.parse("2030-05-06T11:00:00Z"), expiresAt())
+        idleUntil { expiresAt() == Instant.parse("${monday}T11:00:00Z") }
+        assertEquals(Instant.parse("${monday}T11:00:00Z"), expiresAt())
 
         // stopped after 50 minutes: four started steps
-        setClock("2030-05-06T07:50:00Z")
+        setClock("${monday}T07:50:00Z")
         stopsPaying150(vm, TransactionPayClicked, "parkOnStreet_active_payTransactionConfirmationPopup_text")
     }
 
