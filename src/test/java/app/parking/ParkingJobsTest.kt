@@ -83,9 +83,11 @@ class ParkingJobsTest : MapJobsTest() {
 
     @Test
     fun userStartsAndStopsChargingAtAnOutlet() {
-        val vm = map("2024-05-06T07:00:00Z")
+        val vm = map("2024-05-06T07:00:00Z", onScreen = true)
         startParking(vm, "CHARGE_401_vilnius-ev", null, outlet = "401-1")
         assertEquals("CCS A", serverSessions().single().outletName)
+        // the session's card on the sheet: the energy charged so far
+        waitFor { compose.onAllNodes(hasText("0.00 kWh")).fetchSemanticsNodes().isNotEmpty() }
 
         // half an hour at 3.00 EUR/h
         setClock("2024-05-06T07:30:00Z")
