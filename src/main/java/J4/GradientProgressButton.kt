@@ -1,20 +1,12 @@
 package J4
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import app.compose.ComposableCalls
-import theme.LocalAppShapes
+import buttons.GradientButton
 import theme.LocalThemeColors
 
 /**
@@ -35,12 +27,7 @@ fun g_2.b(
     defaults: Int,
 ) = ComposableCalls.run(composer, 0) {
     val colors = LocalThemeColors.current
-    Box(
-        (modifier ?: Modifier).fillMaxWidth().height(48.dp).clip(LocalAppShapes.current.button)
-            .background(Brush.horizontalGradient(listOf(colors.stopButtonStart, colors.stopButtonEnd)))
-            .clickable(enabled = enabled, onClick = onClick),
-        contentAlignment = Alignment.Center,
-    ) {
+    GradientButton(modifier ?: Modifier, colors.stopButtonStart, colors.stopButtonEnd, enabled, onClick) {
         CircularProgressIndicator(Modifier.size(24.dp), color = colors.navigationPrimaryButtonTitle, strokeWidth = 2.dp)
     }
 }

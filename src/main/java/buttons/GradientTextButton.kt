@@ -3,6 +3,7 @@ package buttons
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
@@ -21,13 +22,19 @@ import theme.LocalThemeColors
  * to [contentColorSecond], as the gradient button without a label (J4.g_2.b) is drawn; a click runs [onClick].
  */
 @Composable
-fun GradientTextButton(text: String, contentColor: Color, contentColorSecond: Color, onClick: () -> Unit) {
-    Box(
-        Modifier.fillMaxWidth().height(48.dp).clip(LocalAppShapes.current.button)
-            .background(Brush.horizontalGradient(listOf(contentColor, contentColorSecond)))
-            .clickable(onClick = onClick),
-        contentAlignment = Alignment.Center,
-    ) {
+fun GradientTextButton(text: String, contentColor: Color, contentColorSecond: Color, onClick: () -> Unit) =
+    GradientButton(Modifier, contentColor, contentColorSecond, true, onClick) {
         Text(text, color = LocalThemeColors.current.navigationPrimaryButtonTitle)
     }
-}
+
+/** The app's gradient button: [content] centred on a horizontal gradient from [start] to [end]; a click runs [onClick] while [enabled]. */
+@Composable
+fun GradientButton(
+    modifier: Modifier, start: Color, end: Color, enabled: Boolean, onClick: () -> Unit, content: @Composable BoxScope.() -> Unit,
+) = Box(
+    modifier.fillMaxWidth().height(48.dp).clip(LocalAppShapes.current.button)
+        .background(Brush.horizontalGradient(listOf(start, end)))
+        .clickable(enabled = enabled, onClick = onClick),
+    contentAlignment = Alignment.Center,
+    content = content,
+)
