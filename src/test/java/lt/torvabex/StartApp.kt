@@ -37,6 +37,9 @@ class StartApp {
         fun startServer() {
             val url = server.start()
             System.setProperty("torvabex.api.url", url)
+            System.setProperty("torvabex.logger.url", url + "logs/")
+            // the signed-out start fetches the sign-in provider's discovery from the stand-in, on plain http
+            System.setProperty("torvabex.auth.connectionBuilder", StubServerTest.HttpConnections::class.java.name)
             println("backend stand-in: $url")
         }
 

@@ -36,6 +36,7 @@ abstract class StubServerTest {
     fun startServer() {
         startFirebase(context)
         System.setProperty("torvabex.api.url", server.start())
+        System.setProperty("torvabex.logger.url", System.getProperty("torvabex.api.url") + "logs/")
         // a signed-out start fetches the sign-in provider's discovery from the stub server, on plain http
         System.setProperty("torvabex.auth.connectionBuilder", HttpConnections::class.java.name)
     }
