@@ -27,6 +27,7 @@ import theme.LocalTypography
  * draws the title in the accent colour. [iconSize] and [showIcon] are not set by any caller.
  */
 @Suppress("UNUSED_PARAMETER")
+@JvmName("h")
 fun f_2.h(
     modifier: Modifier,
     type: AssetType?,

@@ -15,6 +15,7 @@ import slots.compiledForm
 object f_2 {
     /** SelectableCard(modifier, selected, elevated, shape, color, backgroundColor, verticalAlignment, contentPadding, content). */
     @JvmStatic
+    @JvmName("g")
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun g(
         modifier: Modifier?,

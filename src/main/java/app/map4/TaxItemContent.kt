@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -34,7 +35,7 @@ class TaxItemContent(val taxes: List<Taxes>, val isPaying: Boolean, val mapViewM
         // Keyed on the view model and the item, so the click action is rebuilt only when one of
         // them changes, not on every recomposition.
         val clickAction = remember(mapViewModel, item) { ClickAction(mapViewModel, 7, item) }
-        DialogDefaults.DividerContentList(modifier, name, text, null, icon, true, color, s, true, clickAction)
+        DialogDefaults.DialogContent(modifier, name, text, null, icon, true, color, s, true, clickAction, currentComposer, 0, 0)
         // Extra space below the last tax of the list
         if (groupTaxes.size == index + 1)
             // The last item is the one where index equals groupTaxes.size - 1; with 3 taxes that

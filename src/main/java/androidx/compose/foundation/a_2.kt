@@ -17,6 +17,7 @@ object a_2 {
 
     /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick): bits 2 enabled, 4 role. */
     @JvmStatic
+    @JvmName("c")
     fun c(
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
         role: Role?, onClick: () -> Unit, mask: Int

@@ -5,7 +5,7 @@ import runtime.ComposerKey;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import util.BitUtils;
 
@@ -15,7 +15,7 @@ import theme.ThemeTypographyLocal;
 import app.dialogs.DialogUtils;
 
 import effect.TransitionFactory;
-import effect.TransitionState;
+import androidx.compose.foundation.Indication;
 
 import app.screen.ScreenLambda;
 
@@ -128,16 +128,16 @@ public abstract class DialogDefaults {
             // after that the stored one is reused.
             Object rememberedValue = composer.rememberedValue();
             Object emptyValue = ComposerConstants.EMPTY;
-            InteractionSource interactionSource = (InteractionSource) (rememberedValue == emptyValue
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedValue == emptyValue
                     ? BitUtils.createInteractionSource(composer)
                     : rememberedValue);
             composer.endReplaceGroup();
 
-            Modifier dialogContainerModifier = DialogUtils.clipToShape(
+            Modifier dialogContainerModifier = DialogUtils.INSTANCE.clipToShape(
                     modifier,
                     ((ThemeTypography) composer.consume(ThemeTypographyLocal.current)).shape
             );
-            TransitionState transitionState = TransitionFactory.create(
+            Indication transitionState = TransitionFactory.create(
                     false,
                     0.0F,
                     0L,
@@ -173,13 +173,13 @@ public abstract class DialogDefaults {
                     1.0F
             );
 
-            PaymentDetailsContent paymentDetailsContent = new PaymentDetailsContent(
+            PaymentHistoryRowContent paymentDetailsContent = new PaymentHistoryRowContent(
                     title,
                     message,
                     create2,
                     network,
-                    textValue,
                     process,
+                    textValue,
                     argbValue,
                     status
             );
@@ -187,7 +187,7 @@ public abstract class DialogDefaults {
             // the caller's argument when create was defaulted.
             createValue = create2;
 
-            ResourceStyles.card(dialogModifier,
+            r3.f_2.g(dialogModifier,
                     false,
                     true,
                     null,

@@ -56,7 +56,7 @@ public final class ListLambda implements Function2<Composer, Integer, Unit> {
         // before updateChangedFlags, $changed1 is updated as is, and $default is forwarded raw.
         int flags2 = ComposeFlags.updateChangedFlags($changed | 1);
         int flags3 = ComposeFlags.updateChangedFlags($changed1);
-        ResourceStyles.assetRow(
+        r3.AssetRowKt.h(r3.f_2.INSTANCE,
                 modifier,
                 confirmPasswordState,
                 passwordState,

@@ -52,7 +52,11 @@ internal class PaymentHistoryRowContent(
     private val price: String?,
     private val expanded: Boolean,
     private val showArrow: Boolean
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /** The row as the card content of DialogDefaults.DialogContent calls it: scope, composer, changed. */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        app.compose.ComposableCalls.run(composer as androidx.compose.runtime.Composer, 0) { renderContent(scope as RowScope) }
 
     @Composable
     fun renderContent(scope: RowScope) {

@@ -2,6 +2,7 @@ package app.ticket.rows;
 
 import androidx.compose.ui.graphics.Color;
 
+import app.compose.ComposableCalls;
 import app.ui.util.UiUtils;
 
 import h0.d_2;
@@ -82,7 +83,7 @@ public final class AssetScreenLambda implements Function2 {
         // before e0. changedFlags2 goes to e0 unchanged, and defaultFlags is passed through as is.
         int mask = d_2.e0(this.changedFlags | 1);
         int mask2 = d_2.e0(this.changedFlags2);
-        UiUtils.AssetDetailsCard(
+        ComposableCalls.call(UiUtils.class, "ActiveAssetCard",
                 state, scaffold, isLoading, isRefreshing, alpha, isEnabled, assetType, title,
                 subtitle, address, imageUrl, isSelected, count, label, coordinates, onClick,
                 onLongClick, composer, mask, mask2, defaultFlags

@@ -2,7 +2,8 @@ package app.ui.dialog2;
 
 import androidx.compose.ui.graphics.Color;
 
-import app.compose.ComposeUtilsKt;
+import app.compose.ComposableCalls;
+import app.compose.ComposeUtilsKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +55,7 @@ public final class AlertDialogContentComposable implements Function2 {
       // unchanged, and changedFlags2 is passed as is.
       int changed = h0.d_2.e0(this.changedFlags | 1);
       int changed1 = h0.d_2.e0(this.changedFlags1);
-      ComposeUtilsKt.showAlertDialog(this.modifier, this.onDismiss, this.visible, this.title, this.iconRes, this.colors, this.titleStyle, this.messageStyle, this.visibilityType, this.primaryAction, this.secondaryAction, composer, changed, changed1, this.changedFlags2);
+      ComposableCalls.call(ComposeUtilsKtKt.class, "showAlertDialog", this.modifier, this.onDismiss, this.visible, this.title, this.iconRes, this.colors, this.titleStyle, this.messageStyle, this.visibilityType, this.primaryAction, this.secondaryAction, composer, changed, changed1, this.changedFlags2);
       // The return value is always Unit, as a Function2 block needs.
       return Unit.INSTANCE;
    }
