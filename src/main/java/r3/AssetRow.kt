@@ -45,35 +45,42 @@ fun f_2.h(
     changed: Int,
     changed1: Int,
     defaults: Int,
-) = ComposableCalls.run(composer, 0) {
-    val colors = LocalAppColors.current
-    val style = LocalTypography.current.body()
-    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
-        if (count != null) {
-            // As the asset cards colour their badge: wash and charge assets in their type's colour,
-            // the others in [color] (black without one), and black without a type.
-            val badgeColor = when (type) {
-                null -> Color.Black
-                AssetType.WASH, AssetType.CHARGE -> Color(android.graphics.Color.parseColor(defaultAssetColor(type)))
-                else -> Color(android.graphics.Color.parseColor(color ?: "#000000"))
-            }
-            ColoredIconButton(count = count, iconColor = badgeColor)
-        }
-        Column(Modifier.padding(start = 11.dp).fillMaxWidth()) {
-            Row {
-                Text(
-                    title ?: "", Modifier.weight(1f), color = if (highlighted) colors.accent else colors.textPrimary,
-                    style = style, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis,
-                )
-                if (!titleSuffix.isNullOrBlank()) {
-                    Text(titleSuffix, Modifier.padding(start = 16.dp), color = colors.textPrimary, style = style, fontWeight = FontWeight.Bold)
+) {
+    composer.startRestartGroup(-1386744150)
+    ComposableCalls.run(composer, 0) {
+        val colors = LocalAppColors.current
+        val style = LocalTypography.current.body()
+        Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+            if (count != null) {
+                // As the asset cards colour their badge: wash and charge assets in their type's colour,
+                // the others in [color] (black without one), and black without a type.
+                val badgeColor = when (type) {
+                    null -> Color.Black
+                    AssetType.WASH, AssetType.CHARGE -> Color(android.graphics.Color.parseColor(defaultAssetColor(type)))
+                    else -> Color(android.graphics.Color.parseColor(color ?: "#000000"))
                 }
+                ColoredIconButton(count = count, iconColor = badgeColor)
             }
-            for (line in listOf(subtitle, hint, group)) {
-                if (!line.isNullOrBlank()) {
-                    Text(line, color = colors.textSecondary, style = style, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Column(Modifier.padding(start = 11.dp).fillMaxWidth()) {
+                Row {
+                    Text(
+                        title ?: "", Modifier.weight(1f), color = if (highlighted) colors.accent else colors.textPrimary,
+                        style = style, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                    )
+                    if (!titleSuffix.isNullOrBlank()) {
+                        Text(titleSuffix, Modifier.padding(start = 16.dp), color = colors.textPrimary, style = style, fontWeight = FontWeight.Bold)
+                    }
+                }
+                for (line in listOf(subtitle, hint, group)) {
+                    if (!line.isNullOrBlank()) {
+                        Text(line, color = colors.textSecondary, style = style, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                    }
                 }
             }
         }
     }
+    // Its restart block (app/compose/screens/ListLambda) re-calls it with the captured arguments.
+    composer.endRestartGroup()?.updateScope(
+        app.compose.screens.ListLambda(modifier, type, title, subtitle, hint, count, titleSuffix, group, iconSize, color, highlighted, showIcon, changed, changed1, defaults)
+    )
 }
