@@ -2,45 +2,36 @@ package app.dialogs
 
 import D2.B_2
 import android.content.Context
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.auth.pin.PinState
 import app.auth.pin.PinSubmitEvent
 import app.nav.util.AppUtils.translate
 import app.navigation2.NavigationHelper
-import app.pinpad.PinPad
-import app.ui.pin.PinDots
 import lt.torvabex.data.local.model.Settings
+import theme.LocalAppColors
 import lt.torvabex.presentation.activity.main.MainActivity
 
-/** The PIN being created: one dot per digit typed. */
+/** The PIN being created: the error of the view model, if any (the keypad shows the dots). */
 @Composable
 fun PinContent(issuer: Settings?, ctx: Context, viewModel: PinViewModel) {
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        PinDots(pin = viewModel.pinState.value.digits)
+        val error = viewModel.baseState.value.error
+        if (error.isNotEmpty()) {
+            Text(error.translate(ctx), color = LocalAppColors.current.errorColor.value)
+        }
     }
 }
 
-/** The pad of the PIN screen and its delete key. */
+/** The keypad of the PIN register screen (keypad.PinKeypad), its bottom-right key deleting a digit. */
 @Composable
 fun PinKeypad(pinState: PinState, onAddDigit: (String) -> Unit, onDeleteDigit: () -> Unit) {
-    Column(
-        modifier = Modifier.fillMaxWidth(),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        PinPad(Modifier, {}, null, !pinState.isSubmitting) { onAddDigit(it.toString()) }
-        TextButton(onClick = onDeleteDigit, enabled = pinState.digits.isNotEmpty()) {
-            Text("pinEnter_button_delete".translate())
-        }
-    }
+    val pinEntered = pinState.digits.isNotEmpty()
+    keypad.PinKeypad(null, pinState.digits, 2131231146, pinEntered, { onAddDigit(it.toString()) }, onDeleteDigit)
 }
 
 /**

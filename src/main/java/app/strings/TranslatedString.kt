@@ -6,4 +6,4 @@ import app.translation.translate
 
 /** The app's translation of [key] (the key itself when there is none). */
 @Composable
-fun translatedString(key: String, context: Context?): String = translate(key, context)
+fun translatedString(key: String, context: Context? = null): String = translate(key, context)

@@ -10,17 +10,20 @@ import android.content.pm.Signature
 import android.net.Uri
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.auth.pin.DigitEvent
 import app.country.AuthSelectCountryViewModel
 import app.country.events.Confirm
 import app.country.events.CountrySelected
 import app.country.events.SettingsLoaded
 import app.dialogs.PinViewModel
 import app.nav.util.AppUtils.translateInContext
+import app.nav.destinations.AuthPinRegisterScreen
+import app.nav.util.NavigationUtils.routeWithQuery
 import app.navigation2.NavigationHelper
 import app.network.AuthSession
 import app.ui.event.CountryChanged
@@ -37,7 +40,6 @@ import lt.torvabex.data.local.type.UserType
 import lt.torvabex.data.remote.StubServerTest
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.auth.pin.AuthPinActivity
-import mvi.PinState
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationResponse
 import org.junit.After
@@ -52,6 +54,7 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.areas.SettingsArea
@@ -179,14 +182,26 @@ class SignInJobsTest : StubServerTest() {
         assertEquals(setOf("WELCOME10"), used)
     }
 
+    /** The user taps [digits] on the PIN keypad that shows. */
+    private fun tapKeys(digits: String) = digits.forEach { compose.onNodeWithText("$it").performClick() }
+
+    /** A phone tall enough for the whole PIN keypad (its bottom row holds 0 and the delete key). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun setAPinAndUnlockWithIt() {
         start()
         signIn()
-        // the PIN register screen: four digits set the PIN
-        val register = ViewModelProvider(activity)[PinViewModel::class.java]
-        listOf(1, 9, 8, 4).forEach { register.onEvent(DigitEvent(it)) }
+        // the PIN register screen's keypad: a typed digit deleted again, then four digits set the PIN
+        activity.navController!!.navigate(AuthPinRegisterScreen.instance.routeWithQuery("isEdit" to true))
+        waitFor { compose.onAllNodesWithText("9").fetchSemanticsNodes().isNotEmpty() }
+        val register = ViewModelProvider(activity.navController!!.currentBackStackEntry!!)[PinViewModel::class.java]
+        tapKeys("12")
+        compose.onNodeWithContentDescription("Pin button").performClick()
+        assertEquals("1", register.pinState.value.digits)
+        tapKeys("984")
         waitFor { runBlocking { register.authRepository.checkStoredValue("1984") } }
+        // the changed PIN takes the user back: the keypad is gone
+        waitFor { compose.onAllNodesWithText("9").fetchSemanticsNodes().isEmpty() }
 
         // the locked app opens the PIN screen
         NavigationHelper.launchAuthPin(activity, UserType.LOGGED_IN_PIN)
@@ -196,13 +211,13 @@ class SignInJobsTest : StubServerTest() {
         val unlock = pinActivity.viewModel
         ShadowLooper.idleMainLooper()
 
-        // a wrong PIN is refused
-        listOf(1, 2, 3, 4).forEach { unlock.dispatch(PinState.EnterDigit(it)) }
+        // a wrong PIN, typed on the screen's keypad, is refused
+        tapKeys("1234")
         waitFor { unlock.baseState.value.error == PinViewModel.WRONG_PIN }
         assertEquals("", unlock.pinState.value.digits)
         assertFalse(pinActivity.isFinishing)
 
-        listOf(1, 9, 8, 4).forEach { unlock.dispatch(PinState.EnterDigit(it)) }
+        tapKeys("1984")
         waitFor { pinActivity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(pinActivity).resultCode)
     }

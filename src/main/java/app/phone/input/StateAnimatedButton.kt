@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import colors.LocalAppColors
 import components.AppButton
-import extensions.translatedString
+import app.strings.translatedString
 import app.phone.model.ValidationState as ApplyState
 import resources.ApplyStateResources
 
