@@ -1,32 +1,27 @@
 package app.dialogs
 
 import android.content.Context
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ButtonDefaults
+import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
-import app.nav.util.AppUtils.translate
+import app.pridelio.ComposeSlotContent
 import app.profile.edit.DialogHelpers
-import app.ui.text.ThemedText
-import app.ui.util.ParkingActionButton
-import checkbox.CheckboxWithText
-import components.AppButton
+import checkbox.DialogContentLambda as OutletDialogParts
+import lt.torvabex.data.local.model.ChargeOutlet
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 
 /*
- * The two parts of the charging outlet dialog (DialogScreens.ChargeOutletSelectionDialog): the list of
- * outlets and its buttons, sharing [selected], which holds the one outlet picked.
+ * The two parts of the charging outlet dialog (DialogScreens.ChargeOutletSelectionDialog), joined to
+ * the first commit's: the outlet list (checkbox.DialogContentLambda.outletSelection) and its buttons
+ * (app.pridelio.ComposeSlotContent's third branch). Both read the dialog's one selection, [selected],
+ * which holds the one outlet picked: the list by its name, the buttons by its id.
  */
 
-/** The title and one checkbox an outlet; ticking one picks it alone, unticking leaves none. */
+/** The title and the outlets, one to pick. */
 @Composable
 fun DialogHelpers.DialogContentLambda(
     context: Context,
@@ -34,26 +29,14 @@ fun DialogHelpers.DialogContentLambda(
     outlets: List<CheckboxContentModel>,
     selected: MutableState<MutableList<CheckboxContentModel>>,
 ) {
-    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        ThemedText(text = "selectChargingOutlet_text_title".translate(context), textAlign = TextAlign.Center)
-        for (outlet in outlets) {
-            CheckboxWithText(
-                modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                checked = selected.value.any { it.id == outlet.id },
-                text = outlet.text,
-                enabled = true,
-                readOnly = false,
-                onValue = {},
-                onChange = { checked -> selected.value = if (checked) mutableListOf(outlet) else mutableListOf() },
-            )
-        }
-    }
+    val names = remember(outlets) { ArrayList(outlets.map { it.text }) }
+    val pickedName = remember(outlets, selected) { PickedOutlet(outlets, selected, "") { it.text } }
+    Row { OutletDialogParts.outletSelection(context, color, names, pickedName)(this) }
 }
 
 /**
  * Start (in the charger's [color], enabled once an outlet is picked) hands the model's onConfirm the
- * outlet's id paired with the model's tenant ([AlertDialogContentModel.genericString]) and reports the id
- * to [onDismiss]; cancel reports null.
+ * outlet's id paired with the model's tenant and reports the id to [onDismiss]; cancel reports null.
  */
 @Composable
 fun DialogHelpers.DialogContentLambda2(
@@ -63,23 +46,33 @@ fun DialogHelpers.DialogContentLambda2(
     onDismiss: (Any?) -> Unit,
     model: AlertDialogContentModel?,
 ) {
-    val outlet = selected.value.firstOrNull()
-    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        AppButton(
-            enabled = outlet != null,
-            colors = ButtonDefaults.buttonColors(containerColor = color),
-            text = "selectChargingOutlet_button_start".translate(context),
-            onClick = {
-                if (outlet != null) {
-                    model?.onConfirm?.invoke(Pair(outlet.id, model.genericString))
-                    onDismiss(outlet.id)
-                }
-            },
-        )
-        ParkingActionButton(
-            modifier = Modifier.padding(top = 14.dp),
-            text = "selectChargingOutlet_button_cancel".translate(context),
-            onClick = { onDismiss(null) },
-        )
+    if (model == null) return
+    val outlets = remember(model) {
+        (model.genericData as? List<*>).orEmpty().map { (it as ChargeOutlet).let { o -> CheckboxContentModel(o.id, o.name) } }
     }
+    val pickedId = remember(outlets, selected) { PickedOutlet<String?>(outlets, selected, null) { it.id } }
+    @Suppress("UNCHECKED_CAST")
+    val buttons = ComposeSlotContent(context, color.value.toLong(), pickedId as MutableState<Any?>, onDismiss, model)
+    Row { buttons(this, currentComposer, 0) }
+}
+
+/**
+ * One field ([key]: the name or the id) of the outlet picked in [selected], [none] while none is;
+ * writing a value picks the outlet of [outlets] that has it.
+ */
+private class PickedOutlet<T : String?>(
+    private val outlets: List<CheckboxContentModel>,
+    private val selected: MutableState<MutableList<CheckboxContentModel>>,
+    private val none: T,
+    private val key: (CheckboxContentModel) -> T,
+) : MutableState<T> {
+    override var value: T
+        get() = selected.value.firstOrNull()?.let(key) ?: none
+        set(value) {
+            selected.value = outlets.filter { key(it) == value }.take(1).toMutableList()
+        }
+
+    override fun component1(): T = value
+
+    override fun component2(): (T) -> Unit = { value = it }
 }

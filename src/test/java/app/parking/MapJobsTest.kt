@@ -61,14 +61,14 @@ abstract class MapJobsTest : StubServerTest() {
     }
 
     /**
-     * The user taps [zone] on the map and picks [autoStopId] (or, at a charger, [outlet]) to start; the start dialog is confirmed.
+     * The user taps [zone] on the map and picks [autoStopId] (or, at a charger, [outlet]: by [pick] where given, which starts at once) to start; the start dialog is confirmed.
      * The map has first looked up the user's active services: while that list is unknown the app keeps no new session in it.
      */
-    protected fun startParking(vm: MapViewModel, zone: String, autoStopId: String?, outlet: String? = null) {
+    protected fun startParking(vm: MapViewModel, zone: String, autoStopId: String?, outlet: String? = null, pick: ((String) -> Unit)? = null) {
         waitFor { vm.mapState.value.activeServices != null }
         vm.handleEvent(OpenServiceBottomSheet(vm.findServiceByCompositeId(zone)!!.toMinimal()))
-        if (outlet == null) vm.onAddressSelected(autoStopId, null, true, null) else vm.startParking(outlet)
-        vm.dialogHost.current!!.onConfirm!!(null)
+        if (outlet == null) vm.onAddressSelected(autoStopId, null, true, null) else if (pick != null) pick(outlet) else vm.startParking(outlet)
+        if (pick == null) vm.dialogHost.current!!.onConfirm!!(null)
         idleUntil { serverSessions().isNotEmpty() || vm.baseState.value.error.isNotEmpty() }
         if (vm.baseState.value.error.isEmpty()) {
             sheetClosed(vm)

@@ -1,7 +1,11 @@
 package app.parking
 
+import alerts.AutoStopDialogType
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import app.event.Event
 import java.time.DayOfWeek
@@ -22,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
+import viewmodel.dialogHost
 import org.robolectric.RobolectricTestRunner
 
 /** J6: parking and charging from the map, through MainActivity's MapViewModels (parking: the map screen's, with its sheet) against the stub server. */
@@ -84,7 +89,15 @@ class ParkingJobsTest : MapJobsTest() {
     @Test
     fun userStartsAndStopsChargingAtAnOutlet() {
         val vm = map("2024-05-06T07:00:00Z", onScreen = true)
-        startParking(vm, "CHARGE_401_vilnius-ev", null, outlet = "401-1")
+        // the charger's outlet picker: the free outlets, one picked, then start
+        startParking(vm, "CHARGE_401_vilnius-ev", null, outlet = "CCS A") { name ->
+            vm.startServiceAction()
+            idleUntil { vm.dialogHost.current?.type == AutoStopDialogType.CHARGING_SELECT && !vm.baseState.value.isLoading }
+            waitFor { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Start charging").assertIsNotEnabled()
+            compose.onNodeWithText(name).performClick()
+            compose.onNodeWithText("Start charging").performClick()
+        }
         assertEquals("CCS A", serverSessions().single().outletName)
         // the session's card on the sheet: the energy charged so far
         waitFor { compose.onAllNodes(hasText("0.00 kWh")).fetchSemanticsNodes().isNotEmpty() }

@@ -140,6 +140,10 @@ object AppUtils {
         return result.replace("%@", text1)
     }
 
+    /** The translation of [key] in [context] (String.translate), as the dialogs' parts call it. */
+    @Composable
+    fun localizedString(key: String, context: Context?): String = key.translate(context)
+
     @Composable
     fun String.translate(context: Context? = null, returnText: Boolean = false): String {
         val ctx = context ?: LocalContext.current
