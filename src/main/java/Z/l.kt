@@ -8,7 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import app.compose.ComposableCalls
 
@@ -52,6 +54,8 @@ object l {
                 singleLine = singleLine,
                 maxLines = if (singleLine || maxLines <= 0) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
                 minLines = if (minLines <= 0) 1 else minLines,
+                visualTransformation = visualTransformation as VisualTransformation? ?: VisualTransformation.None,
+                onTextLayout = onTextLayout as ((TextLayoutResult) -> Unit)? ?: {},
                 cursorBrush = cursorBrush ?: SolidColor(Color.Black),
             )
         }
@@ -90,6 +94,8 @@ object l {
                 singleLine = singleLine,
                 maxLines = if (singleLine || maxLines <= 0) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
                 minLines = if (minLines <= 0) 1 else minLines,
+                visualTransformation = visualTransformation as VisualTransformation? ?: VisualTransformation.None,
+                onTextLayout = onTextLayout as ((TextLayoutResult) -> Unit)? ?: {},
                 cursorBrush = cursorBrush ?: SolidColor(Color.Black),
             )
         }

@@ -21,7 +21,7 @@ public final class PointerEventAction implements Function1 {
      * Example: packed 0x000000C8_00000064 gives width 200.
      */
     public final Object invoke(Object size) {
-        long packed = ((PackedSize)size).packedValue;
+        long packed = PackedSize.packedValue(size);
         int kind = this.kind;
         MutableIntState handler = this.handler;
         // the upper 32 bits hold the width

@@ -98,7 +98,7 @@ class TextFieldContent(
             composer.V(82955887)
             val accessoryRefChanged = composer.f(accessoryRef)
             var fieldConstraints = composer.K()
-            val empty: O_2 = h0.k.a
+            val empty: Any = h0.k.a
             // The field's constraint block captures accessoryRef, so it is rebuilt whenever that
             // ref changes or the slot still holds the empty marker.
             if (accessoryRefChanged || fieldConstraints === empty) {
@@ -246,7 +246,7 @@ class TextFieldContent(
                 // Created only when the slot holds the empty marker, so it keeps the fieldWidth it
                 // was built with on later passes.
                 if (sizeObserver === empty) {
-                    sizeObserver = SizeObserver(width, 0)
+                    sizeObserver = PointerEventAction(width, 0)
                     composer.f0(sizeObserver)
                 }
                 val observeSize = sizeObserver as (Any?) -> Unit
@@ -337,7 +337,7 @@ class TextFieldContent(
                 composer.V(-1458759372)
                 var sizeObserver = composer.K()
                 if (sizeObserver === empty) {
-                    sizeObserver = SizeObserver(width, 1)
+                    sizeObserver = PointerEventAction(width, 1)
                     composer.f0(sizeObserver)
                 }
                 val observeSize = sizeObserver as (Any?) -> Unit
