@@ -59,7 +59,7 @@ data class ServicesClicked(val services: List<MinimalService>) : Event
 
 data class ServicesRefreshRequested(val recenter: Boolean, val skipCache: Boolean) : Event
 
-data class SelectionChanged(val selection: String?) : Event
+typealias SelectionChanged = app.event.SelectionEvent
 
 /** Look up services and places matching [query]. */
 data class LookupRequested(val query: String) : Event

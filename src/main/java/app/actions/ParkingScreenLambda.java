@@ -95,7 +95,7 @@ public final class ParkingScreenLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = ComposeFlags.updateChangedFlags(this.zip | 1);
-                    MinimalServiceCard.ServiceCard(minimalService, this.reduce, coordinates, chargeOutletCount, onAction, composer, flags);
+                    MinimalServiceCard.INSTANCE.showMinimalServiceInfo(minimalService, this.reduce, coordinates, chargeOutletCount, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -133,7 +133,7 @@ public final class ParkingScreenLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = ComposeFlags.updateChangedFlags(this.zip | 1);
-                    UiUtils.PriceOption(modifier, this.reduce, text, transactionPrices, onAction, composer, flags);
+                    UiUtils.PriceSummaryCard(modifier, this.reduce, text, transactionPrices, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -157,7 +157,7 @@ public final class ParkingScreenLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = ComposeFlags.updateChangedFlags(this.zip | 1);
-                    UiUtils.AuthBankAccountsScreen(navController, authBankAccountsState, bankAccountsViewModel, text, this.reduce, composer, flags);
+                    UiUtils.BankAccountsContent(navController, authBankAccountsState, bankAccountsViewModel, text, this.reduce, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -194,7 +194,7 @@ public final class ParkingScreenLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = ComposeFlags.updateChangedFlags(this.zip | 1);
-                    DialogUtils.AuthTermsOfServiceScreen(navController, authTermsOfServiceState, text, this.reduce, termsViewModel, composer, flags);
+                    oc.DialogUtilsKt.TermsOfServiceContent(navController, authTermsOfServiceState, text, this.reduce, termsViewModel, composer, flags);
                     return Unit.INSTANCE;
                 }
         }

@@ -58,7 +58,7 @@ data object RetryEvent : Event
 data class SearchEvent(val query: String?, val submitted: Boolean = false) : Event
 
 /** A bottom sheet item was selected; null clears the selection. */
-data class SelectionEvent(val selection: Any?) : Event
+data class SelectionEvent(val selection: String?) : Event
 
 /** A service was selected on the map. */
 data object ServiceSelectedEvent : Event

@@ -80,9 +80,9 @@ public final class MapBottomSheetEffect extends N8.i_2 implements Function2 {
             case 2:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H8.n_2.b(obj);
-                BottomSheetContentModel bottomSheetContentModel = ((MapState) mapViewModel.mapState.getValue()).bottomSheetData;
+                BottomSheetContentModel bottomSheetContentModel = ((MapState) mapViewModel.getMapState().getValue()).getBottomSheetData();
                 if (bottomSheetContentModel != null) {
-                    bottomSheetType = bottomSheetContentModel.type;
+                    bottomSheetType = bottomSheetContentModel.getType();
                 }
                 // Only a payment-flow sheet is cleared. With no sheet data the type stays null and
                 // nothing happens.
@@ -93,12 +93,12 @@ public final class MapBottomSheetEffect extends N8.i_2 implements Function2 {
             default:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H8.n_2.b(obj);
-                MutableState mutableStateHolder = mapViewModel.mapState;
-                SavedStateHandle savedStateHandle = mapViewModel.savedStateHandle;
+                MutableState mutableStateHolder = mapViewModel.getMapState();
+                SavedStateHandle savedStateHandle = mapViewModel.getSavedStateHandle();
                 if (mutableStateHolder != null) {
                     // Replaces the state with a copy of the current value. The two trailing masks
                     // select which fields keep their old values.
-                    mutableStateHolder.setValue(MapState.copy((MapState) mutableStateHolder.getValue(), null, null, false, null, null, null, null,
+                    mutableStateHolder.setValue(MapStateCopy.copy((MapState) mutableStateHolder.getValue(), null, null, false, null, null, null, null,
                             null, null, null, false, null, null, null, null, null, false, false, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, false, false, false,
                             null, false, false, false, false, null, null, null, null, null, null, null, false,

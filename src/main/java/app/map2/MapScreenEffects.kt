@@ -20,10 +20,10 @@ import mapcontract.BottomSheetOffsetChanged
 import mapcontract.HideBottomSheetClicked
 import mapcontract.MenuIntent
 import mapcontract.PaymentCompleted
-import mapcontract.SelectionChanged
 
-// What the map screen (MapScreen) hands its view models, as its compiled effects did
-// (MapBottomSheetEffect, ShowBottomSheetAction, SheetExpandCollector).
+// What the map screen (MapScreen) hands its view models: the first commit's effect bodies
+// (MapBottomSheetEffect) where they exist, else as its compiled effects did (ShowBottomSheetAction,
+// SheetExpandCollector).
 
 /** A screen opened from the drawer handed [result] back: it is taken off the map's entry, so it is delivered once. */
 fun MapViewModel.onNavigationResult(result: String?, navController: NavController?) {
@@ -39,7 +39,7 @@ fun MapViewModel.onBlikPaymentResult(transactionType: String, activity: MainActi
 
 /** The sheet crossed into or out of its expanded state: the map's selection is cleared (MapBottomSheetEffect 0). */
 fun MapViewModel.onBottomSheetExpandedChanged() {
-    handleEvent(SelectionChanged(null))
+    MapBottomSheetEffect(this, null, 0).invokeSuspend(Unit)
 }
 
 /** The sheet moved to [offset] (null before it was measured) on its way to [targetValue]: kept while it heads for expanded, else its reset is scheduled. */
@@ -60,14 +60,18 @@ fun MapViewModel.onBottomSheetHidden(@Suppress("UNUSED_PARAMETER") activity: Mai
     handleEvent(BottomSheetDismissed)
 }
 
-/** The sheet was brought down to its peek as [lt.torvabex.presentation.core.map.data.MapState.collapseBottomSheet] asked. */
+/**
+ * The sheet was brought down to its peek as [lt.torvabex.presentation.core.map.data.MapState.collapseBottomSheet] asked:
+ * its expanded offset is forgotten (MapBottomSheetEffect 3) and the request taken back.
+ */
 fun MapViewModel.onBottomSheetCollapsed() {
+    MapBottomSheetEffect(this, null, 3).invokeSuspend(Unit)
     saveState(mapState.value.copy(collapseBottomSheet = false))
 }
 
 /** The map screen came up: the payment status is asked again (MapBottomSheetEffect 1). */
 fun MapViewModel.onScreenStarted(@Suppress("UNUSED_PARAMETER") activity: MainActivity?) {
-    requestPaymentStatus()
+    MapBottomSheetEffect(this, null, 1).invokeSuspend(Unit)
 }
 
 /** A back press or a tap outside closes the peeking sheet. */

@@ -58,10 +58,8 @@ object ServiceList {
     ) = ComposableCalls.run(composer, 0) {
         val density = LocalDensity.current.density
         val prices = viewModel?.mapState?.value?.activeServicesTransactionPrices
-        Column(
-            (modifier ?: Modifier).fillMaxWidth().heightIn(max = maxHeight.coerceAtLeast(0f).dp)
-                .verticalScroll(rememberScrollState()).alpha(alpha),
-        ) {
+        Column((modifier ?: Modifier).fillMaxWidth().heightIn(max = maxHeight.coerceAtLeast(0f).dp).alpha(alpha)) {
+            // the header stays out of the scrolling rows: its ticket list (a lazy list) needs a bounded height
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.Bottom) {
                 compiledForm<(RowScope, Composer, Int) -> Unit>(header)(this, currentComposer, 6)
                 if (dismissible) {
@@ -70,15 +68,17 @@ object ServiceList {
                     }
                 }
             }
-            services?.forEachIndexed { index, model ->
-                val service = model?.contentTransactionModel
-                if (service != null) {
-                    Box(
-                        Modifier.fillMaxWidth().onSizeChanged {
-                            (onRowMeasured as (Any?, Any?) -> Any?)(index, (it.height / density).dp)
-                        },
-                    ) {
-                        ActiveServiceCard.showActiveServiceInfo(Modifier, prices?.get(service.id), service, null, currentComposer, 0)
+            Column(Modifier.fillMaxWidth().weight(1f, fill = false).verticalScroll(rememberScrollState())) {
+                services?.forEachIndexed { index, model ->
+                    val service = model?.contentTransactionModel
+                    if (service != null) {
+                        Box(
+                            Modifier.fillMaxWidth().onSizeChanged {
+                                (onRowMeasured as (Any?, Any?) -> Any?)(index, (it.height / density).dp)
+                            },
+                        ) {
+                            ActiveServiceCard.showActiveServiceInfo(Modifier, prices?.get(service.id), service, null, currentComposer, 0)
+                        }
                     }
                 }
             }

@@ -37,9 +37,9 @@ object ComposeHelpers {
     /** [ThemedText] called the compiled way (composer, changed flags and default mask as given). */
     val ThemedText: CompiledText = ::AppThemedText
 
-    /** A value's text ([ThemedText]) in [textStyle] and [contentColor]. */
+    /** A value's text ([ThemedText]) in [textStyle] (else the text's own style) and [contentColor]. */
     @Composable
-    fun Label(text: String, textStyle: TextStyle, contentColor: Color) =
+    fun Label(text: String, textStyle: TextStyle? = null, contentColor: Color) =
         AppThemedText(text = text, color = contentColor, textStyle = textStyle)
 
     /** The gradient button without a label (J4.g_2.b, called the compiled way): [onClick] while [enabled]. */

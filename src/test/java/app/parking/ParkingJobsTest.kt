@@ -1,8 +1,11 @@
 package app.parking
 
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.performClick
 import app.event.Event
 import java.time.DayOfWeek
 import java.time.Duration
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J6: parking and charging from the map, through MainActivity's MapViewModels (parking: the map screen's, with its sheet) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +51,13 @@ class ParkingJobsTest : MapJobsTest() {
 
         // the session's card on the map screen's sheet, with the price the map asked the server for: one hour
         waitFor { compose.onAllNodes(hasText("€1.50")).fetchSemanticsNodes().isNotEmpty() }
+        // above it the zone's card, whose navigate button opens the zone's place in a maps app
+        val navigate = hasText("NAVIGATE", substring = true) and hasClickAction()
+        waitFor { compose.onAllNodes(navigate).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(navigate).performClick()
+        val maps = shadowOf(activity!!.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, maps.action)
+        assertEquals("geo", maps.data?.scheme)
         // and its time left to the stop time by this device's clock (minutes:seconds), counting down
         val timeLeft = {
             compose.onAllNodes(hasText(":", substring = true)).fetchSemanticsNodes()

@@ -1,7 +1,11 @@
 package app.parking
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.performClick
 import app.event.FetchData
-import app.event.PurchaseTicket
+import app.event.OpenTicketBottomSheet
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.type.AssetType
@@ -12,7 +16,9 @@ import mapcontract.TicketsClicked
 import mapcontract.TicketsTabSelected
 import mapcontract.TaxesPayClicked
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.areas.ParkingArea
@@ -21,9 +27,12 @@ import java.time.Instant
 /** J7: tickets, taxes and pay-after-exit from the map, through MainActivity's MapViewModel against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class TicketsJobsTest : MapJobsTest() {
+    @get:Rule
+    val compose = AndroidComposeTestRule(TestRule { base, _ -> base }) { activity!!.get() }
+
     @Test
     fun userBuysATicketWhichThenShowsAmongThePurchasedOnes() {
-        val vm = map("2024-05-06T07:00:00Z")
+        val vm = map("2024-05-06T07:00:00Z", onScreen = true)
         // the ticket sheet opens on all offers (nothing bought yet); the user picks the parking category
         vm.handleEvent(TicketsClicked)
         assertEquals(BottomSheetType.TICKETS, vm.mapState.value.bottomSheetData?.type)
@@ -34,7 +43,13 @@ class TicketsJobsTest : MapJobsTest() {
         vm.handleEvent(TicketsTabSelected(group.id))
         assertEquals("lt-parking-tickets", vm.mapState.value.selectedTicketGroup)
         val ticket = group.tickets!!.first()
-        vm.handleEvent(PurchaseTicket(ServiceCredentials(AssetType.TICKET, ticket.assetId, ticketId = ticket.id, tenantId = ticket.tenantId), ""))
+        // the ticket's card on the map screen's sheet, and its buy button
+        vm.handleEvent(OpenTicketBottomSheet(ServiceCredentials(AssetType.TICKET, ticket.assetId, ticket.id, tenantId = ticket.tenantId, compositeId = ticket.compositeId)))
+        sheetClosed(vm)
+        waitFor { vm.mapState.value.bottomSheetData?.ticket?.id == ticket.id }
+        val buy = hasText("Buy") and hasClickAction()
+        waitFor { compose.onAllNodes(buy).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(buy).performClick()
         idleUntil { payments().isNotEmpty() }
         // the car's price of the day ticket; the map's next load shows it among the purchased ones
         vm.handleEvent(FetchData(language = "en", countryCode = "lt", vehicleTypeId = null, isPostChange = true))

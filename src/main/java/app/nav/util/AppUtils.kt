@@ -178,6 +178,9 @@ object AppUtils {
     /** [key]'s translation with its "%@" filled by [arg] ([translateWithArgs]). */
     fun formatLocalized(key: String, context: Context, arg: String): String = key.translateWithArgs(context, arg)
 
+    /** [formatLocalized] under the name the service card's navigate button (app.ui.service.OffStreetNavigateButton) calls. */
+    fun localizedWithArg(key: String, context: Context, arg: String): String = formatLocalized(key, context, arg)
+
     /** [key]'s translation in [context], else in the composition's ([translate]). */
     @Composable
     fun localized(key: String, context: Context? = null): String = key.translate(context)

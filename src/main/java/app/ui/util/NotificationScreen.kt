@@ -80,4 +80,17 @@ object NotificationScreen {
         }
         (screen as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    /** [NotificationRoute] in the form its restart block (app.actions.ParkingScreenLambda 4) calls it, with the view model's [state]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun NotificationDetailsScreen(
+        navController: NavController,
+        notificationId: String?,
+        navigationFromMainScreen: Boolean,
+        viewModel: NotificationDetailsViewModel?,
+        state: lt.torvabex.presentation.core.notification_details.data.NotificationDetailsState?,
+        composer: Composer,
+        changed: Int,
+    ) = NotificationRoute(navController, notificationId, navigationFromMainScreen, viewModel, composer, changed)
 }

@@ -79,6 +79,11 @@ abstract class UiUtils {
         @JvmField
         var sViewFlagsFetched = false
 
+        /** A text button: [text] in [textStyle] and [textColor]; a tap runs [onClick] (app.ui.service.ServiceButtons' change-stopping-time button). */
+        @androidx.compose.runtime.Composable
+        fun TextButtonPrimary(text: String, textStyle: androidx.compose.ui.text.TextStyle, textColor: androidx.compose.ui.graphics.Color, onClick: () -> Unit) =
+            androidx.compose.material3.TextButton(onClick) { androidx.compose.material3.Text(text, color = textColor, style = textStyle) }
+
         @JvmStatic
         fun extractBits(value: Int, startBit: Int): Int {
             return value shr startBit and 0x1f

@@ -23,6 +23,18 @@ import app.ui.map.MainActivityContent
 import com.mapbox.maps.extension.compose.MapboxMap
 
 object b_2 {
+    /**
+     * The sheet's session card (app.actions.ActiveServiceInfo) of [activeService] at [prices] in [service],
+     * in the form its restart block (app.actions.ParkingScreenLambda 1) calls it. [flag] and [onAction]
+     * are not read: nothing in the code tells what the card hands them.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(
+        activeService: lt.torvabex.data.local.model.ActiveService, prices: lt.torvabex.data.local.model.TransactionPrices?,
+        service: lt.torvabex.data.local.model.MinimalService?, flag: Boolean, onAction: Function1<*, *>?, composer: Composer, changed: Int,
+    ) = app.compose.ComposableCalls.run(composer, changed) { app.actions.ActiveServiceInfo(activeService, prices, service) }
+
     /** kotlin-reflect's boxTypeIfNeeded: the JVM type [type] boxed when [needed]. */
     @JvmStatic
     fun s(type: Any?, needed: Boolean): Any? = D9.e_2.box(type as kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType, needed)

@@ -913,6 +913,13 @@ class MapViewModel(
         }
     }
 
+    // The map screen's effects (app.map2.MapBottomSheetEffect) call these under their own names.
+    /** The payment status asked again, polled while the app is resumed: [requestPaymentStatus]. */
+    fun refreshPaymentsIfResumed() = requestPaymentStatus()
+
+    /** The sheet hidden, its content cleared on [clearContent]: [hideBottomSheet]. */
+    fun clearBottomSheet(clearContent: Boolean) = hideBottomSheet(clearContent)
+
     fun showNotification(title: String, body: String) {
         val helper = notificationHelper
         // On versions below API 26 the channel id is ignored by NotificationCompat.
