@@ -42,7 +42,7 @@ object CheckboxItem {
             composer.O()
             restartModifier = modifier
         } else {
-            val borderColor = (composer.k(AppColorsLocal.local) as AppColors).selectedColor()
+            val borderColor = (composer.k(AppColorsLocal.local) as AppColors).selectedColor().a
             // A disabled item never shows as checked, even when it is selected.
             val isChecked = item.isSelected && item.isEnabled
             // Error items render at half alpha.

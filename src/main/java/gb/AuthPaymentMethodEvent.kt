@@ -2,6 +2,7 @@ package gb
 
 import app.payment2.events.RemoveBankAccount
 import app.payment2.events.RemoveCreditCard
+import app.payment2.SelectedPaymentMethod
 import app.payment2.events.SelectPaymentMethod
 import lt.torvabex.data.local.type.PaymentMethodType
 
@@ -19,4 +20,8 @@ object AuthPaymentMethodEvent {
     /** A row picked: [methodType] with bank account [paymentMethodId] or card [paymentId]. */
     fun HandleChangePaymentMethod(paymentMethodId: String? = null, paymentId: String? = null, methodType: PaymentMethodType) =
         SelectPaymentMethod(methodType, token = paymentMethodId, cardId = paymentId)
+
+    /** A method of the list picked: the method its id names, without an account or card. */
+    fun HandleAddPaymentMethod(paymentMethod: SelectedPaymentMethod) =
+        SelectPaymentMethod(PaymentMethodType.valueOf(paymentMethod.id))
 }

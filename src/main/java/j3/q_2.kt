@@ -20,6 +20,8 @@ import app.compose.ComposableCalls
 import app.nav.util.AppUtils.translate
 import lt.torvabex.data.local.model.Bank
 import lt.torvabex.data.local.model.Country
+import dropdown.DropDownContentModel
+import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import n1.packed
 
 /**
@@ -50,8 +52,9 @@ object q_2 {
 
     /**
      * The app's one-choice list as its callers call it compiled: one row per item of [items] (a
-     * bank by its name, a country by its translated name), on [backgroundColor], [spacing] dp
-     * apart; the row whose key (bank id, country code) is [selected] is checked, in [selectedColor].
+     * bank by its name, a country by its translated name, a checkbox entry by its text, a drop-down
+     * entry by its translated text), on [backgroundColor], [spacing] dp apart; the row whose key (bank id, country code,
+     * entry id) is [selected] is checked, in [selectedColor].
      * A tap hands the row's key to [onSelect]. The nulls and flags are left at their defaults by
      * the callers.
      */
@@ -70,6 +73,8 @@ object q_2 {
                 val (key, label) = when (item) {
                     is Bank -> item.id to item.name
                     is Country -> item.name to item.translationKey.translate(context)
+                    is CheckboxContentModel -> item.id to item.text
+                    is DropDownContentModel -> item.id.orEmpty() to item.text.translate(context, true)
                     else -> continue
                 }
                 Row(Modifier.fillMaxWidth().clickable { select(key) }, verticalAlignment = Alignment.CenterVertically) {

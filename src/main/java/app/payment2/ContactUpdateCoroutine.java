@@ -1,14 +1,14 @@
 package app.payment2;
 
 import app.core.ResultUtils;
-import app.coroutines.SuspendLambda;
-import app.coroutines2.CoroutineSingletons;
-import app.events.PhoneChangedMarker;
-import app.events.UnitMarker;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.payment2.events.PhoneChangedMarker;
+import app.payment2.events.UnitMarker;
 import androidx.navigation.NavController;
 import app.nav.util.NavigationUtils;
-import app.scope.CoroutineScope;
-import coroutine.safe.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * uses "new_email" with UnitMarker. Any other value uses "blik_terms_agreed" with UnitMarker. All
  * three check the phone field.
  */
-public final class ContactUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ContactUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final String phone;
@@ -77,7 +77,7 @@ public final class ContactUpdateCoroutine extends SuspendLambda implements Funct
                 if (phone != null && !kotlin.text.StringsKt.isBlank(phone)) {
                     ctx2 = this.context;
                     // This call happens even when onResult is null. Only the event is skipped.
-                    NavigationUtils.setSavedValue$default(ctx2, null, "new_phone_number", 12);
+                    NavigationUtils.INSTANCE.setSavedValue(ctx2, null, "new_phone_number", true);
                     PaymentMethodsViewModel coroutineElements2 = this.onResult;
 
                     if (coroutineElements2 != null) {
@@ -91,7 +91,7 @@ public final class ContactUpdateCoroutine extends SuspendLambda implements Funct
                 phone = this.phone;
                 if (phone != null && !kotlin.text.StringsKt.isBlank(phone)) {
                     ctx2 = this.context;
-                    NavigationUtils.setSavedValue$default(ctx2, null, "new_email", 12);
+                    NavigationUtils.INSTANCE.setSavedValue(ctx2, null, "new_email", true);
                     PaymentMethodsViewModel coroutineElements3 = this.onResult;
 
                     if (coroutineElements3 != null) {
@@ -105,7 +105,7 @@ public final class ContactUpdateCoroutine extends SuspendLambda implements Funct
                 phone = this.phone;
                 if (phone != null && !kotlin.text.StringsKt.isBlank(phone)) {
                     ctx2 = this.context;
-                    NavigationUtils.setSavedValue$default(ctx2, null, "blik_terms_agreed", 12);
+                    NavigationUtils.INSTANCE.setSavedValue(ctx2, null, "blik_terms_agreed", true);
                     PaymentMethodsViewModel coroutineElements4 = this.onResult;
 
                     if (coroutineElements4 != null) {

@@ -16,9 +16,6 @@ import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import app.auth.bankpayment.BankPaymentMethodsViewModel
 import app.bank.BankStateReceived
-import app.bank.ConfirmAction
-import app.bank.ConnectBankEvent
-import app.bank.SelectBank
 import app.blik.event.Backspace
 import app.blik.event.Confirm
 import app.blik.event.DigitEntered
@@ -28,10 +25,8 @@ import app.coroutines.SuspendBlock
 import app.effects.PaymentResult
 import app.payment.CheckPaymentMethodLinkStatus
 import app.payment.SelectAccount
-import app.payment2.events.LoadEvent
 import app.payment2.events.RefreshPaymentsEvent
 import app.payment2.events.RemoveCreditCard
-import app.payment2.events.SelectPaymentMethod
 import app.payment2.events.TokenReceived
 import java.net.HttpURLConnection
 import java.net.URL
@@ -53,7 +48,18 @@ import lt.torvabex.presentation.core.blik_terms.data.BlikAskTermsState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavBackStackEntry
+import app.nav.destinations.AuthBankPaymentMethodsScreen
+import app.nav.destinations.AuthPaymentMethodsScreen
+import app.nav.util.AppUtils.translateInContext
+import app.nav.util.NavigationUtils.routeWithQuery
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,6 +74,11 @@ import ui.bankaccounts.BankAccountsViewModel
 // activity of the same JVM has not started in time.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class PaymentMethodsTest : StubServerTest() {
+    private lateinit var shown: MainActivity
+
+    @get:Rule
+    val compose = AndroidComposeTestRule(TestRule { base, _ -> base }) { shown }
+
     private val user get() = server.state().userForLogin("jonas@example.com")
     private fun activeMethod() = user.settings.getAsJsonObject("activePayment")?.get("paymentMethod")?.asString
 
@@ -86,45 +97,67 @@ class PaymentMethodsTest : StubServerTest() {
         return connection.getHeaderField("Location") ?: connection.inputStream.bufferedReader().readText()
     }
 
+    /** The screen at [route], once its content is shown; its back stack entry. */
+    private fun open(activity: MainActivity, route: String, text: String): NavBackStackEntry {
+        shown = activity
+        activity.navController!!.navigate(route)
+        waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        return activity.navController!!.currentBackStackEntry!!
+    }
+
     @Test
     fun userListsMethodsLinksCardsMakesOneTheDefaultAndDeletesOne() {
         val activity = startSignedIn()
-        val methods = ViewModelProvider(activity)[PaymentMethodsViewModel::class.java]
+        val card = "paymentMethods_creditCard_title".translateInContext(activity)
+        // the payment methods screen (its route's view model) lists the methods
+        val route = AuthPaymentMethodsScreen.instance.routeWithQuery("postAuth" to false, "isFromStartService" to false, "hasActiveService" to false)
+        val entry = open(activity, route, card)
+        val methods = ViewModelProvider(entry)[PaymentMethodsViewModel::class.java]
         val events = collect(methods.eventFlow)
-        methods.handleEvent(LoadEvent)
-        waitFor { methods.stateFlow.value.paymentMethods?.map { it.paymentMethod }?.contains(PaymentMethodType.CARD) == true }
+        assertTrue(methods.stateFlow.value.paymentMethods!!.map { it.paymentMethod }.contains(PaymentMethodType.CARD))
 
+        // the card method, then its add button, each opens the server's card page
         for ((index, number) in listOf("4111111111111111", "5555555555554444").withIndex()) {
-            methods.handleEvent(SelectPaymentMethod(PaymentMethodType.CARD))
+            compose.onNodeWithText(if (index == 0) card else "+ $card").performClick()
             waitFor { events.filterIsInstance<TokenReceived>().size == index + 1 }
             val page = events.filterIsInstance<TokenReceived>().last().value
             assertTrue(submit(page, "number=$number&month=12&year=2099").endsWith("card/redirect/ok"))
+            waitFor { activity.navController!!.currentBackStackEntry != entry }
+            activity.navController!!.popBackStack()
+            methods.handleEvent(RefreshPaymentsEvent)
+            waitFor { methods.stateFlow.value.creditCards?.size == index + 1 }
         }
-        methods.handleEvent(RefreshPaymentsEvent)
-        waitFor { methods.stateFlow.value.creditCards?.size == 2 }
         val (visa, master) = methods.stateFlow.value.creditCards!!
         assertEquals(listOf(true, false), listOf(visa.isDefault, master.isDefault))
 
-        methods.handleEvent(SelectPaymentMethod(PaymentMethodType.CARD, cardId = master.id))
+        // the Mastercard's row makes it the default card
+        waitFor { compose.onAllNodesWithText("•••• 4444").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("•••• 4444").performClick()
         waitFor { methods.stateFlow.value.activePayment?.id == master.id }
         methods.handleEvent(RefreshPaymentsEvent)
         waitFor { methods.stateFlow.value.creditCards?.map { it.isDefault } == listOf(false, true) }
         assertEquals("CreditCard", activeMethod())
 
+        // the Visa is removed once the question is answered
         methods.handleEvent(RemoveCreditCard(visa.id))
-        methods.alertDialog().current!!.onConfirm!!.invoke(null)
+        val remove = "creditCard_remove_remove_button_yes".translateInContext(activity)
+        waitFor { compose.onAllNodesWithText(remove).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(remove).performClick()
         waitFor { methods.stateFlow.value.creditCards?.map { it.id } == listOf(master.id) }
     }
 
     @Test
     fun userLinksABankAccountAndPicksIt() {
         val activity = startSignedIn()
-        val banks = ViewModelProvider(activity)[BankPaymentMethodsViewModel::class.java]
+        // the bank screen: the countries with banks, the chosen country's banks
+        val entry = open(activity, AuthBankPaymentMethodsScreen.instance.routeWithQuery("hasActiveService" to false), "Riga Savings Bank")
+        val banks = ViewModelProvider(entry)[BankPaymentMethodsViewModel::class.java]
         val effects = collect(banks.effects)
-        banks.onEvent(ConnectBankEvent(null))
-        waitFor { !banks.uiState.value.availableBanks.isNullOrEmpty() }
-        banks.onEvent(SelectBank(banks.uiState.value.availableBanks!!.first().id))
-        banks.onEvent(ConfirmAction)
+        compose.onNodeWithText("Lithuania").performClick()
+        waitFor { compose.onAllNodesWithText("Vilnius Credit Bank").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Vilnius Credit Bank").performClick()
+        waitFor { banks.uiState.value.activeBankId == "bank-lt-1" }
+        compose.onNodeWithText("general_button_continue".translateInContext(activity)).performClick()
         waitFor { effects.any { it is BankStateReceived } }
         // the bank's page: the user allows access to the accounts
         val page = effects.filterIsInstance<BankStateReceived>().single().redirectUrl

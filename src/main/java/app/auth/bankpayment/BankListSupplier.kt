@@ -1,6 +1,7 @@
 package app.auth.bankpayment
 
 import V6.a_2
+import V6.*
 import app.nav.routes.PropertyUtils
 import dropdown.DropDownContentModel
 import lt.torvabex.presentation.auth.bank_payment_methods.data.AuthBankPaymentMethodsState
@@ -21,7 +22,7 @@ class BankListSupplier(
                 // With no countries loaded the dropdown is empty.
                 val countries = state.bankCountries ?: return emptyList<Any>()
                 val banks = state.availableBanks
-                val libraryMasterBanks = a_2.b()
+                val libraryMasterBanks = a_2.getLibraryMasterCountriesEnglish()
                 // Only countries that have at least one bank are offered; without banks every country is kept
                 val validBankCountryCodes = banks?.groupBy { it.countryCode }?.keys?.map { it }
                 val validBanks = countries.filter {

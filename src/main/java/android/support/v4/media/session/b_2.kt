@@ -7,9 +7,26 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.payment.PaymentScreens
 import app.nav.routes.RouteScreens
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.map2.ActionRunner
+import app.nav.util.AppUtils.translate
+import app.payment2.ContactUpdateCoroutine
+import app.payment2.PaymentEffectCollector
+import app.payment2.PaymentMethodDetails
+import app.payment2.PaymentMethodsFadeContent
 import app.payment2.PaymentMethodsViewModel
+import app.payment2.SelectedPaymentMethod
+import app.payment2.events.LoadEvent
+import app.topbar.TopBarOptions
+import app.ui.util.ActionScreenContent
+import kotlinx.coroutines.CoroutineScope
+import lt.torvabex.data.local.type.PaymentMethodType
+import lt.torvabex.presentation.auth.payment_methods.data.AuthPaymentMethodsState
 import app.ui.lazy.NotificationViewModel
 import jd.PhoneNumberEditViewModel
 import com.mapbox.maps.MapboxStyleManager
@@ -60,7 +77,8 @@ object b_2 {
 
     /**
      * auth_payment_methods_screen (MainRoutes case 9): [viewModel] null takes the screen's own;
-     * the flags tell where the screen was opened from.
+     * the flags tell where the screen was opened from. The view model's effects are carried out
+     * (PaymentEffectCollector) and the screen's content is [i] (ConfirmAction restarts this).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -74,9 +92,72 @@ object b_2 {
         changed: Int,
     ) {
         val screen: @Composable () -> Unit = {
-            PaymentScreens.PaymentMethods(navController, viewModel ?: hiltViewModel(), postAuth, isFromStartService, hasActiveService)
+            val model = viewModel ?: hiltViewModel<PaymentMethodsViewModel>()
+            val activity = LocalContext.current.findMainActivity()
+            LaunchedEffect(model) {
+                model.handleEvent(LoadEvent)
+                PaymentEffectCollector(model, navController, postAuth, activity, isFromStartService, hasActiveService).collect(this)
+            }
+            // Back from the BLIK terms with them accepted (routing.RouteHandler): BLIK becomes the method.
+            val entry = navController.currentBackStackEntry
+            LaunchedEffect(entry) {
+                if (entry?.savedStateHandle?.remove<String>("blik_terms_accepted") == "true") {
+                    model.selectPaymentMethod(PaymentMethodType.BLIK)
+                }
+            }
+            i(navController, model.stateFlow.value, model, postAuth, isFromStartService, hasActiveService, currentComposer, 0)
         }
         (screen as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * The payment methods screen's content for [state] (PaymentMethodsAction restarts it): the
+     * methods (app.map2.ActionRunner kind 1) with their cards and bank accounts
+     * (PaymentMethodsFadeContent) under the top bar, the view model's dialogs, and the values other
+     * screens leave for this one (a new phone number, a new e-mail, the BLIK terms agreed:
+     * ContactUpdateCoroutine kinds 0, 1 and 2).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun i(
+        navController: NavController,
+        state: AuthPaymentMethodsState,
+        viewModel: PaymentMethodsViewModel,
+        postAuth: Boolean,
+        isFromStartService: Boolean,
+        hasActiveService: Boolean,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            val context = LocalContext.current
+            val activity = context.findMainActivity()
+            val settings = activity?.state?.settings
+            val methods = remember(state, settings) {
+                val list = ActionRunner(state, activity, settings, context, viewModel, 1).invoke() as List<PaymentMethodDetails?>?
+                mutableStateOf(list.orEmpty().filterNotNull())
+            }
+            val selected = remember { mutableStateOf<SelectedPaymentMethod?>(null) }
+            val saved = navController.currentBackStackEntry?.savedStateHandle
+            for ((kind, key) in listOf("new_phone_number", "new_email", "blik_terms_agreed").withIndex()) {
+                val value = saved?.getStateFlow<String?>(key, null)?.collectAsState()?.value
+                LaunchedEffect(key, value) {
+                    (ContactUpdateCoroutine(value, navController, viewModel, null, kind) as suspend CoroutineScope.() -> Unit)(this)
+                }
+            }
+            ActionScreenContent(
+                viewModel = viewModel,
+                navController = navController,
+                topBarOptions = TopBarOptions(text = "paymentMethods_text_header".translate(context)),
+                isScrollable = true,
+                content = {
+                    AnimatedVisibility(visible = methods.value.isNotEmpty()) {
+                        PaymentMethodsFadeContent(state, selected, viewModel, methods)
+                    }
+                },
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     /** basic_information_screen (MainRoutes case 24): the translated [title] and [text]. */

@@ -26,7 +26,18 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import account.AccountViewModel
 import com.google.firebase.analytics.analytics
-import app.payment.PaymentScreens
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.actions.ComposeContentLambda
+import app.navigation2.DeferredAction
+import app.nav.util.AppUtils.translate
+import app.topbar.TopBarOptions
+import app.ui.util.ActionScreenContent
+import checkbox.CheckboxWithInfo
+import creditcardpaymentmethods.LoadCards
+import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import lt.torvabex.presentation.auth.credit_card_payment_methods.data.AuthCreditCardPaymentMethodsState
 import slots.compiledForm
 
@@ -87,14 +98,45 @@ object b2 {
         (screen as (Composer, Int) -> Unit)(composer, changed)
     }
 
+    /**
+     * The linked cards (app.navigation2.DeferredAction case 1: a card's info button removes it, not
+     * while a service runs nor for the default card of the card method), the add button
+     * (app.actions.ComposeContentLambda id 8) and the view model's dialogs.
+     */
     @Composable
     @JvmName("creditCardsContent")
     private fun c(
-        @Suppress("UNUSED_PARAMETER") navController: NavController,
+        navController: NavController,
         state: AuthCreditCardPaymentMethodsState,
         viewModel: AccountViewModel,
         hasActiveService: Boolean,
-    ) = PaymentScreens.CreditCards(state, viewModel, hasActiveService)
+    ) {
+        val context = LocalContext.current
+        LaunchedEffect(viewModel) { viewModel.handleEvent(LoadCards) }
+        val cards = remember(state, hasActiveService) {
+            DeferredAction(state, hasActiveService, viewModel).invoke() as List<CheckboxContentModel>
+        }
+        ActionScreenContent(
+            viewModel = viewModel,
+            navController = navController,
+            topBarOptions = TopBarOptions(text = "addCreditCardPaymentMethods_text_header".translate(context)),
+            isScrollable = true,
+            content = {
+                for (card in cards) {
+                    CheckboxWithInfo(
+                        modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
+                        checked = false,
+                        title = card.text,
+                        infoModel = card.info,
+                        enabled = card.enabled,
+                        bottomContent = card.extraContentData,
+                        onChange = {},
+                    )
+                }
+            },
+            bottomContent = { ComposeContentLambda(context, 8, viewModel).invoke(null, currentComposer, 0) },
+        )
+    }
 
     /** Firebase Analytics of the default app (Firebase.analytics). */
     @JvmStatic

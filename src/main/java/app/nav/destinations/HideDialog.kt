@@ -1,0 +1,4 @@
+package app.nav.destinations
+
+/** Sent to a view model to close the alert dialog it shows (BaseViewModel.hideAlertDialog). */
+object HideDialog
