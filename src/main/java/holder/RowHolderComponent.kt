@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import app.compose.ComposableCalls
 import cards.SelectableCard
+import slots.compiledForm
 
 /** The selectable card row ([SelectableCard]) in the compiled form the checkbox item rows call it. */
 object RowHolderComponent {
@@ -19,7 +20,7 @@ object RowHolderComponent {
      * packed colour) while [selected]. [enabled] tells whether the row takes taps (the caller's click
      * sits on [modifier]). The null slots take the card's defaults.
      */
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @Suppress("UNUSED_PARAMETER")
     fun RowHolder(
         modifier: Modifier,
         selected: Boolean,
@@ -34,7 +35,7 @@ object RowHolderComponent {
         changed: Int,
         defaults: Int,
     ) = ComposableCalls.run(composer, 0) {
-        val row = content as Function3<RowScope, Composer, Int, Any?>
+        val row = compiledForm<Function3<RowScope, Composer, Int, Any?>>(content)
         SelectableCard(modifier, selected, false, shape, Color(color.toULong()), backgroundColor, verticalAlignment, contentPadding) {
             row(this, currentComposer, 0)
         }
