@@ -56,6 +56,7 @@ class ThemeColors {
     fun checkedColor(): Color = Blue
     fun uncheckedColor(): Color = Disabled
     fun selectionColor(): Color = DarkBlue
+    @JvmName("contentColor")
     fun contentColor(): Color = TextPrimary
     fun dotFillColor(): Color = Blue
 }

@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.nav.util.ThemeTypographyLocal
-import app.text.ThemedText
-import app.nav.util.AppUtils
+import theme.LocalThemeTypography as ThemeTypographyLocal
+import app.ui.text.ThemedText
+import app.translation.translate
 
 /**
  * Declared on ColumnScope, so this can only be placed inside a Column. It draws one 30dp row
@@ -31,7 +31,7 @@ fun ColumnScope.ExpandableBorderContent() {
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .padding(horizontal = 18.dp),
-            text = AppUtils.translate("additionalServices_button_information", null).uppercase(),
+            text = translate("additionalServices_button_information", null).uppercase(),
             style = ThemeTypographyLocal.current.button
         )
     }

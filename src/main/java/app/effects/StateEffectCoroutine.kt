@@ -48,7 +48,18 @@ class StateEffectCoroutine(
     private var secondaryArg: Any?,
     private var tertiaryArg: Any?,
     private var extraArg: Any?,
-) {
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * The form the payment-flow sheet (app.map4.PaymentFlowSheetKt) builds its effect in: the asset
+     * type, the sheet's event callback, the country and the language, a continuation (none) and the case.
+     */
+    constructor(type: Any?, callback: Any?, country: Any?, language: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, stateCase: Int) :
+        this(stateCase, type, country, language, callback)
+
+    /** Run as a LaunchedEffect's block: the coroutine's scope and continuation. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? = (this::run as Function2<Any?, Any?, Any?>)(scope, continuation)
+
     // input is the value the coroutine is started with; some cases work on it instead of a stored argument
     suspend fun run(input: Any?) {
         // The case number set at construction picks the branch; each branch casts the stored

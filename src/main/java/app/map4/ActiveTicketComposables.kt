@@ -30,7 +30,7 @@ fun TicketSheetContent(
     // Without a main activity, settings and vehicleTypeId are null, and the price is still
     // requested with a null vehicle type.
     val mainActivity = findMainActivity()
-    val settings = mainActivity?.let { resolveMainActivity(it)?.uiState?.settings }
+    val settings = mainActivity?.let { resolveMainActivity(it)?.uiState?.value?.settings }
 
     // Survives configuration changes. It is null until the first fetch finishes.
     val ticketPrice = rememberSaveable { mutableStateOf<String?>(null) }

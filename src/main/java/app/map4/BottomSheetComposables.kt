@@ -10,7 +10,7 @@ import colors.LocalAppColors
 import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomSheetContentModel
 import lt.torvabex.presentation.core.map.data.MapState
-import mapscreen.MapDataState
+import mapscreen.MapData as MapDataState
 import lt.torvabex.presentation.core.map.MapViewModel
 import utils.getServiceColor
 

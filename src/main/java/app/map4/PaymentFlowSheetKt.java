@@ -17,7 +17,7 @@ import lt.torvabex.data.local.model.Settings;
 import lt.torvabex.data.local.type.AssetType;
 import lt.torvabex.presentation.activity.main.MainActivity;
 
-import app.theme.ThemeColors;
+import theme.ThemeColors;
 import app.theme.ThemeColorsLocal;
 
 import app.actions.ContentLambda;
@@ -108,7 +108,7 @@ public abstract class PaymentFlowSheetKt {
             MainActivity activity = AppUtils.findMainActivity(context);
             Settings settings;
             if (activity != null) {
-                settings = activity.getState().settings;
+                settings = activity.getState().getSettings();
             } else {
                 settings = null;
             }
@@ -139,12 +139,12 @@ public abstract class PaymentFlowSheetKt {
             composer.endReplaceGroup();
             // Restarted whenever the asset's ticket flag changes
             h0.d_2.g(composer, isTicket, effectBlock);
-            androidx.compose.runtime.internal.ComposableLambda content = p0.b_2.c(-1379065901, new ContentLambda(data, type, contentColor, context, 27), composer);
+            kotlin.jvm.functions.Function3 content = p0.b_2.c(-1379065901, new ContentLambda(data, type, contentColor, context, 27), composer);
             int shifted = dirty << 3;
             // Flags are remapped to the callee's positions: onDismiss moves from slot 5 to 4,
             // isVisible from 4 to 5, and onSheetAction from 6 to 7. 0x1b0 fills slots 1 and 2 for
             // the two literal true arguments.
-            BottomSheetLayoutKt.BottomSheetLayout(modifier, true, true, containerColor, onDismiss, isVisible, notOffStreet,
+            BottomSheetKt.BottomSheet(modifier, true, true, containerColor, onDismiss, isVisible, notOffStreet,
                     onSheetAction, null, null, null, null, null, content, composer,
                     dirty & 0xe | 0x1b0 | dirty >> 3 & 0xe000 | 0x70000 & shifted | shifted & 0x1c00000, 3072, 7936);
         }

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.BottomSheetScope
-import app.ui.R
+import sheet.BottomSheetScope
+import lt.torvabex.R
 import lt.torvabex.data.local.model.Taxes
 
 class TaxesBottomSheet(private val case: Int, private val taxes: Taxes) {

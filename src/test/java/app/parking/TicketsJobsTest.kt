@@ -1,29 +1,40 @@
 package app.parking
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.performClick
+import app.event.AddFavourite
 import app.event.FetchData
-import app.event.PurchaseTicket
+import app.event.OpenTicketBottomSheet
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.type.AssetType
 import app.favourite.BottomSheetType
 import app.map4.TaxesSelectionAction
+import mapcontract.FavouritesClicked
 import mapcontract.ServiceActionRequested
 import mapcontract.TicketsClicked
 import mapcontract.TicketsTabSelected
 import mapcontract.TaxesPayClicked
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.areas.ParkingArea
 import java.time.Instant
 
-/** J7: tickets, taxes and pay-after-exit from the map, through MainActivity's MapViewModel against the stub server. */
+/** J7: tickets, taxes, favourites and pay-after-exit from the map (the first commit's sheets on the map screen), through MainActivity's MapViewModel against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class TicketsJobsTest : MapJobsTest() {
+    @get:Rule
+    val compose = AndroidComposeTestRule(TestRule { base, _ -> base }) { activity!!.get() }
+
     @Test
     fun userBuysATicketWhichThenShowsAmongThePurchasedOnes() {
-        val vm = map("2024-05-06T07:00:00Z")
+        val vm = map("2024-05-06T07:00:00Z", onScreen = true)
         // the ticket sheet opens on all offers (nothing bought yet); the user picks the parking category
         vm.handleEvent(TicketsClicked)
         assertEquals(BottomSheetType.TICKETS, vm.mapState.value.bottomSheetData?.type)
@@ -34,7 +45,13 @@ class TicketsJobsTest : MapJobsTest() {
         vm.handleEvent(TicketsTabSelected(group.id))
         assertEquals("lt-parking-tickets", vm.mapState.value.selectedTicketGroup)
         val ticket = group.tickets!!.first()
-        vm.handleEvent(PurchaseTicket(ServiceCredentials(AssetType.TICKET, ticket.assetId, ticketId = ticket.id, tenantId = ticket.tenantId), ""))
+        // the ticket's sheet on the map screen (the tickets' sheet gives way): its buy button, labelled with the car's price
+        vm.handleEvent(OpenTicketBottomSheet(ServiceCredentials(AssetType.TICKET, ticket.assetId, ticketId = ticket.id, tenantId = ticket.tenantId)))
+        sheetClosed(vm)
+        waitFor { vm.mapState.value.bottomSheetData?.type == BottomSheetType.TICKET }
+        val buy = hasText("€6.00") and hasClickAction()
+        waitFor { compose.onAllNodes(buy).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(buy)[0].performClick()
         idleUntil { payments().isNotEmpty() }
         // the car's price of the day ticket; the map's next load shows it among the purchased ones
         vm.handleEvent(FetchData(language = "en", countryCode = "lt", vehicleTypeId = null, isPostChange = true))
@@ -45,18 +62,36 @@ class TicketsJobsTest : MapJobsTest() {
 
     @Test
     fun userPaysATaxAtTheServersPriceOnceADay() {
-        val vm = map("2024-05-06T07:00:00Z")
+        val vm = map("2024-05-06T07:00:00Z", onScreen = true)
         val tax = vm.accountState.value.taxes!!.first { it.id == "lt-low-emission" }
         // the tax sheet opens with the server's price (no card: no application fee)
         vm.handleEvent(TaxesPayClicked(tax))
         waitFor { vm.mapState.value.bottomSheetData?.type == BottomSheetType.POLLUTION_TAX }
         assertEquals(300L, vm.mapState.value.bottomSheetData?.taxPrice?.totalPrice)
+        // the tax's sheet on the map screen, with its price
+        waitFor { compose.onAllNodes(hasText("€3.00")).fetchSemanticsNodes().isNotEmpty() }
         // its pay button
         TaxesSelectionAction(vm, tax, 0).invoke()
         idleUntil { payments().isNotEmpty() }
         assertEquals(300L, payments().single()["totalPricePaid"].asLong)
         // paid for today: no longer among the country's active taxes
         assertEquals(listOf("lt-kaunas-emission"), runBlocking { vm.mapRepository.fetchActiveTaxes("lt") }.map { it.taxId })
+    }
+
+    @Test
+    fun userPicksAFavouriteZoneOnTheFavouritesSheet() {
+        val vm = map("2024-05-06T07:00:00Z", onScreen = true)
+        waitFor { vm.accountState.value.favourites != null }
+        val red = vm.accountState.value.services!!.first { it.name == "Red zone" }
+        vm.handleEvent(AddFavourite(red.countryCode, ServiceCredentials(red.serviceType, red.id, tenantId = red.tenantId)))
+        waitFor { vm.accountState.value.favourites.orEmpty().isNotEmpty() }
+        // the favourites sheet on the map screen: the zone's card, a tap on which picks it
+        vm.handleEvent(FavouritesClicked)
+        waitFor { vm.mapState.value.bottomSheetData?.type == BottomSheetType.FAVOURITES }
+        val card = hasText("Red zone") and hasClickAction()
+        waitFor { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(card)[0].performClick()
+        waitFor { vm.mapState.value.pendingStartService?.serviceId == red.id }
     }
 
     @Test

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -18,17 +17,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.map4.TicketDetails
 import dropdown.DropDownContentModel
 import lt.torvabex.data.local.model.Ticket
 import lt.torvabex.presentation.core.map.MapViewModel
 
 /**
  * A ticket's details in the compiled form its restart (app.actions.SwitchCallable2 case 2) calls:
- * the ticket's name, the plates it is for ([platesLabel]), its price and its description.
+ * the ticket's details (app.map4.TicketDetails) under the plates it is for ([platesLabel]).
  */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Suppress("UNCHECKED_CAST")
 fun ComposeUtils.TicketDetails(modifier: Modifier, viewModel: MapViewModel?, ticket: Ticket, platesLabel: String, composer: Composer, changed: Int) {
-    val content: @Composable () -> Unit = { TicketInfo(modifier, ticket, platesLabel) }
+    val content: @Composable () -> Unit = { TicketInfo(modifier, viewModel, ticket, platesLabel) }
     (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
@@ -70,17 +70,11 @@ private fun Dropdown(modifier: Modifier, placeholder: String, items: List<*>, on
     }
 }
 
-/** A ticket's name, [platesLabel], price and description, one under the other. */
+/** A ticket's details (app.map4.TicketDetails) under [platesLabel], the plates it is for. */
 @Composable
-internal fun TicketInfo(modifier: Modifier, ticket: Ticket, platesLabel: String?) {
+internal fun TicketInfo(modifier: Modifier, viewModel: MapViewModel?, ticket: Ticket, platesLabel: String?) {
     Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(ticket.name, style = MaterialTheme.typography.titleMedium)
         if (!platesLabel.isNullOrBlank()) Text(platesLabel)
-        ticket.priceText?.let { price -> Text(listOfNotNull(ticket.priceTitle, price).joinToString(": ")) }
-        ticket.descriptionItems.orEmpty().sortedBy { it.sortOrder ?: Int.MAX_VALUE }.forEach { item ->
-            Text(listOfNotNull(item.text, item.description).joinToString("\n"))
-        }
-        ticket.description?.takeIf { it.isNotBlank() }?.let { Text(it) }
-        ticket.instructions?.takeIf { it.isNotBlank() }?.let { Text(it) }
+        TicketDetails(viewModel, ticket, null)
     }
 }

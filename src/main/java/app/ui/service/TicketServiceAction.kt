@@ -16,28 +16,28 @@ class TicketServiceAction(val ticket: Ticket?, val viewModel: MapViewModel?, val
             0 -> {
                 ticket?.let {
                     val credentials = ServiceCredentials(
-                        id = it.id,
-                        type = AssetType.TICKET,
-                        assetId = it.assetId,
+                        ticketId = it.id,
+                        serviceType = AssetType.TICKET,
+                        serviceId = it.assetId,
                         tenantId = it.tenantId
                     )
                     // Kind 0 throws if viewModel is null. Other kinds skip the event instead.
-                    viewModel!!.onEvent(
+                    viewModel!!.handleEvent(
                         PurchaseTicket(
-                            note = note ?: "",
+                            vehiclePriceId = note ?: "",
                             credentials = credentials
                         )
                     )
                 }
             }
             else -> ticket?.let {
-                viewModel?.onEvent(
+                viewModel?.handleEvent(
                     PurchaseTicket(
-                        note = note ?: "",
+                        vehiclePriceId = note ?: "",
                         credentials = ServiceCredentials(
-                            id = it.id,
-                            type = AssetType.TICKET,
-                            assetId = it.assetId,
+                            ticketId = it.id,
+                            serviceType = AssetType.TICKET,
+                            serviceId = it.assetId,
                             tenantId = it.tenantId
                         )
                     )

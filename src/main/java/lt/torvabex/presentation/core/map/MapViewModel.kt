@@ -2052,4 +2052,21 @@ class MapViewModel(
             with(ServiceSelectionAction(this@MapViewModel, licencePlate, activeServices, isRefresh, null, false)) { invoke() }
         }
     }
+
+    // The map's sheets (app.map4's service, tax and payment sheets) read these names.
+
+    /** The map's loaded data (services, favourites, settings, tickets and taxes): [accountState]. */
+    val dataState: MutableState<MapData> get() = accountState
+
+    /** The tax sheet closed: the tax waiting to be paid is dropped. */
+    fun closeTaxDetails() = clearSheetFlags()
+
+    /** Whether the user pays with Google Pay ([isGpayMethod]). */
+    fun isGooglePayMethod(): Boolean = isGpayMethod()
+
+    /** The tax sheet's pay button: the tax is paid with the user's payment method (PayPollutionTax). */
+    fun payTax(tax: Taxes) = handleEvent(PollutionTaxClicked(tax))
+
+    /** The tax sheet's Google Pay button: the same payment, which goes on in Google Pay for that method. */
+    fun payWithGooglePay(tax: Taxes) = payTax(tax)
 }

@@ -120,4 +120,6 @@ data class MapState(
     val prideLioService: PrideLioService? get() = lastPrideLioService
     /** The sheet's last reported offset (BottomSheetOffsetChanged); null once it was reset. */
     val bottomSheetOffset: Float? get() = lastBottomSheetProgress
+    /** The service sheet's taxes view is on (the additional services sheet opened on its taxes tab). */
+    val taxesSelected: Boolean get() = isPollutionTaxesBottomSheetOpen
 }

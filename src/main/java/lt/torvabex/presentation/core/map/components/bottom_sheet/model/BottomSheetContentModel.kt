@@ -41,6 +41,9 @@ data class BottomSheetContentModel(
     val genericServiceList: List<MinimalService>? = null,
     val onDismiss: (() -> Unit)? = null,
 ) : Parcelable {
+    /** The user's session in the sheet's service (the service sheet reads it under this name). */
+    val activeService: ActiveService? get() = transactionData
+
     /**
      * Every nullable entry is a 0/1 int flag, followed by the value only when the flag is 1.
      * createFromParcel must consume the same sequence.
