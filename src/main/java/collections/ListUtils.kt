@@ -4,4 +4,8 @@ package collections
 object ListUtils {
     @JvmStatic
     fun <T> listOf(vararg elements: T): List<T> = kotlin.collections.listOf(*elements)
+
+    /** kotlin.collections' throwIndexOverflow: an index counted past Int.MAX_VALUE. */
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

@@ -26,6 +26,7 @@ class Dimensions {
     fun spacing(): Dp = 8.dp
     fun listBottomPadding(): Dp = 88.dp
     fun sectionSpacing(): Dp = 24.dp
+    @JvmName("baseSpacing")
     fun baseSpacing(): Dp = 8.dp
 }
 

@@ -25,13 +25,13 @@ import app.nav.util.NavigationUtils;
 
 import pager.ContentState;
 
-import scopes.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import events.PaymentHistoryEvent;
+import app.paymenthistory.events.PaymentHistoryEvent;
 
-import events.ShowPaidItems;
+import app.paymenthistory.events.PaymentHistoryEventPreviousPage;
 
-import events.ShowUnpaidItems;
+import app.paymenthistory.events.PaymentHistoryEventNextPage;
 
 /**
  * One Function0 that runs one of four actions chosen by kind. The fields first and second hold
@@ -43,7 +43,7 @@ public final class ActionRunner implements Function0 {
     public final Object first;
     public final Object second;
 
-    public ActionRunner(int i, ContentState contentState, ViewModelScope viewModelScope) {
+    public ActionRunner(int i, ContentState contentState, CoroutineScope viewModelScope) {
         this.kind = 0;
         this.first = viewModelScope;
         this.second = contentState;
@@ -72,7 +72,7 @@ public final class ActionRunner implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ViewModelScope viewModelScope = (ViewModelScope) this.first;
+                CoroutineScope viewModelScope = (CoroutineScope) this.first;
                 ContentState contentState = (ContentState) this.second;
                 // Starts the page change in viewModelScope instead of running it inside invoke.
                 CoroutineLauncher.launch(viewModelScope, null, null, new AutoStopSelectListener(contentState, this.index, null, 1), 3);
@@ -86,14 +86,14 @@ public final class ActionRunner implements Function0 {
                 // Index 0 is the paid tab and any other index the unpaid tab. A null or empty list
                 // sends no event.
                 if (i != 0) {
-                    Collection collection = paymentHistoryState.unpaidItems;
+                    Collection collection = paymentHistoryState.getUnpaidItems();
                     if (collection != null && !collection.isEmpty()) {
-                        paymentHistoryEvent = new ShowUnpaidItems(true);
+                        paymentHistoryEvent = new PaymentHistoryEventNextPage(true);
                     }
                 } else {
-                    Collection collection2 = paymentHistoryState.paidItems;
+                    Collection collection2 = paymentHistoryState.getPaidItems();
                     if (collection2 != null && !collection2.isEmpty()) {
-                        paymentHistoryEvent = new ShowPaidItems(true);
+                        paymentHistoryEvent = new PaymentHistoryEventPreviousPage(true);
                     }
                 }
                 // No event is sent when the view model is null, even if items exist.

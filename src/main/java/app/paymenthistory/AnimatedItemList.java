@@ -37,7 +37,7 @@ import lambdas.ComposableLambdaFactory;
 
 import pager.ContentState;
 
-import scopes.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws one tab per string in items and highlights the tab whose position equals the pager's
@@ -46,10 +46,10 @@ import scopes.ViewModelScope;
 public final class AnimatedItemList implements Function2 {
     public final List items;
     public final ContentState pagerState;
-    public final ViewModelScope viewModel;
+    public final CoroutineScope viewModel;
     public final Context context;
 
-    public AnimatedItemList(List items, ContentState pagerState, ViewModelScope viewModel, Context context) {
+    public AnimatedItemList(List items, ContentState pagerState, CoroutineScope viewModel, Context context) {
         this.items = items;
         this.pagerState = pagerState;
         this.viewModel = viewModel;
@@ -99,7 +99,7 @@ public final class AnimatedItemList implements Function2 {
                 float verticalPadding2 = ((Dimensions) composer.consume(DimensionsLocal.local)).baseSpacing() + spacing;
                 Modifier paddingModifier = androidx.compose.foundation.layout.d_2.d(backgroundModifier, verticalPadding2);
                 composer.startReplaceGroup(-303433507);
-                ViewModelScope viewModelScope = this.viewModel;
+                CoroutineScope viewModelScope = this.viewModel;
                 // The click action is rebuilt only when the scope, pager state or index changes.
                 // An unchanged tab keeps the same Function0 instance.
                 boolean dirty = composer.changedInstance(viewModelScope) | composer.changed(contentState) | composer.changed(index);

@@ -17,8 +17,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
-import app.nav.core.NavController
+import androidx.navigation.NavController
 import app.nav.util.AppUtils
+import app.nav.util.translate
 import app.nav.util.onHeightChanged
 import app.ui.colors.LocalAppColors
 import app.ui.dimens.LocalDimens
@@ -36,6 +37,7 @@ import java.util.ArrayList
 import java.util.Date
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
+import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
 import lt.torvabex.presentation.core.payment_history.data.PaymentHistoryState
 
 @Composable
@@ -46,9 +48,9 @@ internal fun PaymentHistoryScreen(
     context: Context,
     contentHeight: MutableState<Dp>,
     state: PaymentHistoryState,
-    viewModel: PaymentHistoryViewModel,
+    viewModel: PaymentHistoryViewModel?,
     title: String,
-    pagesList: NavController,
+    pagesList: NavController?,
 ) {
     Column(
         modifier = Modifier.fillMaxSize()
@@ -61,7 +63,7 @@ internal fun PaymentHistoryScreen(
             // the only separator line.
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
-                containerColor = colors.background,
+                containerColor = colors.background.value,
                 indicator = {},
                 divider = {},
             ) {
@@ -73,7 +75,7 @@ internal fun PaymentHistoryScreen(
                     .height(LocalDimens.current.dividerHeight)
                     .align(Alignment.BottomCenter)
                     .dropShadow(LocalShadows.current.bottom)
-                    .background(colors.background)
+                    .background(colors.background.value)
             )
         }
 
@@ -110,10 +112,10 @@ internal fun PaymentHistoryScreen(
 @Composable
 internal fun ScanModeDialogContent(
     context: Context,
-    items: ArrayList<String>,
-    selectedCardOrAction: MainActivity,
-    dialogModel: AlertDialogContentModel,
-    state: Date,
+    items: ArrayList<CheckboxContentModel?>,
+    selectedCardOrAction: MainActivity?,
+    dialogModel: AlertDialogContentModel?,
+    state: Date?,
     onAction: (Any?) -> Unit,
     selection: MutableState<*>,
     title: MutableState<String?>,

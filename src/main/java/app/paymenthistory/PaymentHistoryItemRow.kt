@@ -5,11 +5,15 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import app.assets.AssetColorMappings
 import app.compose.screens.AssetCard
 import app.enums.AppTheme
-import app.nav.util.ColorUtils
-import app.nav.util.DateUtils
+import app.ui.util.defaultAssetColor
+import app.nav.util.formatDateTime
+import app.nav.util.formatIsoDateTime
 import app.nav.util.EnumMappings
 import app.ui.util.NotificationScreen.show as LoadingIndicator
 import app.util2.AppSettings
+import app.util2.getDefaultInstance
+import app.util2.currencyCode
+import app.util2.theme
 import h0.o_2
 import h1.r_2
 import lt.torvabex.data.local.model.PaymentHistoryItem
@@ -41,8 +45,8 @@ class PaymentHistoryItemRow(
 
             // Prefers the local completion time, formatted as ISO. Falls back to completedAt in
             // the given time zone, and is null when both are missing.
-            val formattedLocalTime = item.completedAtLocal?.let { DateUtils.formatIsoDateTime(it, timeZone, false) }
-                ?: item.completedAt?.let { DateUtils.formatDateTime(it, timeZone, 2) }
+            val formattedLocalTime = item.completedAtLocal?.let { formatIsoDateTime(it, timeZone, false) }
+                ?: item.completedAt?.let { formatDateTime(it, timeZone) }
 
             // A hidden price yields an empty string. Null means there is no total to show.
             val formattedPrice: String? = if (item.priceHidden) {
@@ -72,9 +76,9 @@ class PaymentHistoryItemRow(
             }
             // Some asset types always use their default color; the rest fall back to it only when none is set
             val color = if (colorAssetType != null && (colorCase == 1 || colorCase == 2)) {
-                ColorUtils.defaultAssetColor(colorAssetType)
+                defaultAssetColor(colorAssetType)
             } else {
-                itemColor ?: colorAssetType?.let { ColorUtils.defaultAssetColor(it) }
+                itemColor ?: colorAssetType?.let { defaultAssetColor(it) }
             }
             // Falls back to black when no colour resolves, for example when both the asset type
             // and the colour are null.
@@ -86,7 +90,7 @@ class PaymentHistoryItemRow(
             // Kinds mapped to 1 or 2 pick their icon by theme. Every other kind uses its own
             // iconId. A null type means no icon.
             val icon: Int? = if (iconAssetType != null) {
-                when (EnumMappings.`$SwitchMap$app$enums$AssetKind`[iconAssetType.ordinal]) {
+                when (EnumMappings.assetTypeCases[iconAssetType.ordinal]) {
                     1, 2 -> if (AppSettings.getDefaultInstance().theme == AppTheme.LightGreenDarkGray) 2131231238 else 2131231239
                     else -> iconAssetType.iconId
                 }

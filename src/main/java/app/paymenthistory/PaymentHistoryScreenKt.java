@@ -5,7 +5,6 @@ import app.additionalservices.ActiveTicketsProvider;
 import androidx.navigation.NavController;
 
 import servicescreens.ContentRestarter;
-import servicescreens.PaymentHistoryContent;
 
 import collections.ListUtils;
 

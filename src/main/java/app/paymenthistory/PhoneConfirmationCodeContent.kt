@@ -2,10 +2,11 @@ package app.paymenthistory
 
 import D2.B_2
 import android.content.Context
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.LayoutElements.HorizontalAlignElement
 import app.callback.EventCallback
 import app.callback.PhoneConfirmationCodeGsmViewModel as PhoneConfirmationCodeViewModel
 import app.nav.util.AppUtils
+import app.nav.util.ListStateButton
 import app.phone.input.PinCharacterRow
 import app.theme.colors.ThemeColors
 import app.theme.colors.ThemeColorsLocal

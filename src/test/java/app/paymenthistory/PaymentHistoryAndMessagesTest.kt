@@ -1,5 +1,12 @@
 package app.paymenthistory
 
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.nav.util.AppUtils.translateInContext
 import androidx.lifecycle.ViewModelProvider
 import app.coroutines.SuspendBlock
 import app.dispatch.PaymentHistoryDetailsViewModel
@@ -37,7 +44,7 @@ class PaymentHistoryAndMessagesTest : StubServerTest() {
     private val user by lazy { server.state().userForLogin("jonas@example.com") }
 
     private fun payment(id: String, startedAt: String, unpaid: Long) = JsonParser.parseString(
-        """{"transactionId": "$id", "assetId": 1, "assetType": "ParkingZone", "startedAt": "$startedAt",
+        """{"transactionId": "$id", "assetId": 1, "assetType": "ParkingZone", "assetName": "Zone $id", "startedAt": "$startedAt",
             "totalPrice": 300, "totalPriceUnpaid": $unpaid, "canExportReceipt": true}""",
     ).asJsonObject
 
@@ -48,19 +55,36 @@ class PaymentHistoryAndMessagesTest : StubServerTest() {
         return activity
     }
 
+    @OptIn(ExperimentalTestApi::class)
     @Test
-    fun historyShowsThePaidAndTheUnpaidPaymentsTheServerHolds() {
+    fun historyShowsThePaidAndTheUnpaidPaymentsTheServerHoldsAndOpensOnesDetails() {
         HistoryArea.recordPayment(user, payment("tx-1", "2024-05-01T10:00:00", 0), "tx-1")
         HistoryArea.recordPayment(user, payment("tx-2", "2024-05-02T10:00:00", 0), "tx-2")
         HistoryArea.recordPayment(user, payment("tx-3", "2024-05-03T10:00:00", 150), "tx-3")
-        val history = ViewModelProvider(start())[PaymentHistoryViewModel::class.java]
+        lateinit var activity: MainActivity
+        AndroidComposeUiTestEnvironment { activity }.runTest {
+            fun shown(text: String): SemanticsNodeInteraction {
+                waitFor { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+                return onNodeWithText(text)
+            }
+            activity = start()
+            activity.navController!!.navigate("payment_history_screen")
 
-        // the screen's two tabs: paid, then unpaid
-        history.onEvent(PaymentHistoryEventPreviousPage(false))
-        history.onEvent(PaymentHistoryEventNextPage(false))
-        idleUntil { history.uiState.value.paidItems != null && history.uiState.value.unpaidItems != null }
-        assertEquals(listOf("tx-2", "tx-1"), history.uiState.value.paidItems!!.map { it.transactionId })
-        assertEquals(listOf("tx-3"), history.uiState.value.unpaidItems!!.map { it.transactionId })
+            // the screen's first tab loads and lists the paid payments, newest first
+            shown("Zone tx-2")
+            shown("Zone tx-1")
+            val history = ViewModelProvider(activity.navController!!.currentBackStackEntry!!)[PaymentHistoryViewModel::class.java]
+            assertEquals(listOf("tx-2", "tx-1"), history.uiState.value.paidItems!!.map { it.transactionId })
+            assertEquals(null, history.uiState.value.unpaidItems)
+            // its second tab the unpaid ones
+            shown("paymentsHistory_unpaid_text".translateInContext(activity)).performClick()
+            shown("Zone tx-3")
+            assertEquals(listOf("tx-3"), history.uiState.value.unpaidItems!!.map { it.transactionId })
+            // a tapped row opens its payment's details
+            onNodeWithText("Zone tx-3").performClick()
+            waitFor { activity.navController?.currentDestination?.route?.startsWith("payment_details_screen") == true }
+            assertEquals("false", activity.navController!!.currentBackStackEntry!!.arguments?.getString("paid"))
+        }
     }
 
     @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)

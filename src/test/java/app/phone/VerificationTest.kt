@@ -1,15 +1,22 @@
 package app.phone
 
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cache.EmailConfirmationViewModel
 import app.callback.PhoneConfirmationCodeGsmViewModel
 import app.callback.PhoneConfirmationCodeViewModel
 import app.coroutines.SuspendBlock
+import app.nav.destinations.PhoneConfirmationCodeGsmScreen
+import app.nav.util.AppUtils.translateInContext
+import app.nav.util.NavigationUtils.routeWithQuery
 import app.emailedit.EmailEditEvent
-import app.event.ConfirmCode
-import app.event.DigitPressed
-import app.event.PhoneNumberChanged
 import app.phone.event.PopulateInitialData
 import app.phone.event.SubmitPhone
 import app.phone.verify.PhoneNumberDvOneEnterViewModel
@@ -26,7 +33,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +45,9 @@ import stubserver.areas.VerificationArea
 @RunWith(RobolectricTestRunner::class)
 class VerificationTest : StubServerTest() {
     private lateinit var activity: MainActivity
+
+    @get:Rule
+    val compose = AndroidComposeTestRule(TestRule { base, _ -> base }) { activity }
     private val user get() = server.state().userForLogin("jonas@example.com")
     private val codes get() = VerificationArea.codes(user)
 
@@ -95,7 +107,7 @@ class VerificationTest : StubServerTest() {
     }
 
     @Test
-    fun theGsmPaymentCodeSentForANumberIsConfirmed() {
+    fun theGsmPaymentCodeSentForANumberIsTypedOnItsScreenAndConfirmed() {
         start()
         val enter = viewModel<PhoneNumberDvOneEnterViewModel>()
         enter.onEvent(PopulateInitialData("61234567", "lt"))
@@ -103,11 +115,24 @@ class VerificationTest : StubServerTest() {
         waitFor { codes.gsmCodes.isNotEmpty() }
         val transactionId = codes.gsmCodes.keys.single()
 
-        val gsm = viewModel<PhoneConfirmationCodeGsmViewModel>()
-        gsm.onEvent(PhoneNumberChanged("61234567", transactionId, false))
-        codes.gsmCodes.getValue(transactionId).forEach { gsm.onEvent(DigitPressed(it, 6)) }
-        gsm.onEvent(ConfirmCode)
+        // the GSM code screen for the payment: the code typed into its code row, then confirmed
+        activity.navController!!.navigate(
+            PhoneConfirmationCodeGsmScreen.instance.routeWithQuery(
+                "transactionId" to transactionId, "phoneNumber" to "61234567", "isDvOne" to false,
+            ),
+        )
+        shown("phoneConfirmationCode_text_title".translateInContext(activity))
+        val gsm = ViewModelProvider(activity.navController!!.currentBackStackEntry!!)[PhoneConfirmationCodeGsmViewModel::class.java]
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(codes.gsmCodes.getValue(transactionId))
+        waitFor { gsm.uiState.value.token == codes.gsmCodes.getValue(transactionId) }
+        shown("phoneConfirmationCode_button_confirm".translateInContext(activity)).performClick()
         waitFor { codes.gsmConfirmed[transactionId] == true }
         assertFalse(gsm.uiState.value.isError)
+    }
+
+    /** The node showing [text], once the screen shows it. */
+    private fun shown(text: String): SemanticsNodeInteraction {
+        waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        return compose.onNodeWithText(text)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AssetCardKt")
+
 package app.compose.screens
 
 import androidx.compose.foundation.Image
@@ -196,7 +198,7 @@ fun AssetCard(
 
                         // Keeps the text clear of the icon column above
                         if (isShowIcon) {
-                            Gap(isHorizontal = true, size = AssetIconPadding + AssetIconGap)
+                            Gap(horizontal = true, spacing = AssetIconPadding + AssetIconGap)
                         }
                     }
 
@@ -219,7 +221,7 @@ fun AssetCard(
                         if (isShowIcon) {
                             // This is the same gap as in the row above, so the hint ends where the
                             // transport line does.
-                            Gap(isHorizontal = true, size = AssetIconPadding + AssetIconGap)
+                            Gap(horizontal = true, spacing = AssetIconPadding + AssetIconGap)
                         }
                     }
                 }

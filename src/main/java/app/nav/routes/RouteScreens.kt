@@ -1,6 +1,13 @@
 package app.nav.routes
 
 import android.content.Context
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.currentComposer
+import app.paymenthistory.PhoneConfirmationCodeContent
+import lambdas.ComposableLambdaFactory
+import slots.compiledForm
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -231,7 +238,9 @@ internal object RouteScreens {
 
     /**
      * phone_confirmation_code_gsm_screen: the code of the GSM payment [transactionId] sent to
-     * [phoneNumber] (four digits for a DV one number); confirmed, the screen goes back.
+     * [phoneNumber] (four digits for a DV one number), typed into the first commit's code content
+     * (PhoneConfirmationCodeContent kind 1: title, code row, info and error texts); confirmed, the
+     * screen goes back.
      */
     @Composable
     fun PhoneConfirmationGsm(
@@ -248,15 +257,31 @@ internal object RouteScreens {
         }
         val state = viewModel.uiState.value as PhoneConfirmationCodeGsmState
         val length = if (state.isDvOne) 4 else 6
-        CodeScreen(
+        val context = LocalContext.current
+        val errorAlpha = animateFloatAsState(if (state.isError) 1f else 0f, label = "codeError")
+        ActionScreenContent(
             navController = navController,
-            code = state.token,
-            length = length,
-            isError = state.isError,
-            onDigit = { viewModel.onEvent(DigitPressed(it, length)) },
-            onBackspace = { EventCallback(viewModel, 1)(0) },
-            onConfirm = { CallbackInvoker(viewModel, 0)() },
-            onResend = if (state.isResentSmsEnabled) ({ CallbackInvoker(viewModel, 1)() }) else null,
+            topBarOptions = TopBarOptions(text = "phoneConfirmationCode_text_title".translate()),
+            content = {
+                Box(Modifier.fillMaxWidth().padding(24.dp)) {
+                    val code = PhoneConfirmationCodeContent("phoneConfirmationCode_", context, state, length, viewModel, errorAlpha)
+                    compiledForm<@Composable BoxScope.() -> Unit>(
+                        ComposableLambdaFactory.rememberComposableLambda(-1562031946, code, currentComposer),
+                    )(this)
+                }
+            },
+            bottomContent = {
+                if (state.isResentSmsEnabled) {
+                    TextButton(onClick = { CallbackInvoker(viewModel, 1)() }, modifier = Modifier.fillMaxWidth()) {
+                        Text("phoneConfirmationCode_button_resend".translate())
+                    }
+                }
+                Button(
+                    onClick = { CallbackInvoker(viewModel, 0)() },
+                    enabled = state.token.length == length,
+                    modifier = Modifier.fillMaxWidth().padding(24.dp),
+                ) { Text("phoneConfirmationCode_button_confirm".translate()) }
+            },
         )
     }
 

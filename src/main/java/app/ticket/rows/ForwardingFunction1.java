@@ -8,7 +8,7 @@ import app.callback.PhoneConfirmationCodeGsmViewModel;
 
 import app.event.DigitPressed;
 
-import n1.e_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * One-argument callback that pairs each value with the fixed tag before passing it on.
@@ -32,7 +32,7 @@ public final class ForwardingFunction1 implements Function1 {
         switch (kind) {
             case 0: {
                 Function2 downstream = (Function2) target;
-                e_2 dp = (e_2) arg1;
+                Dp dp = (Dp) arg1;
                 if (downstream != null) {
                     downstream.invoke(tag, dp);
                 }

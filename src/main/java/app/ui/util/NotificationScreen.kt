@@ -45,9 +45,9 @@ object NotificationScreen {
             }
         }
 
-    /** The gap between sections with its divider line. */
+    /** The gap between sections with its divider line; the [bottom] one keeps no space below the line. */
     @Composable
-    fun Separator() = Gap(divider = true)
+    fun Separator(bottom: Boolean = false) = Gap(divider = true, last = bottom)
 
     /** The section gap ([Gap]) called the compiled way. */
     val Separator = Gaps::spacer

@@ -131,6 +131,9 @@ class MapViewModel(
     var paymentPollJob: Job? = null
     var zoomJob: Job? = null
 
+    /** Whether a two-page tab row on the map's sheet shows its second page (app.paymenthistory.ActionRunner sets it). */
+    var isSecondPageSelected: Boolean = false
+
     val eventFlow = MutableSharedFlow<Any>()
     val eventChannel = eventFlow.asSharedFlow()
 

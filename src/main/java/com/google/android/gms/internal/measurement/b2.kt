@@ -6,6 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.PagerDefaults
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -38,6 +47,40 @@ object b2 {
     /** value.coerceIn(minimum, maximum). */
     @JvmStatic
     fun p(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
+
+    /**
+     * HorizontalPager(state, modifier, contentPadding, pageSize, pageSpacing (dp), verticalAlignment,
+     * flingBehavior, userScrollEnabled, key, pageNestedScrollConnection, content); a null argument
+     * takes the default.
+     */
+    @Composable
+    @JvmStatic
+    fun d(
+        state: PagerState,
+        modifier: Modifier,
+        contentPadding: PaddingValues?,
+        pageSize: PageSize?,
+        pageSpacing: Float,
+        verticalAlignment: Alignment.Vertical?,
+        flingBehavior: TargetedFlingBehavior?,
+        userScrollEnabled: Boolean,
+        key: ((Int) -> Any)?,
+        pageNestedScrollConnection: NestedScrollConnection?,
+        content: @Composable PagerScope.(Int) -> Unit,
+    ) = HorizontalPager(
+        state = state,
+        modifier = modifier,
+        contentPadding = contentPadding ?: PaddingValues(0.dp),
+        pageSize = pageSize ?: PageSize.Fill,
+        pageSpacing = pageSpacing.dp,
+        verticalAlignment = verticalAlignment ?: Alignment.CenterVertically,
+        flingBehavior = flingBehavior ?: PagerDefaults.flingBehavior(state),
+        userScrollEnabled = userScrollEnabled,
+        key = key,
+        pageNestedScrollConnection = pageNestedScrollConnection
+            ?: PagerDefaults.pageNestedScrollConnection(state, Orientation.Horizontal),
+        pageContent = content,
+    )
 
     /** Shows the content while visible is true, fading and expanding it in and out (AnimatedVisibility). */
     @Composable

@@ -1,0 +1,4 @@
+package app.enums
+
+/** The app's colour themes: [theme.AppTheme]. */
+typealias AppTheme = theme.AppTheme
