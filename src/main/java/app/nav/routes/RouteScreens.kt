@@ -35,14 +35,12 @@ import androidx.navigation.NavController
 import app.navigation3.ListContentLambda
 import app.actions.SwitchAction
 import app.callback.CallbackInvoker
-import app.callback.EventCallback
 import app.callback.PhoneConfirmationCodeEffect
 import app.callback.PhoneConfirmationCodeGsmViewModel
 import app.callback.PhoneConfirmationCodeViewModel
 import app.coroutines.SuspendBlock
 import app.effects.CallbackLambda
 import app.effects.StateEffectCoroutine
-import app.event.DigitPressed
 import app.event.PhoneNumberChanged
 import app.feedback.ChannelSelectionEvent
 import app.feedback.NotificationSettingsViewModel
