@@ -19,7 +19,7 @@ class TripleCallback(val first: Any?, val second: Any?, val third: Any?, val kin
             5 -> {
                 val state = first as NotificationSettingsState
                 val viewModel = second as NotificationSettingsViewModel
-                val rows = state.parkingNotificationIntervals.map { CheckboxContentModel(it.id, it.translationKey.orEmpty()) }
+                val rows = state.parkingNotificationIntervals.map { CheckboxContentModel(it.id, app.nav.util.AppUtils.translate(it.translationKey.orEmpty(), null, composer, 2)) }
                 CheckboxGroup(null, rows, ConsentEventLambda(viewModel, 1), 0f, listOf(state.parkingNotificationIntervalSelected), composer, 0, 25)
             }
             else -> throw IllegalArgumentException("kind $kind")

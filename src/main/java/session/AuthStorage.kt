@@ -25,7 +25,8 @@ class AuthStorage(context: Context) {
         prefs.edit().putBoolean(key, value).apply()
     }
 
-    fun hasKey(key: String): Boolean = prefs.contains(key)
+    /** Whether the flag [key] is set: the session check stores "has_access_token" false for a signed-out session. */
+    fun hasKey(key: String): Boolean = prefs.getBoolean(key, false)
 
     fun deleteKey(key: String) {
         prefs.edit().remove(key).apply()

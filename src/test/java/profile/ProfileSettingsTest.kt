@@ -18,11 +18,13 @@ import lt.torvabex.data.remote.StubServerTest
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.country_edit.CountryEditViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import session.AuthStorage
 import stubserver.areas.VerificationArea
 
 /** J3: profile, language, country, notification and marketing settings, from MainActivity's view models to the server. */
@@ -30,6 +32,11 @@ import stubserver.areas.VerificationArea
 class ProfileSettingsTest : StubServerTest() {
     private lateinit var activity: MainActivity
     private val user get() = server.state().userForLogin("jonas@example.com")
+
+    /** Waits until the NavHost's screen shows [text]. */
+    private fun shown(text: String) = waitFor { shows(activity, text) }
+
+    private fun text(key: String) = with(AppUtils) { key.translateInContext(activity) }
 
     /** The user chose Lithuania before. */
     private fun start() {
@@ -57,6 +64,33 @@ class ProfileSettingsTest : StubServerTest() {
         waitFor { !edit.state.value.nameChanged }
         assertEquals("Jonas", VerificationArea.basicInfo(user).get("firstName").asString)
         assertEquals("Jonaitis", VerificationArea.basicInfo(user).get("lastName").asString)
+    }
+
+    @Test
+    fun myAccountOpensOnTheSignedInUsersItemsAndStays() {
+        // signed in with a PIN, as the sign-in job leaves the app
+        AuthStorage(context).savePin("1984")
+        start()
+        activity.navController!!.navigate("profile_screen")
+        shown(text("myAccount_button_editAccount"))
+        shown(text("myAccount_button_logout"))
+        assertFalse(idleUntil(40) { activity.navController?.currentDestination?.route != "profile_screen" })
+        assertTrue(activity.state.isLoggedIn)
+    }
+
+    @Test
+    fun theLanguageScreenListsTheCountrysLanguages() {
+        start()
+        activity.navController!!.navigate("language_edit_screen")
+        shown("en")
+        shown("lt")
+    }
+
+    @Test
+    fun theNotificationSettingsShowTheChannelsByTheirTexts() {
+        start()
+        activity.navController!!.navigate("notification_settings_screen")
+        shown("Push notifications")
     }
 
     @Test

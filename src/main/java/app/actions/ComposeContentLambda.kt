@@ -329,7 +329,7 @@ class ComposeContentLambda(
                     // null translationKey becomes an empty string, not a skipped item.
                     val items = channels.map { channel ->
                         val channelId = channel.id
-                        val text = channel.translationKey ?: ""
+                        val text = Localization.translate(channel.translationKey ?: "", null, composer, 2)
                         val infoTranslationKey = channel.infoTranslationKey
                         composer.V(234248377)
                         val info: CheckboxInfoModel?

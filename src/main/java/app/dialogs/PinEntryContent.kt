@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth.pin.PinState
 import app.auth.pin.PinSubmitEvent
+import app.nav.destinations.BaseStateCoroutine
 import app.nav.util.AppUtils.translate
 import app.navigation2.NavigationHelper
 import app.pinpad.PinPad
@@ -50,6 +51,8 @@ fun PinKeypad(pinState: PinState, onAddDigit: (String) -> Unit, onDeleteDigit: (
 suspend fun PinCreateAction(navController: B_2, activity: MainActivity?, viewModel: PinViewModel, isPinAuth: Boolean) {
     viewModel.digitFlow.collect { event ->
         if (event == PinSubmitEvent) {
+            // the main screen's user type follows the PIN just set (or skipped)
+            activity?.let { BaseStateCoroutine(it.viewModel).loadUserType() }
             if (isPinAuth) {
                 navController.popBackStack()
             } else if (activity != null) {

@@ -1,6 +1,7 @@
 package app.feedback
 
 import I8.y_2
+import app.nav.util.AppUtils
 import checkboxes.CheckboxGroup
 import h0.k
 import h0.o_2
@@ -86,7 +87,7 @@ class MarketingAgreementsContent(
                         }
                         composer.p(false)
                         var checkboxContentModel = CheckboxContentModel(
-                            id, translationKey, null, null, null, null, null, null, null, info = checkboxInfoModel
+                            id, AppUtils.translate(translationKey, null, composer, 2), null, null, null, null, null, null, null, info = checkboxInfoModel
                         )
                         contentModels.add(checkboxContentModel)
                     }
@@ -186,7 +187,7 @@ class MarketingAgreementsContent(
                         }
                         composer.p(false)
                         var checkboxContentModel = CheckboxContentModel(
-                            id, translationKey, null, null, null, null, null, null, null, info = checkboxInfoModel
+                            id, AppUtils.translate(translationKey, null, composer, 2), null, null, null, null, null, null, null, info = checkboxInfoModel
                         )
                         contentModels.add(checkboxContentModel)
                     }

@@ -49,7 +49,7 @@ public fun VehicleAddScreen(
     // Without a MainActivity the back button is shown.
     val shouldConfirmExit = findMainActivity?.shouldConfirmExit(isExit = false) ?: true
     val onBack = remember { EmptyLambda(kind = 21) }
-    UiUtils.ActionScreenContent(null, onBack as () -> Unit, viewModel, navController, TopBarOptions(showBack = shouldConfirmExit), 0L, null, false, null, false, false, false, addVehicleButtonContent(state, goBackHome, current, viewModel, taskId, derivedState as androidx.compose.runtime.State<List<lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel>?>) as V8.l<*, *, *, Any?>, false, false, ComposeSectionLambda(state, current, viewModel, taskId, derivedState2, derivedState), currentComposer, 0, 0, 0)
+    UiUtils.ActionScreenContent(null, onBack as () -> Unit, viewModel, navController, TopBarOptions(showBack = shouldConfirmExit), 0L, null, false, null, false, false, false, addVehicleButtonContent(state, goBackHome, current, viewModel, taskId, derivedState as androidx.compose.runtime.State<List<lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel>?>) as androidx.compose.runtime.internal.ComposableLambda, false, false, ComposeSectionLambda(state, current, viewModel, taskId, derivedState2, derivedState), currentComposer, 0, 0, 0)
 }
 
 @Composable

@@ -1,6 +1,7 @@
 package app.background.tasks
 
 import app.coroutines.launchCatching
+import app.nav.destinations.BaseStateCoroutine
 import app.nav.destinations.BaseViewModel
 import app.nav.destinations.DeleteUserData
 import analytics.AnalyticsTracker
@@ -279,6 +280,7 @@ class MainActivityViewModel(
                 // cases, and the screen navigates back when that request finishes.
                 if (event.accessToken != null) {
                     viewModelScope.launch {
+                        BaseStateCoroutine(this@MainActivityViewModel).run { setHasAccessToken(); loadUserType() }
                         loadUserData()
                     }
                 }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedTextField
@@ -16,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -25,7 +25,6 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
-import app.navigation3.ListContentLambda
 import app.actions.SwitchAction
 import app.callback.CallbackInvoker
 import app.callback.EventCallback
@@ -38,6 +37,7 @@ import app.effects.StateEffectCoroutine
 import app.event.DigitPressed
 import app.event.PhoneNumberChanged
 import app.feedback.ChannelSelectionEvent
+import app.feedback.ComposeSectionLambda
 import app.feedback.NotificationSettingsViewModel
 import app.nav.util.AppUtils.findMainActivity
 import app.nav.util.AppUtils.translate
@@ -144,7 +144,7 @@ internal object RouteScreens {
 
     /**
      * notification_settings_screen: the country's notification channels, the reminder interval and
-     * the marketing agreements (the list of ListContentLambda kind 2, the app's own rows); saved on
+     * the marketing agreements (the first commit's content, ComposeSectionLambda 0: the list of ListContentLambda kind 2); saved on
      * the server, after which the screen closes.
      */
     @Composable
@@ -160,11 +160,7 @@ internal object RouteScreens {
             viewModel = viewModel,
             navController = navController,
             topBarOptions = TopBarOptions(text = "notificationSettings_text_header".translate()),
-            content = {
-                LazyColumn(Modifier.fillMaxSize().padding(horizontal = 24.dp)) {
-                    ListContentLambda(state, context, navController, viewModel, viewModel.state, 2)(this)
-                }
-            },
+            content = { ComposeSectionLambda(true, context, navController, state, viewModel, viewModel.state).invoke(this, currentComposer, 0) },
             bottomContent = {
                 Button(onClick = { viewModel.onEvent(ChannelSelectionEvent.Save(countryCode)) }, modifier = Modifier.fillMaxWidth().padding(24.dp)) {
                     Text("notificationSettings_button_continue".translate())

@@ -5,6 +5,12 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.network.AuthSession
 import com.google.firebase.FirebaseApp
 import net.openid.appauth.AuthState
@@ -65,6 +71,13 @@ abstract class StubServerTest {
 
     /** [idleUntil], failing the test when [done] never comes. */
     protected fun waitFor(done: () -> Boolean) = assertTrue("not reached in time", idleUntil(done = done))
+
+    /** Whether [activity]'s Compose content shows [text] now (its semantics tree, read without a test rule's idling). */
+    protected fun shows(activity: MainActivity, text: String): Boolean {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        return views(activity.window.decorView).filterIsInstance<RootForTest>().any { text in it.semanticsOwner.unmergedRootSemanticsNode.texts() }
+    }
 
     /** MainActivity started after a [signIn], once it has loaded its start-up data; it ends with the test. */
     protected fun startSignedIn(): MainActivity {

@@ -8,6 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import lt.torvabex.presentation.auth.pin.AuthPinActivity
+import session.AuthStorage
 
 /**
  * The start: App -> MainActivity -> NavHost (AppNavGraph) -> first screen, against the backend
@@ -37,5 +40,14 @@ class MainActivityStartTest : StubServerTest() {
     fun signedInStartShowsTheMap() {
         signIn()
         assertEquals("map_screen", start().navController?.currentDestination?.route)
+    }
+
+    @Test
+    fun signedInRestartWithAPinOpensThePinScreen() {
+        signIn()
+        AuthStorage(context).savePin("1984")
+        val activity = start()
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals(AuthPinActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className)
     }
 }
