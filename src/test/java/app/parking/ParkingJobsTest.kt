@@ -55,10 +55,11 @@ class ParkingJobsTest : MapJobsTest() {
 
         // the session's card on the map screen's sheet, with the price the map asked the server for: one hour
         waitFor { compose.onAllNodes(hasText("€1.50")).fetchSemanticsNodes().isNotEmpty() }
-        // above it the zone's card, whose navigate button opens the zone's place in a maps app
+        // above it the zone's card (the sheet lays out its collapsed and expanded bodies), whose navigate button
+        // opens the zone's place in a maps app
         val navigate = hasText("NAVIGATE", substring = true) and hasClickAction()
         waitFor { compose.onAllNodes(navigate).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(navigate).performClick()
+        compose.onAllNodes(navigate)[0].performClick()
         val maps = shadowOf(activity!!.get()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, maps.action)
         assertEquals("geo", maps.data?.scheme)
