@@ -14,6 +14,8 @@ import app.nav.destinations.BaseStateCoroutine
 import app.nav.util.AppUtils.translate
 import app.navigation2.NavigationHelper
 import lt.torvabex.data.local.model.Settings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import theme.LocalAppColors
 import lt.torvabex.presentation.activity.main.MainActivity
 
@@ -44,10 +46,13 @@ suspend fun PinCreateAction(navController: B_2, activity: MainActivity?, viewMod
         if (event == PinSubmitEvent) {
             // the main screen's user type follows the PIN just set (or skipped)
             activity?.let { BaseStateCoroutine(it.viewModel).loadUserType() }
-            if (isPinAuth) {
-                navController.popBackStack()
-            } else if (activity != null) {
-                NavigationHelper.redirectAfterSettings(activity, null, activity.viewModel.baseState.value.userState, false, false)
+            // back on the main thread after the stored flags were read
+            withContext(Dispatchers.Main) {
+                if (isPinAuth) {
+                    navController.popBackStack()
+                } else if (activity != null) {
+                    NavigationHelper.redirectAfterSettings(activity, null, activity.viewModel.baseState.value.userState, false, false)
+                }
             }
         }
     }

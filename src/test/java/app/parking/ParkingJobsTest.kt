@@ -1,7 +1,9 @@
 package app.parking
 
 import alerts.AutoStopDialogType
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.assertIsNotEnabled
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
@@ -59,7 +61,7 @@ class ParkingJobsTest : MapJobsTest() {
         // opens the zone's place in a maps app
         val navigate = hasText("NAVIGATE", substring = true) and hasClickAction()
         waitFor { compose.onAllNodes(navigate).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(navigate)[0].performClick()
+        compose.onAllNodes(navigate)[0].performSemanticsAction(SemanticsActions.OnClick)
         val maps = shadowOf(activity!!.get()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, maps.action)
         assertEquals("geo", maps.data?.scheme)
