@@ -12,6 +12,7 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
+import kotlin.math.abs
 
 /*
  * The handlers TextFieldContent gives its text field. [kind] tells the two forms of the field apart
@@ -51,7 +52,8 @@ class KeyEventHandler(private val kind: Int, private val action: () -> Unit) : (
 
 /**
  * With [shrinkToFit], the text's scale ([fontScale]): the field's width ([fieldWidth]) over the
- * text's ([textWidth]) while the text is the wider, else 1.
+ * text's at full size ([textWidth], measured at the current scale, over that scale) while the text is
+ * the wider, else 1; it settles once the text fits.
  */
 class TextLayoutHandler(
     private val shrinkToFit: Boolean,
@@ -63,8 +65,11 @@ class TextLayoutHandler(
     override fun invoke(result: TextLayoutResult) {
         if (!shrinkToFit) return
         val available = fieldWidth.intValue
-        val needed = textWidth.intValue
-        fontScale.floatValue = if (available > 0 && needed > available) available.toFloat() / needed else 1f
+        // textWidth is measured in the shrunk style: at full size the text is textWidth / scale wide
+        val scale = fontScale.floatValue.coerceAtLeast(0.25f)
+        val needed = textWidth.intValue / scale
+        val next = if (available > 0 && needed > available) available / needed else 1f
+        if (abs(next - fontScale.floatValue) > 0.01f) fontScale.floatValue = next
     }
 }
 
