@@ -10,8 +10,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cache.EmailConfirmationViewModel
-import app.callback.CallbackInvoker
-import app.callback.EventCallback
 import app.callback.PhoneConfirmationCodeGsmViewModel
 import app.callback.PhoneConfirmationCodeViewModel
 import app.coroutines.SuspendBlock
@@ -117,21 +115,24 @@ class VerificationTest : StubServerTest() {
         waitFor { codes.gsmCodes.isNotEmpty() }
         val transactionId = codes.gsmCodes.keys.single()
 
-        // the GSM code screen for the payment: the code entered through its code row, then confirmed
+        // the GSM code screen for the payment: the code typed into its code row, then confirmed
         activity.navController!!.navigate(
             PhoneConfirmationCodeGsmScreen.instance.routeWithQuery(
                 "transactionId" to transactionId, "phoneNumber" to "61234567", "isDvOne" to false,
             ),
         )
-        // the screen's resend countdown keeps Compose busy, so the screen is read without waiting for it to idle
-        waitFor { shows(activity, "phoneConfirmationCode_text_title".translateInContext(activity)) }
+        shown("phoneConfirmationCode_text_title".translateInContext(activity))
         val gsm = ViewModelProvider(activity.navController!!.currentBackStackEntry!!)[PhoneConfirmationCodeGsmViewModel::class.java]
-        // the code row's edit and the confirm button, as the screen hands them on (EventCallback 2, CallbackInvoker 0)
-        val code = codes.gsmCodes.getValue(transactionId)
-        EventCallback(gsm, 2)(code)
-        waitFor { gsm.uiState.value.token == code }
-        CallbackInvoker(gsm, 0)()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(codes.gsmCodes.getValue(transactionId))
+        waitFor { gsm.uiState.value.token == codes.gsmCodes.getValue(transactionId) }
+        shown("phoneConfirmationCode_button_confirm".translateInContext(activity)).performClick()
         waitFor { codes.gsmConfirmed[transactionId] == true }
         assertFalse(gsm.uiState.value.isError)
+    }
+
+    /** The node showing [text], once the screen shows it. */
+    private fun shown(text: String): SemanticsNodeInteraction {
+        waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        return compose.onNodeWithText(text)
     }
 }
