@@ -67,6 +67,18 @@ class ProfileSettingsTest : StubServerTest() {
     }
 
     @Test
+    fun myAccountOpensOnTheSignedInUsersItemsAndStays() {
+        // signed in with a PIN, as the sign-in job leaves the app
+        AuthStorage(context).savePin("1984")
+        start()
+        activity.navController!!.navigate("profile_screen")
+        shown(text("myAccount_button_editAccount"))
+        shown(text("myAccount_button_logout"))
+        assertFalse(idleUntil(40) { activity.navController?.currentDestination?.route != "profile_screen" })
+        assertTrue(activity.state.isLoggedIn)
+    }
+
+    @Test
     fun theLanguageScreenListsTheCountrysLanguages() {
         start()
         activity.navController!!.navigate("language_edit_screen")

@@ -9,6 +9,7 @@ import app.parking.remote.VehicleRepository
 import com.google.android.gms.internal.measurement.z1_2
 import app.ui.CitizenCardViewModel
 import app.ui.removeCitizenCard
+import app.map3.navigateToVehicle
 import app.vehicleadd.VehicleAddViewModel
 import app.vehicleedit.ui.VehicleEditViewModel
 import event.VehicleAddEvent
@@ -48,9 +49,14 @@ class VehiclesTest : StubServerTest() {
     }
 
     @Test
-    fun theSignUpsVehicleStepOpens() {
+    fun theMapsAddVehicleOpensTheVehicleAddScreenAsTheSignUpsStepDoes() {
         val activity = startSignedIn()
-        // the sign-up's vehicle step composes (a failing screen fails the main looper's idling)
+        // the map's "Add vehicle" (MapTopBar) for a user without a vehicle
+        val map = ViewModelProvider(activity.navController!!.getBackStackEntry("map_screen"))[MapViewModel::class.java]
+        navigateToVehicle(activity.state.settings, map.mapState.value, activity.navController)
+        waitFor { activity.navController?.currentDestination?.route?.startsWith("vehicle_add_screen") == true }
+        // the screen composes (a failing screen fails the main looper's idling), as the sign-up's vehicle step does
+        idleUntil(20) { false }
         activity.navController!!.navigate("auth_vehicle_add_screen")
         waitFor { activity.navController?.currentDestination?.route == "auth_vehicle_add_screen" }
         idleUntil(20) { false }

@@ -1,6 +1,7 @@
 package app.compose.screens
 
 import android.content.Context
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -62,7 +63,7 @@ fun addVehicleButtonContent(
     viewModel: VehicleAddViewModel,
     isReadOnly: Boolean,
     checkboxModels: State<List<CheckboxContentModel>?>
-): @Composable ColumnScope.() -> Unit = {
+): @Composable BoxScope.() -> Unit = {
     val canSubmit = if (state.licencePlate.length > 0) {
         // The selected type must match a checkbox id; a null list never matches. Any non-empty
         // plate counts, spaces included.

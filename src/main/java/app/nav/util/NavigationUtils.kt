@@ -69,8 +69,9 @@ object NavigationUtils {
         }
     }
 
+    /** Like [nullArgs], a key the route leaves out reads as its default: false for a flag, else null. */
     fun typedArgs(vararg keys: Pair<String, NavType<*>>): List<NamedNavArgument> {
-        return keys.map { (name, type) -> navArgument(name) { this.type = type } }
+        return keys.map { (name, type) -> navArgument(name) { this.type = type; nullable = type.isNullableAllowed; defaultValue = if (type == NavType.BoolType) false else null } }
     }
 
     @JvmStatic

@@ -5,9 +5,11 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -22,6 +24,7 @@ import net.openid.appauth.connectivity.ConnectionBuilder
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,6 +43,7 @@ abstract class StubServerTest {
 
     @Before
     fun startServer() {
+        restartComposeDispatcher()
         startFirebase(context)
         System.setProperty("torvabex.api.url", server.start())
         System.setProperty("torvabex.logger.url", System.getProperty("torvabex.api.url") + "logs/")
@@ -58,6 +62,20 @@ abstract class StubServerTest {
         server.stop()
         // the next test's app starts signed out again (the AppAuth state outlives the test's server)
         if (signedIn) AuthSession.mStateManager.saveState(AuthState())
+    }
+
+    /**
+     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main, one per JVM) runs its queue from a message it posts
+     * once and waits for. Robolectric drops the main looper's messages when a test ends; when the previous test's
+     * background work had just written Compose state, that message is gone, the dispatcher never runs again, and
+     * Compose never applies a state change (the rule's idling then times out). Its run is posted again.
+     */
+    private fun restartComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(main)
+        if (field("scheduledTrampolineDispatch") == true || field("scheduledFrameDispatch") == true) {
+            (field("handler") as Handler).post(field("dispatchCallback") as Runnable)
+        }
     }
 
     /** Lets the main looper take the results of work on other threads (OkHttp's, Room's) until [done]; tells whether it came. */

@@ -213,7 +213,13 @@ class MainActivity : BaseActivity(KIND_DEFAULT) {
         val signedIn = AuthSession.mStateManager.state.isAuthorized
         lifecycleScope.launch {
             SessionCheckLambda(viewModel, signedIn, 0).invoke(this)
+            // the session's "has_access_token" flag, which the user type is read from
+            SessionCheckLambda(viewModel, signedIn, 1).invoke(this)
+            BaseStateCoroutine(viewModel).loadUserType()
             viewModel.startupFlow(true)
+            // A user signed in with a PIN or biometrics unlocks the app first (the start's routing, NavigationHelper).
+            val userState = viewModel.baseState.value.userState
+            if (NavigationHelper.isLoggedInLocked(this@MainActivity, userState, pinHelper.preferences.lockEnabled.value)) NavigationHelper.launchAuthPin(this@MainActivity, userState)
         }
         MainActivityParts.content(this)?.let { setContent(content = it) }
         // A signed-out user's sign-in (AppAuth) is readied: provider, client, browser request.

@@ -41,4 +41,13 @@ class MainActivityStartTest : StubServerTest() {
         signIn()
         assertEquals("map_screen", start().navController?.currentDestination?.route)
     }
+
+    @Test
+    fun signedInRestartWithAPinOpensThePinScreen() {
+        signIn()
+        AuthStorage(context).savePin("1984")
+        val activity = start()
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals(AuthPinActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className)
+    }
 }
