@@ -2,6 +2,8 @@ package app.parking
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.performClick
 import app.event.AddFavourite
@@ -11,7 +13,8 @@ import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.type.AssetType
 import app.favourite.BottomSheetType
-import app.map4.TaxesSelectionAction
+import app.nav.util.AppUtils.translateInContext
+import com.google.gson.JsonObject
 import mapcontract.FavouritesClicked
 import mapcontract.ServiceActionRequested
 import mapcontract.TicketsClicked
@@ -62,18 +65,21 @@ class TicketsJobsTest : MapJobsTest() {
 
     @Test
     fun userPaysATaxAtTheServersPriceOnceADay() {
-        val vm = map("2024-05-06T07:00:00Z", onScreen = true)
+        // the user pays by a linked card, on which the tax takes its application fee
+        val vm = map("2024-05-06T07:00:00Z", onScreen = true) { user ->
+            user.settings.add("activePayment", JsonObject().apply { addProperty("id", "card-1"); addProperty("paymentMethod", "CreditCard") })
+        }
         val tax = vm.accountState.value.taxes!!.first { it.id == "lt-low-emission" }
-        // the tax sheet opens with the server's price (no card: no application fee)
+        // the tax sheet opens with the server's price: 3.00 EUR and the card's 0.20 EUR fee
         vm.handleEvent(TaxesPayClicked(tax))
         waitFor { vm.mapState.value.bottomSheetData?.type == BottomSheetType.POLLUTION_TAX }
-        assertEquals(300L, vm.mapState.value.bottomSheetData?.taxPrice?.totalPrice)
-        // the tax's sheet on the map screen, with its price
-        waitFor { compose.onAllNodes(hasText("€3.00")).fetchSemanticsNodes().isNotEmpty() }
-        // its pay button
-        TaxesSelectionAction(vm, tax, 0).invoke()
+        assertEquals(320L, vm.mapState.value.bottomSheetData?.taxPrice?.totalPrice)
+        // the tax's sheet on the map screen: its own pay button (not the map's tax alert's), beside its price, pays it
+        val pay = hasText("taxesDetails_button_text_pay".translateInContext(activity!!.get())) and hasAnySibling(hasText("€3.20")) and isEnabled()
+        waitFor { compose.onAllNodes(pay).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(pay)[0].performClick()
         idleUntil { payments().isNotEmpty() }
-        assertEquals(300L, payments().single()["totalPricePaid"].asLong)
+        assertEquals(320L, payments().single()["totalPricePaid"].asLong)
         // paid for today: no longer among the country's active taxes
         assertEquals(listOf("lt-kaunas-emission"), runBlocking { vm.mapRepository.fetchActiveTaxes("lt") }.map { it.taxId })
     }
