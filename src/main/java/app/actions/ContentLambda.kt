@@ -25,7 +25,8 @@ class ContentLambda(
         val content: @Composable ColumnScope.() -> Unit = when (kind) {
             else -> { { PaymentFlowBody(data as PaymentFlowRepresentationData?, type as AssetType?, contentColor as Color?, context as Context?) } }
         }
-        compiledForm<(ColumnScope, Composer, Int) -> Unit>(content)(scope as ColumnScope, composer as Composer, (changed as Number).toInt())
+        // the scope's flags only: the caller's "same lambda" flag would let this new body skip, showing its old data
+        compiledForm<(ColumnScope, Composer, Int) -> Unit>(content)(scope as ColumnScope, composer as Composer, (changed as Number).toInt() and 0b1111)
         return Unit
     }
 }

@@ -39,9 +39,10 @@ class BottomSheetScaffoldContent(
     /** The sheet as the scaffold takes it (its column scope, composer and changed flags). */
     override fun invoke(columnScope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable ColumnScope.() -> Unit = { invoke() }
+        // the scope's flags only: the caller's "same lambda" flag would let this new body skip, showing its old data
         @Suppress("UNCHECKED_CAST")
         compiledForm<(ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit>(content)(
-            columnScope as ColumnScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt()
+            columnScope as ColumnScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt() and 0b1111
         )
         return Unit
     }

@@ -46,9 +46,10 @@ class BottomSheetServiceHeaderContent(
     /** The header as its row takes it (row scope, composer and changed flags). */
     override fun invoke(rowScope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable RowScope.() -> Unit = { invoke() }
+        // the scope's flags only: the caller's "same lambda" flag would let this new body skip, showing its old data
         @Suppress("UNCHECKED_CAST")
         compiledForm<(RowScope, androidx.compose.runtime.Composer, Int) -> Unit>(content)(
-            rowScope as RowScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt()
+            rowScope as RowScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt() and 0b1111
         )
         return Unit
     }

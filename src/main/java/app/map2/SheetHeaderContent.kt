@@ -26,8 +26,9 @@ class SheetHeaderContent(
         val content: @Composable ColumnScope.() -> Unit = {
             ModalDrawerContent(elevation, navController, mapState, scope, viewModel, drawerState)
         }
+        // the scope's flags only: the caller's "same lambda" flag would let this new body skip, showing its old data
         @Suppress("UNCHECKED_CAST")
-        compiledForm<(ColumnScope, Composer, Int) -> Unit>(content)(columnScope as ColumnScope, composer as Composer, (changed as Number).toInt())
+        compiledForm<(ColumnScope, Composer, Int) -> Unit>(content)(columnScope as ColumnScope, composer as Composer, (changed as Number).toInt() and 0b1111)
         return Unit
     }
 }
