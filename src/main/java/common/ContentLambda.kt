@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.compose.helpers.ViewDragCallback
+import app.nav.util.AppUtils.translate
 import app.vehicleadd.VehicleAddViewModel
 import event.VehicleAddEvent
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
@@ -24,7 +25,8 @@ class ContentLambda(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
             ViewDragCallback.checkboxGroup(
-                items.value as List<CheckboxContentModel>?,
+                // The rows carry the types' translation keys (LambdaInvoker kind 19): shown translated, as the payment methods' rows are.
+                (items.value as List<CheckboxContentModel>?)?.map { it.copy(text = it.text.translate()) },
                 { id -> viewModel.onEvent(VehicleAddEvent.Number(id)) },
                 listOf(state.vehicleTypeNumber),
             )

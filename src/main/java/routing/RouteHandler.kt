@@ -1,15 +1,8 @@
 package routing
 
-import androidx.navigation.NavController
-import app.nav.util.NavigationUtils.navigateWithResult
-
 /**
- * A button's route action; R8 merged it with other lambdas, and [kind] 1 (the only one the code
- * builds) is the BLIK terms' confirm: back to the [origin] screen, which is told the terms were
- * accepted ("blik_terms_accepted" = "true", as the payment methods screen reads it).
+ * The BLIK terms' confirm under the name ScreenContent builds it by: the first commit's merged
+ * NavigateAction, whose kind 1 hands "blik_terms_agreed" back to the origin screen and returns there
+ * (the payment methods screen reads it: ContactUpdateCoroutine kind 2).
  */
-class RouteHandler(private val navigator: NavController, private val origin: String?, val kind: Int) : () -> Unit {
-    override fun invoke() {
-        navigator.navigateWithResult("true", "blik_terms_accepted", origin)
-    }
-}
+typealias RouteHandler = app.profile.email.NavigateAction

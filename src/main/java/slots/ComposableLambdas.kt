@@ -9,9 +9,8 @@ import lambdas.ComposableLambdaFactory
  */
 object ComposableLambdas {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun remember(key: Int, block: Any, composer: Composer): Function3<Any?, Any?, Any?, Any?> =
-        ComposableLambdaFactory.rememberComposableLambda(key, block, composer) as Function3<Any?, Any?, Any?, Any?>
+        compiledForm(ComposableLambdaFactory.rememberComposableLambda(key, block, composer))
 }
 
 /**

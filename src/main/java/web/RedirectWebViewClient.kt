@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.MutableState
+import slots.compiledForm
 
 /**
  * The payment web page's client: [pageState] is true while a page loads, and a page whose URL
@@ -15,12 +16,11 @@ class RedirectWebViewClient(
     private val onRedirect: Function1<*, *>?,
     private val pageState: MutableState<Any?>?,
 ) : WebViewClient() {
-    @Suppress("UNCHECKED_CAST")
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         pageState?.value = true
         if (url != null && redirectUrls?.any { it != null && url.contains(it.toString()) } == true) {
-            (onRedirect as Function1<Any?, Any?>?)?.invoke(url)
+            compiledForm<Function1<Any?, Any?>?>(onRedirect)?.invoke(url)
         }
     }
 

@@ -74,6 +74,7 @@ class ProfileSettingsTest : StubServerTest() {
         activity.navController!!.navigate("profile_screen")
         shown(text("myAccount_button_editAccount"))
         shown(text("myAccount_button_logout"))
+        shown("English") // the language row's value
         assertFalse(idleUntil(40) { activity.navController?.currentDestination?.route != "profile_screen" })
         assertTrue(activity.state.isLoggedIn)
     }

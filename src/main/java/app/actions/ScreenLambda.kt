@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.FunctionBase
 import app.alert.AlertNotificationModel
 import app.map4.PollutionTaxes
 import app.map3.MapServiceState
@@ -54,7 +55,10 @@ class ScreenLambda(
     private val second: Any?,
     private val third: Any?,
     private val kind: Int,
-) : Function3<Any?, Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?>, Function2<Any?, Any?, Any?>, FunctionBase<Any?> {
+
+    /** The arity Kotlin's function-type casts check (ComposableLambdaImpl's too): the dialog's answers (18) have no scope. */
+    override val arity: Int get() = if (kind == 18) 2 else 3
 
     override fun invoke(composer: Any?, changed: Any?): Any? = invoke(null, composer, changed)
 

@@ -34,6 +34,7 @@ import app.map2.SuspendInvokeLambda as HideSheetLambda
 import vehicles.VehicleActions
 import vehicles.VehicleItemContent
 import web.RedirectWebViewClient
+import slots.compiledForm
 import y0.*
 import S.*
 import h0.*
@@ -206,7 +207,7 @@ class CallbackLambda : Function1<Any?, Any?>, Function0<Any?> {
             3 -> {
                 val url = first as String?
                 val redirectUrls = third as List<*>?
-                val onRedirect = fourth as Function1<*, *>?
+                val onRedirect = compiledForm<Function1<*, *>?>(fourth)
                 val pageState = second as U_2<Any?>?
                 val context = o as Context
                 val view = WebView(context)

@@ -46,7 +46,7 @@ fun MapSearchHeader(mapState: MapState, @Suppress("UNUSED_PARAMETER") viewModel:
         onValueChange = { searchText.value = it },
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
         singleLine = true,
-        placeholder = { Text(translate("map_search_text_placeholder", null)) },
+        placeholder = { Text(translate("map_search_button_searchPlaceholder", null)) },
     )
 }
 

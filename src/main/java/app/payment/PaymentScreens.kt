@@ -9,12 +9,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -27,41 +25,16 @@ import app.effects.PaymentResult
 import app.effects.StateEffectCoroutine
 import app.nav.util.AppUtils.findMainActivity
 import app.nav.util.AppUtils.translate
-import app.nav.util.NavigationUtils.navigateWithResult
 import jc.PopulateInitialData
 import lt.torvabex.data.local.type.TransactionType
-import screens.BlikAskTermsViewModel
 
 /**
- * The BLIK screens the routes show (MainRoutes cases 13, 16), each on its view model: what the
- * state holds and one button per action the view model takes. Their effects go through the app's
+ * The BLIK code screen the routes show (MainRoutes case 13), on its view model: what the
+ * state holds and one button per action the view model takes. Its effects go through the app's
  * effect handlers. (The payment methods, credit card and bank screens are the first commit's:
  * android.support.v4.media.session.b_2.a / i, measurement.b2.c, compose2.ComposeHelpers.)
  */
 internal object PaymentScreens {
-
-    /** What the BLIK terms screen leaves for the screen it goes back to once the terms are accepted. */
-    private const val BLIK_TERMS_ACCEPTED = "blik_terms_accepted"
-
-    /** blik_ask_terms_screen: the BLIK terms are accepted before BLIK is picked; back to [origin] then. */
-    @Composable
-    fun BlikAskTerms(navController: NavController, origin: String, viewModel: BlikAskTermsViewModel) {
-        val state = viewModel.state.value as lt.torvabex.presentation.core.blik_terms.data.BlikAskTermsState
-        ScreenColumn {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(checked = state.agreedWithTos, onCheckedChange = { checked ->
-                    viewModel.state.value = state.copy(agreedWithTos = checked)
-                    viewModel.savedStateHandle["safe_state"] = viewModel.state.value
-                })
-                Text("blikPaymentMethod_blikConfirmation_text_agreeTermsOfUse".translate())
-            }
-            Button(
-                onClick = { navController.navigateWithResult("true", BLIK_TERMS_ACCEPTED, origin) },
-                enabled = state.agreedWithTos,
-                modifier = Modifier.fillMaxWidth(),
-            ) { Text("general_button_continue".translate()) }
-        }
-    }
 
     /** blik_confirmation_code_screen: the six-digit BLIK code is typed and sent with the payment. */
     @Composable
@@ -96,7 +69,7 @@ internal object PaymentScreens {
                 onClick = { viewModel.handleEvent(Confirm) },
                 enabled = state.authCode.length == 6 && !state.isLoading,
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text("general_button_confirm".translate()) }
+            ) { Text("blikPaymentMethod_blikConfirmation_button_confirm".translate()) }
         }
     }
 

@@ -20,7 +20,6 @@ import app.blik.event.Backspace
 import app.blik.event.Confirm
 import app.blik.event.DigitEntered
 import app.blik.input.BlikConfirmationViewModel
-import app.coroutines.LambdaDispatch
 import app.coroutines.SuspendBlock
 import app.effects.PaymentResult
 import app.payment.CheckPaymentMethodLinkStatus
@@ -44,7 +43,6 @@ import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.data.remote.StubServerTest
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.auth.bank_accounts.data.AuthBankAccountsState
-import lt.torvabex.presentation.core.blik_terms.data.BlikAskTermsState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -55,6 +53,13 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isRoot
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.navigation.NavBackStackEntry
 import app.nav.destinations.AuthBankPaymentMethodsScreen
 import app.nav.destinations.AuthPaymentMethodsScreen
@@ -63,7 +68,6 @@ import app.nav.util.NavigationUtils.routeWithQuery
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import screens.BlikAskTermsViewModel
 import stubserver.areas.HistoryArea
 import stubserver.areas.PaymentsArea
 import ui.bankaccounts.BankAccountsViewModel
@@ -97,6 +101,9 @@ class PaymentMethodsTest : StubServerTest() {
         return connection.getHeaderField("Location") ?: connection.inputStream.bufferedReader().readText()
     }
 
+    private fun View.webView(): WebView? =
+        this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
+
     /** The screen at [route], once its content is shown; its back stack entry. */
     private fun open(activity: MainActivity, route: String, text: String): NavBackStackEntry {
         shown = activity
@@ -121,6 +128,8 @@ class PaymentMethodsTest : StubServerTest() {
             compose.onNodeWithText(if (index == 0) card else "+ $card").performClick()
             waitFor { events.filterIsInstance<TokenReceived>().size == index + 1 }
             val page = events.filterIsInstance<TokenReceived>().last().value
+            // the web view screen shows the server's card page (the rule's frames compose it)
+            waitFor { compose.onAllNodes(isRoot()).fetchSemanticsNodes().isNotEmpty() && activity.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } == page }
             assertTrue(submit(page, "number=$number&month=12&year=2099").endsWith("card/redirect/ok"))
             waitFor { activity.navController!!.currentBackStackEntry != entry }
             activity.navController!!.popBackStack()
@@ -179,12 +188,18 @@ class PaymentMethodsTest : StubServerTest() {
     @Test
     fun userAcceptsTheBlikTermsAndPaysWithTheCodeAWrongCodeIsRefused() {
         val activity = startSignedIn()
-        val terms = ViewModelProvider(activity)[BlikAskTermsViewModel::class.java]
-        // the terms checkbox, then the payment methods screen picks BLIK once they are accepted
-        LambdaDispatch(22, terms).invoke(true)
-        assertTrue((terms.state.value as BlikAskTermsState).agreedWithTos)
-        val methods = ViewModelProvider(activity)[PaymentMethodsViewModel::class.java]
-        methods.selectPaymentMethod(PaymentMethodType.BLIK)
+        // BLIK on the payment methods screen opens its terms, confirmed once the box is checked; back on the screen, BLIK is picked
+        val blikMethod = "paymentMethods_blik_title".translateInContext(activity)
+        val entry = open(activity, AuthPaymentMethodsScreen.instance.routeWithQuery("postAuth" to false, "isFromStartService" to false, "hasActiveService" to false), blikMethod)
+        compose.onNodeWithText(blikMethod).performClick()
+        val confirm = "blikPaymentMethod_blikConfirmation_button_confirm".translateInContext(activity)
+        waitFor { compose.onAllNodesWithText(confirm).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(confirm).assertIsNotEnabled()
+        compose.onNodeWithText("blikPaymentMethod_blikConfirmation_text_agreeTermsOfUse".translateInContext(activity), substring = true).performClick()
+        waitFor { compose.onAllNodes(hasText(confirm) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(confirm).performClick()
+        waitFor { activity.navController!!.currentBackStackEntry == entry }
+        ViewModelProvider(entry)[PaymentMethodsViewModel::class.java].selectPaymentMethod(PaymentMethodType.BLIK)
         waitFor { activeMethod() == "Blik" }
 
         // a parking session in Vilnius' blue zone, started at 10:00 on a Monday

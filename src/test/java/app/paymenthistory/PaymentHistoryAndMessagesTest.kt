@@ -119,6 +119,9 @@ class PaymentHistoryAndMessagesTest : StubServerTest() {
         idleUntil { (list.stateFlow.value as NotificationState).messages != null }
         val messages = (list.stateFlow.value as NotificationState).messages!!
         assertTrue(messages.none { it.read == true })
+        // the messages screen under its header
+        activity.navController!!.navigate("notifications_screen")
+        waitFor { shows(activity, "Notifications") }
 
         val details = ViewModelProvider(activity)[NotificationDetailsViewModel::class.java]
         val opened = messages.first().id!!

@@ -55,8 +55,8 @@ class VehiclesTest : StubServerTest() {
         val map = ViewModelProvider(activity.navController!!.getBackStackEntry("map_screen"))[MapViewModel::class.java]
         navigateToVehicle(activity.state.settings, map.mapState.value, activity.navController)
         waitFor { activity.navController?.currentDestination?.route?.startsWith("vehicle_add_screen") == true }
-        // the screen composes (a failing screen fails the main looper's idling), as the sign-up's vehicle step does
-        idleUntil(20) { false }
+        // the screen composes (a failing screen fails the main looper's idling) with the types by name, as the sign-up's vehicle step does
+        waitFor { shows(activity, "Car") }
         activity.navController!!.navigate("auth_vehicle_add_screen")
         waitFor { activity.navController?.currentDestination?.route == "auth_vehicle_add_screen" }
         idleUntil(20) { false }

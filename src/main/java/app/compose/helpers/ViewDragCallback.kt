@@ -3,13 +3,18 @@ package app.compose.helpers
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.payment.PaymentScreens
+import app.ui.util.ActionScreenContent
 import checkbox.CheckboxWithInfo
 import lt.torvabex.presentation.base.components.checkbox.model.CheckboxContentModel
+import lt.torvabex.presentation.core.blik_terms.data.BlikAskTermsState
 import screens.BlikAskTermsViewModel
+import screens.ScreenContent
 
 /** Holder (merged by R8) of shared list composables and of the BLIK terms screen. */
 object ViewDragCallback {
@@ -39,14 +44,21 @@ object ViewDragCallback {
     }
 
     /**
-     * blik_ask_terms_screen (MainRoutes case 16): the BLIK terms, then back to [origin].
+     * blik_ask_terms_screen (MainRoutes case 16): the BLIK terms (ScreenContent variant 0) in the screen
+     * scaffold; their confirm goes back to [origin].
      * [viewModel] null takes the screen's own.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun AuthPaymentMethodsRoute(navController: NavController, origin: String, viewModel: BlikAskTermsViewModel?, composer: Composer, changed: Int) {
         val screen: @Composable () -> Unit = {
-            PaymentScreens.BlikAskTerms(navController, origin, viewModel ?: hiltViewModel())
+            val model = viewModel ?: hiltViewModel<BlikAskTermsViewModel>()
+            val context = LocalContext.current
+            val uriHandler = LocalUriHandler.current
+            ActionScreenContent(navController = navController, viewModel = model, isScrollable = true, content = {
+                ScreenContent(context, model.state.value as BlikAskTermsState, uriHandler, model, navController, origin)
+                    .invoke(this, currentComposer, 0)
+            })
         }
         (screen as (Composer, Int) -> Unit)(composer, changed)
     }

@@ -93,8 +93,7 @@ internal object RouteScreens {
             navController = navController,
             topBarOptions = TopBarOptions(text = title.translate()),
             content = {
-                @Suppress("UNCHECKED_CAST")
-                val factory = CallbackLambda(url, redirects, onRedirect, loading) as (Context) -> android.view.View
+                val factory = compiledForm<(Context) -> android.view.View>(CallbackLambda(url, redirects, onRedirect, loading))
                 if (loading.value == true) LinearProgressIndicator(Modifier.fillMaxWidth())
                 AndroidView(factory = factory, modifier = Modifier.fillMaxSize())
             },

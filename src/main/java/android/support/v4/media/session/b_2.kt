@@ -25,7 +25,6 @@ import app.payment2.events.LoadEvent
 import app.topbar.TopBarOptions
 import app.ui.util.ActionScreenContent
 import kotlinx.coroutines.CoroutineScope
-import lt.torvabex.data.local.type.PaymentMethodType
 import lt.torvabex.presentation.auth.payment_methods.data.AuthPaymentMethodsState
 import app.ui.lazy.NotificationViewModel
 import jd.PhoneNumberEditViewModel
@@ -109,13 +108,6 @@ object b_2 {
             LaunchedEffect(model) {
                 model.handleEvent(LoadEvent)
                 PaymentEffectCollector(model, navController, postAuth, activity, isFromStartService, hasActiveService).collect(this)
-            }
-            // Back from the BLIK terms with them accepted (routing.RouteHandler): BLIK becomes the method.
-            val entry = navController.currentBackStackEntry
-            LaunchedEffect(entry) {
-                if (entry?.savedStateHandle?.remove<String>("blik_terms_accepted") == "true") {
-                    model.selectPaymentMethod(PaymentMethodType.BLIK)
-                }
             }
             i(navController, model.stateFlow.value, model, postAuth, isFromStartService, hasActiveService, currentComposer, 0)
         }
