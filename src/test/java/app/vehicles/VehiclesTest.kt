@@ -106,6 +106,9 @@ class VehiclesTest : StubServerTest() {
         addVehicle(activity, "second", "XYZ789", "XYZ789")
         waitFor { plates().size == 2 }
 
+        // the vehicles screen lists them
+        activity.navController!!.navigate("vehicle_edit_screen")
+        waitFor { shows(activity, "ABC123") && shows(activity, "XYZ789") }
         val edit = ViewModelProvider(activity)[VehicleEditViewModel::class.java]
         edit.handleEvent(RefreshVehicles)
         waitFor { (edit.stateHolder.value as VehicleEditState).vehicles.size == 2 }

@@ -8,6 +8,7 @@ import h0.G0_2
 import h0.o_2
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
+import slots.compiledForm
 import spacing.Spacing
 import spacing.SpacingLocal
 import t0.*
@@ -69,7 +70,7 @@ class VehicleEditContent(
                 composer.f0(callback)
                 onItemContent = callback
             }
-            val content = onItemContent as Function1<*, *>
+            val content = compiledForm<Function1<*, *>>(onItemContent)
             composer.p(false)
 
             A1_2.d(modifier, null, contentPadding, verticalArrangement, null, null, false, content, composer, 24576, 234)

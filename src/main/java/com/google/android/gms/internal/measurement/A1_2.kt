@@ -198,7 +198,7 @@ object A1_2 {
             reverseLayout = reverseLayout,
             verticalArrangement = verticalArrangement ?: if (!reverseLayout) Arrangement.Top else Arrangement.Bottom,
             horizontalAlignment = horizontalAlignment ?: Alignment.Start,
-            content = content as LazyListScope.() -> Unit,
+            content = compiledForm<LazyListScope.() -> Unit>(content),
         )
     }
 
