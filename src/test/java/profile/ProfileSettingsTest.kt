@@ -83,8 +83,8 @@ class ProfileSettingsTest : StubServerTest() {
     fun theLanguageScreenListsTheCountrysLanguages() {
         start()
         activity.navController!!.navigate("language_edit_screen")
-        shown("en")
-        shown("lt")
+        shown("English")
+        shown("Lithuanian")
     }
 
     @Test

@@ -87,10 +87,4 @@ abstract class MapJobsTest : StubServerTest() {
         idleUntil { vm.mapState.value.pendingBottomSheetData != null }
         vm.handleEvent(BottomSheetDismissed)
     }
-
-    /** The user confirms the dialog on show, which asks [text]. */
-    protected fun confirm(vm: MapViewModel, text: String) {
-        waitFor { vm.dialogHost.current?.text == text }
-        vm.dialogHost.current!!.onConfirm!!(null)
-    }
 }

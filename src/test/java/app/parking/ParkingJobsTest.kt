@@ -87,7 +87,7 @@ class ParkingJobsTest : MapJobsTest() {
 
         // stopped after 50 minutes: four started steps
         setClock("${monday}T07:50:00Z")
-        stopsPaying150(vm, TransactionPayClicked, "parkOnStreet_active_payTransactionConfirmationPopup_text")
+        stopsPaying150(vm, TransactionPayClicked, "Stop parking and pay now?", "Stop and pay")
     }
 
     @Test
@@ -117,13 +117,14 @@ class ParkingJobsTest : MapJobsTest() {
 
         // half an hour at 3.00 EUR/h
         setClock("2024-05-06T07:30:00Z")
-        stopsPaying150(vm, StopTransactionClicked, "charging_active_stopTransactionConfirmationPopup_text")
+        stopsPaying150(vm, StopTransactionClicked, "Stop charging now?", "Stop")
     }
 
-    /** [clicked] on the session's card, then the confirmation [question]: the server ends it and records 1.50 paid. */
-    private fun stopsPaying150(vm: MapViewModel, clicked: Event, question: String) {
+    /** [clicked] on the session's card, then the map screen's dialog asks [question] and its [yes] is tapped: the server ends it and records 1.50 paid. */
+    private fun stopsPaying150(vm: MapViewModel, clicked: Event, question: String, yes: String) {
         vm.handleEvent(clicked)
-        confirm(vm, question)
+        waitFor { compose.onAllNodes(hasText(question)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(yes).performClick()
         idleUntil { serverSessions().isEmpty() }
         assertEquals(emptyList<Any>(), serverSessions())
         assertEquals(150L, payments().single()["totalPricePaid"].asLong)

@@ -20,9 +20,7 @@ import app.blik.event.Backspace
 import app.blik.event.Confirm
 import app.blik.event.DigitEntered
 import app.blik.input.BlikConfirmationViewModel
-import app.coroutines.SuspendBlock
 import app.effects.PaymentResult
-import app.payment.CheckPaymentMethodLinkStatus
 import app.payment.SelectAccount
 import app.payment2.events.RefreshPaymentsEvent
 import app.payment2.events.RemoveCreditCard
@@ -104,6 +102,9 @@ class PaymentMethodsTest : StubServerTest() {
     private fun View.webView(): WebView? =
         this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
 
+    /** Whether the screen has content, after the rule's frames composed what changed. */
+    private fun composed() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().isNotEmpty()
+
     /** The screen at [route], once its content is shown; its back stack entry. */
     private fun open(activity: MainActivity, route: String, text: String): NavBackStackEntry {
         shown = activity
@@ -129,7 +130,7 @@ class PaymentMethodsTest : StubServerTest() {
             waitFor { events.filterIsInstance<TokenReceived>().size == index + 1 }
             val page = events.filterIsInstance<TokenReceived>().last().value
             // the web view screen shows the server's card page (the rule's frames compose it)
-            waitFor { compose.onAllNodes(isRoot()).fetchSemanticsNodes().isNotEmpty() && activity.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } == page }
+            waitFor { composed() && activity.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } == page }
             assertTrue(submit(page, "number=$number&month=12&year=2099").endsWith("card/redirect/ok"))
             waitFor { activity.navController!!.currentBackStackEntry != entry }
             activity.navController!!.popBackStack()
@@ -168,21 +169,26 @@ class PaymentMethodsTest : StubServerTest() {
         waitFor { banks.uiState.value.activeBankId == "bank-lt-1" }
         compose.onNodeWithText("general_button_continue".translateInContext(activity)).performClick()
         waitFor { effects.any { it is BankStateReceived } }
-        // the bank's page: the user allows access to the accounts
+        // the bank's page in the web view: the user allows access to the accounts, and the page redirects
         val page = effects.filterIsInstance<BankStateReceived>().single().redirectUrl
-        assertTrue(submit(page, "decision=allow").endsWith("bank/redirect?status=success"))
+        waitFor { composed() && activity.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } == page }
+        val redirect = submit(page, "decision=allow")
+        assertTrue(redirect.endsWith("bank/redirect?status=success"))
+        val web = activity.window.decorView.webView()!!
+        shadowOf(web).webViewClient.onPageStarted(web, redirect, null)
 
-        val transactionId = banks.uiState.value.activeBankInitLink!!.transactionId
-        val accounts = ViewModelProvider(activity)[BankAccountsViewModel::class.java]
-        accounts.handleEvent(CheckPaymentMethodLinkStatus(transactionId, null))
-        waitFor { (accounts.stateFlow.value as AuthBankAccountsState).bankAccounts?.size == 2 }
+        // the bank accounts screen (its route's view model) lists the two accounts; one is ticked and confirmed
+        waitFor { composed() && activity.navController!!.currentDestination?.route?.startsWith("auth_bank_accounts_screen") == true }
+        val accounts = ViewModelProvider(activity.navController!!.currentBackStackEntry!!)[BankAccountsViewModel::class.java]
+        waitFor { composed() && (accounts.stateFlow.value as AuthBankAccountsState).bankAccounts?.size == 2 }
         val savings = (accounts.stateFlow.value as AuthBankAccountsState).bankAccounts!!.last()
         accounts.handleEvent(SelectAccount(savings.id!!))
         waitFor { (accounts.stateFlow.value as AuthBankAccountsState).selectedBankAccountId == savings.id }
-        // the screen's confirm button
-        accounts.launch(SuspendBlock(accounts, transactionId, 4))
+        compose.onNodeWithText("general_button_confirm".translateInContext(activity)).performClick()
         waitFor { activeMethod() == "BankAccount" }
         assertEquals(savings.id, user.settings.getAsJsonObject("activePayment").get("id").asString)
+        // opened from the payment methods, not from the map after sign-in: back to the bank screen with the success
+        waitFor { composed() && activity.navController!!.currentBackStackEntry == entry }
     }
 
     @Test

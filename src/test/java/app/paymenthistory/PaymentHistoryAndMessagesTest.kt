@@ -1,5 +1,8 @@
 package app.paymenthistory
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.AndroidComposeUiTestEnvironment
@@ -44,7 +47,7 @@ class PaymentHistoryAndMessagesTest : StubServerTest() {
     private val user by lazy { server.state().userForLogin("jonas@example.com") }
 
     private fun payment(id: String, startedAt: String, unpaid: Long) = JsonParser.parseString(
-        """{"transactionId": "$id", "assetId": 1, "assetType": "ParkingZone", "assetName": "Zone $id", "startedAt": "$startedAt",
+        """{"transactionId": "$id", "assetId": 1, "assetType": "PARK_ON_STREET", "assetName": "Zone $id", "startedAt": "$startedAt",
             "totalPrice": 300, "totalPriceUnpaid": $unpaid, "canExportReceipt": true}""",
     ).asJsonObject
 
@@ -73,6 +76,11 @@ class PaymentHistoryAndMessagesTest : StubServerTest() {
             // the screen's first tab loads and lists the paid payments, newest first
             shown("Zone tx-2")
             shown("Zone tx-1")
+            // the rows' badges draw their kind's icon, not the icon's resource number as a text
+            val resourceNumber = SemanticsMatcher("a resource number") { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.matches(Regex("21\\d{8}")) }
+            }
+            assertEquals(0, onAllNodes(resourceNumber, useUnmergedTree = true).fetchSemanticsNodes().size)
             val history = ViewModelProvider(activity.navController!!.currentBackStackEntry!!)[PaymentHistoryViewModel::class.java]
             assertEquals(listOf("tx-2", "tx-1"), history.uiState.value.paidItems!!.map { it.transactionId })
             assertEquals(null, history.uiState.value.unpaidItems)
