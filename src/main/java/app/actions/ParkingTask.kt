@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.actions
 
 import android.content.Context
@@ -45,7 +47,7 @@ import app.runtime.RecomposeLoop
 import app.tasks.LaunchedTask
 import app.ui.event.SettingsFetched
 import androidx.compose.material3.SnackbarHostState as MessageHost
-import androidx.compose.material.BottomSheetScaffoldState as PanelState
+import androidx.compose.material3.BottomSheetScaffoldState as PanelState
 import app.ui.support.AppHelper
 import app.nav.util.ServiceMapper.toMinimal
 import app.work.WorkDescription

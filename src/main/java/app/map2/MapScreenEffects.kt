@@ -7,6 +7,9 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import app.actions.ParkingTask
 import app.background.tasks.MainActivityViewModel
 import app.event.ServiceSelectedEvent
 import app.nav.result.NavResultKeys
@@ -90,15 +93,21 @@ fun MapViewModel.onMapPaddingChanged(@Suppress("UNUSED_PARAMETER") padding: Dp) 
 /** See [MapViewModel.onMapPaddingChanged]. */
 fun MainActivityViewModel.onMapPaddingChanged(@Suppress("UNUSED_PARAMETER") padding: Dp) = Unit
 
-/** Carries out, until cancelled, what [viewModel] asks of the map screen's frame: its menu opens the drawer. */
+/**
+ * Carries out, until cancelled, what [viewModel] asks of the map screen's frame (its menu opens the
+ * drawer) and the effects of this view model that the map carries out (ParkingTask 2: MainEffectCollector).
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 suspend fun MainActivityViewModel.observeMapEvents(
     viewModel: MapViewModel?,
-    @Suppress("UNUSED_PARAMETER") scaffoldState: BottomSheetScaffoldState,
+    scaffoldState: BottomSheetScaffoldState,
     drawerState: DrawerState,
-    @Suppress("UNUSED_PARAMETER") activity: MainActivity?,
-    @Suppress("UNUSED_PARAMETER") navController: NavController?,
-) {
+    activity: MainActivity?,
+    navController: NavController?,
+): Unit = coroutineScope {
+    if (activity != null && navController != null) {
+        launch { ParkingTask(this@observeMapEvents, scaffoldState.snackbarHostState, scaffoldState, activity, navController, this@observeMapEvents)(this) }
+    }
     viewModel?.eventChannel?.collect { event ->
         if (event == MenuIntent) drawerState.open()
     }

@@ -7,6 +7,7 @@ import android.location.Location
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import app.compose.formatCurrency
 import app.parking.remote.ParkingRepository2
 import app.parking.remote.VehicleRepository
 import app.service.TrackingPhase
@@ -76,6 +77,14 @@ class BackgroundServicesTest : StubServerTest() {
         activity.navController!!.navigate("profile_edit_screen")
         push(firebase, "type" to "activeServicesUpdated")
         waitFor { activity.navController?.currentDestination?.route == "map_screen" }
+    }
+
+    @Test
+    fun aPaymentCompletedPushOpensTheMapsPaymentFlowSheetWithItsSum() {
+        val activity = start()
+        val firebase = Robolectric.buildService(BackgroundFirebaseNotificationService::class.java).create().get()
+        push(firebase, "type" to "paymentCompleted", "transactionId" to "tx-7", "amount" to "250", "totalPricePaid" to "250", "currencyCode" to "EUR")
+        waitFor { shows(activity, formatCurrency("EUR", 250)) }
     }
 
     @Test
