@@ -6,6 +6,8 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import app.event.AddFavourite
 import app.event.FetchData
 import app.event.OpenTicketBottomSheet
@@ -16,7 +18,6 @@ import app.favourite.BottomSheetType
 import app.nav.util.AppUtils.translateInContext
 import com.google.gson.JsonObject
 import mapcontract.FavouritesClicked
-import mapcontract.ServiceActionRequested
 import mapcontract.TicketsClicked
 import mapcontract.TicketsTabSelected
 import mapcontract.TaxesPayClicked
@@ -103,12 +104,13 @@ class TicketsJobsTest : MapJobsTest() {
     @Test
     fun userPaysAPayAfterExitStay() {
         // the garage's gates saw the car from 07:00 to 08:30 UTC: two started hours at 2.00 EUR
-        val vm = map("2024-05-06T09:00:00Z") { user ->
+        val vm = map("2024-05-06T09:00:00Z", onScreen = true) { user ->
             ParkingArea.recordPayAfterExit(server.state(), user, "vilnius-garages", 201,
                 Instant.parse("2024-05-06T07:00:00Z"), Instant.parse("2024-05-06T08:30:00Z"))
         }
-        idleUntil { vm.mapState.value.hasPrideLioService }
-        vm.handleEvent(ServiceActionRequested("", vm.getTransactionCredentials()!!))
+        // the pay-after-exit view on the map screen: its title and its pay button, which pays the stay
+        waitFor { compose.onAllNodes(hasText("Pay for your stay")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Pay now") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         idleUntil { payments().isNotEmpty() }
         assertEquals(400L, payments().single()["totalPricePaid"].asLong)
         assertEquals(emptyList<Any>(), serverSessions())
