@@ -104,7 +104,7 @@ class TicketsJobsTest : MapJobsTest() {
     @Test
     fun userPaysAPayAfterExitStay() {
         // the garage's gates saw the car from 07:00 to 08:30 UTC: two started hours at 2.00 EUR
-        val vm = map("2024-05-06T09:00:00Z", onScreen = true) { user ->
+        map("2024-05-06T09:00:00Z", onScreen = true) { user ->
             ParkingArea.recordPayAfterExit(server.state(), user, "vilnius-garages", 201,
                 Instant.parse("2024-05-06T07:00:00Z"), Instant.parse("2024-05-06T08:30:00Z"))
         }
