@@ -58,7 +58,7 @@ fun MapViewModel.onBottomSheetContentChanged(activity: MainActivity?) {
     handleEvent(ServiceSelectedEvent)
 }
 
-/** The shown sheet was swiped out of sight: the sheet that waited for it, the previous one or none takes its place. */
+/** The shown sheet went out of sight (swiped away, or faded out once closed): the sheet that waited for it, the previous one or none takes its place. */
 fun MapViewModel.onBottomSheetHidden(@Suppress("UNUSED_PARAMETER") activity: MainActivity?) {
     handleEvent(BottomSheetDismissed)
 }

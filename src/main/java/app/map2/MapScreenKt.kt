@@ -205,6 +205,9 @@ public fun MapScreen(
         val mapPadding = topOffset.dp + sheetContentHeight.value * sheetAlpha
         viewModel?.onMapPaddingChanged(mapPadding)
         activityViewModel.onMapPaddingChanged(mapPadding)
+        // A sheet the view model closed is out of sight once faded out: it is hidden, as in the effect on isVisible
+        // above (at a peek of 0 Material's hide would settle at PartiallyExpanded, whose anchor meets Hidden's).
+        if (sheetAlpha == 0f && isBottomSheetClosed && state.bottomSheetData != null) viewModel?.onBottomSheetHidden(activity)
     }
 
     // The != true check treats a null activity or state as no overlay.

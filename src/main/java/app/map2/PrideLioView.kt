@@ -28,6 +28,7 @@ import lt.torvabex.data.local.model.TransactionPrices
 import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.presentation.core.map.MapViewModel
 import lt.torvabex.presentation.core.map.data.MapState
+import mapcontract.PaymentCompleted
 import mapscreen.payTransaction
 
 /**
@@ -36,7 +37,8 @@ import mapscreen.payTransaction
  * session's card (app.pridelio.PrideLioContent: the service, the vehicle's plate and the details
  * with the prices) and its buttons (app.pridelio.PrideLioButtonContent). Pay pays the session as
  * a pay-after-exit transaction, the way the map pays a session (mapscreen.payTransaction, then
- * MapViewModel.handlePayResponse); the payment type button opens the payment methods.
+ * PaymentCompleted, whose PAY_AFTER_EXIT branch closes this view); the payment type button opens
+ * the payment methods.
  */
 @Composable
 fun PrideLioContent(viewModel: MapViewModel, navController: NavHostController?, state: MapState) {
@@ -56,7 +58,7 @@ fun PrideLioContent(viewModel: MapViewModel, navController: NavHostController?, 
         { event ->
             viewModel.launchRequest {
                 val response = payTransaction(viewModel, event.id, TransactionType.PAY_AFTER_EXIT, null, null)
-                viewModel.handlePayResponse(response, viewModel.getTransactionCredentials())
+                viewModel.handleEvent(PaymentCompleted(TransactionType.PAY_AFTER_EXIT, response))
             }
         }
     }

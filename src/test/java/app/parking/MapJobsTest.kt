@@ -16,7 +16,6 @@ import lt.torvabex.data.remote.StubServerTest
 import lt.torvabex.data.remote.TestApi
 import lt.torvabex.presentation.activity.main.MainActivity
 import lt.torvabex.presentation.core.map.MapViewModel
-import mapcontract.BottomSheetDismissed
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -70,10 +69,6 @@ abstract class MapJobsTest : StubServerTest() {
         if (outlet == null) vm.onAddressSelected(autoStopId, null, true, null) else if (pick != null) pick(outlet) else vm.startParking(outlet)
         if (pick == null) vm.dialogHost.current!!.onConfirm!!(null)
         idleUntil { serverSessions().isNotEmpty() || vm.baseState.value.error.isNotEmpty() }
-        if (vm.baseState.value.error.isEmpty()) {
-            sheetClosed(vm)
-            waitFor { vm.mapState.value.bottomSheetData?.transactionData != null }
-        }
     }
 
     protected fun serverSessions() = runBlocking { api.getActiveServices().body()!! }
@@ -81,10 +76,4 @@ abstract class MapJobsTest : StubServerTest() {
     protected fun user(): User = server.state().userForLogin("jonas@example.com")
 
     protected fun payments(): List<JsonObject> = HistoryArea.payments(user())
-
-    /** The screen's sheet closed ([vm] hid it for the next one): it tells the view model, which opens the waiting sheet. */
-    protected fun sheetClosed(vm: MapViewModel) {
-        idleUntil { vm.mapState.value.pendingBottomSheetData != null }
-        vm.handleEvent(BottomSheetDismissed)
-    }
 }

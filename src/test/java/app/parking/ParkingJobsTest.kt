@@ -6,6 +6,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.assertIsNotEnabled
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.mapbox.geojson.Point
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -50,13 +53,21 @@ class ParkingJobsTest : MapJobsTest() {
         // a Monday morning in Vilnius still to come (the card counts down by this device's clock); the blue zone
         // works 08:00-20:00, 1.50 EUR/h per 15 minutes
         val vm = map("${monday}T07:00:00Z", onScreen = true)
-        startParking(vm, "PARK_ON_STREET_102_vilnius", "102-60")
+        waitFor { vm.mapState.value.activeServices != null }
+        // the user taps the zone on the map, picks an hour (the time picker's choice) and taps the start dialog's
+        // "Start" on the screen: the zone's sheet gives way to the session's
+        tapMap(25.27, 54.689)
+        waitFor { vm.mapState.value.bottomSheetData?.service?.compositeId == "PARK_ON_STREET_102_vilnius" }
+        vm.onAddressSelected("102-60", null, true, null)
+        val start = hasText("Start") and hasClickAction()
+        waitFor { compose.onAllNodes(start).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(start)[0].performClick()
+        idleUntil { serverSessions().isNotEmpty() }
         assertEquals(Instant.parse("${monday}T08:00:00Z"), expiresAt())
-        val session = vm.mapState.value.bottomSheetData!!.transactionData!!
-        assertEquals(serverSessions().single().id, session.id)
 
         // the session's card on the map screen's sheet, with the price the map asked the server for: one hour
         waitFor { compose.onAllNodes(hasText("€1.50")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(serverSessions().single().id, vm.mapState.value.bottomSheetData!!.transactionData!!.id)
         // above it the zone's card (the sheet lays out its collapsed and expanded bodies), whose navigate button
         // opens the zone's place in a maps app
         val navigate = hasText("NAVIGATE", substring = true) and hasClickAction()
@@ -88,6 +99,16 @@ class ParkingJobsTest : MapJobsTest() {
         // stopped after 50 minutes: four started steps
         setClock("${monday}T07:50:00Z")
         stopsPaying150(vm, TransactionPayClicked, "Stop parking and pay now?", "Stop and pay")
+    }
+
+    /** A tap on the map at [lng], [lat], once the map helper has drawn the zones. */
+    private fun tapMap(lng: Double, lat: Double) {
+        val mapView = { activity!!.get().mapHelper.mapView }
+        waitFor { compose.waitForIdle(); mapView()?.mapboxMap?.styleLayerExists("fillLayer") == true }
+        val tap = mapView()!!.mapboxMap.pixelForCoordinate(Point.fromLngLat(lng, lat))
+        val time = SystemClock.uptimeMillis()
+        mapView()!!.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, tap.x.toFloat(), tap.y.toFloat(), 0))
+        mapView()!!.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, tap.x.toFloat(), tap.y.toFloat(), 0))
     }
 
     @Test

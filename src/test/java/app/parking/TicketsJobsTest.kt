@@ -51,8 +51,8 @@ class TicketsJobsTest : MapJobsTest() {
         val ticket = group.tickets!!.first()
         // the ticket's sheet on the map screen (the tickets' sheet gives way): its buy button, labelled with the car's price
         vm.handleEvent(OpenTicketBottomSheet(ServiceCredentials(AssetType.TICKET, ticket.assetId, ticketId = ticket.id, tenantId = ticket.tenantId)))
-        sheetClosed(vm)
-        waitFor { vm.mapState.value.bottomSheetData?.type == BottomSheetType.TICKET }
+        // the screen's tickets sheet fades out, and the ticket's takes its place
+        waitFor { compose.waitForIdle(); vm.mapState.value.bottomSheetData?.type == BottomSheetType.TICKET }
         val buy = hasText("€6.00") and hasClickAction()
         waitFor { compose.onAllNodes(buy).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(buy)[0].performClick()
@@ -114,5 +114,7 @@ class TicketsJobsTest : MapJobsTest() {
         idleUntil { payments().isNotEmpty() }
         assertEquals(400L, payments().single()["totalPricePaid"].asLong)
         assertEquals(emptyList<Any>(), serverSessions())
+        // the paid stay leaves the map's active services, and the view gives way to the map
+        waitFor { compose.onAllNodes(hasText("Pay for your stay")).fetchSemanticsNodes().isEmpty() }
     }
 }
