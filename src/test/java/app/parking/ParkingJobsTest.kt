@@ -6,9 +6,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.assertIsNotEnabled
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
-import com.mapbox.geojson.Point
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -56,7 +53,9 @@ class ParkingJobsTest : MapJobsTest() {
         waitFor { vm.mapState.value.activeServices != null }
         // the user taps the zone on the map, picks an hour (the time picker's choice) and taps the start dialog's
         // "Start" on the screen: the zone's sheet gives way to the session's
-        tapMap(25.27, 54.689)
+        val mapView = { activity!!.get().mapHelper.mapView }
+        waitFor { compose.waitForIdle(); mapView()?.mapboxMap?.styleLayerExists("fillLayer") == true }
+        tapMap(mapView()!!, 25.27, 54.689)
         waitFor { vm.mapState.value.bottomSheetData?.service?.compositeId == "PARK_ON_STREET_102_vilnius" }
         vm.onAddressSelected("102-60", null, true, null)
         val start = hasText("Start") and hasClickAction()
@@ -99,16 +98,6 @@ class ParkingJobsTest : MapJobsTest() {
         // stopped after 50 minutes: four started steps
         setClock("${monday}T07:50:00Z")
         stopsPaying150(vm, TransactionPayClicked, "Stop parking and pay now?", "Stop and pay")
-    }
-
-    /** A tap on the map at [lng], [lat], once the map helper has drawn the zones. */
-    private fun tapMap(lng: Double, lat: Double) {
-        val mapView = { activity!!.get().mapHelper.mapView }
-        waitFor { compose.waitForIdle(); mapView()?.mapboxMap?.styleLayerExists("fillLayer") == true }
-        val tap = mapView()!!.mapboxMap.pixelForCoordinate(Point.fromLngLat(lng, lat))
-        val time = SystemClock.uptimeMillis()
-        mapView()!!.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, tap.x.toFloat(), tap.y.toFloat(), 0))
-        mapView()!!.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, tap.x.toFloat(), tap.y.toFloat(), 0))
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -15,6 +17,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.network.AuthSession
 import com.google.firebase.FirebaseApp
+import com.mapbox.geojson.Point
+import com.mapbox.maps.MapView
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.GrantTypeValues
@@ -86,6 +90,14 @@ abstract class StubServerTest {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** A user's tap on [mapView] at [lng], [lat]: a touch down and up where the map shows that place. */
+    protected fun tapMap(mapView: MapView, lng: Double, lat: Double) {
+        val tap = mapView.mapboxMap.pixelForCoordinate(Point.fromLngLat(lng, lat))
+        val time = SystemClock.uptimeMillis()
+        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, tap.x.toFloat(), tap.y.toFloat(), 0))
+        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, tap.x.toFloat(), tap.y.toFloat(), 0))
     }
 
     /** [idleUntil], failing the test when [done] never comes. */

@@ -1,14 +1,11 @@
 package lt.torvabex.presentation.core.map
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.lifecycle.ViewModelProvider
 import app.event.AddFavourite
 import app.event.OpenServiceBottomSheet
 import app.event.RemoveFavourite
 import app.favourite.BottomSheetFavouriteContentModel
 import app.favourite.BottomSheetType
-import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -78,10 +75,7 @@ class MapScreenTest : StubServerTest() {
         assertEquals(map.accountState.value.services!!.map { it.compositeId }, zones.map { it.getStringProperty("layer_property_composite_id") })
 
         // a tap inside the red zone's polygon
-        val tap = mapboxMap.pixelForCoordinate(Point.fromLngLat(25.2875, 54.6812))
-        val time = SystemClock.uptimeMillis()
-        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, tap.x.toFloat(), tap.y.toFloat(), 0))
-        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, tap.x.toFloat(), tap.y.toFloat(), 0))
+        tapMap(mapView, 25.2875, 54.6812)
         waitFor { map.mapState.value.bottomSheetData?.service != null }
         assertEquals(BottomSheetType.SERVICE, map.mapState.value.bottomSheetData!!.type)
         assertEquals("PARK_ON_STREET_101_vilnius", map.mapState.value.bottomSheetData!!.service?.compositeId)
