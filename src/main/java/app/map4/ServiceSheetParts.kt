@@ -20,12 +20,15 @@ import app.map2.MapStateReader
 import app.map3.ActiveServiceSheetContent
 import app.servicesheet.ServiceSheetContent
 import app.translation.translate
+import app.ui.service.ServiceButtons
 import app.ui.text.ThemedText
 import lt.torvabex.data.local.model.ActiveService
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.type.TransactionType
 import lt.torvabex.presentation.core.map.MapViewModel
 import lt.torvabex.presentation.core.map.data.MapState
+import mapcontract.AutoStopTimesRequested
+import mapcontract.TransactionPayClicked
 import mapscreen.MapData
 import theme.LocalAppColors
 
@@ -52,7 +55,10 @@ fun MapSearchHeader(mapState: MapState, @Suppress("UNUSED_PARAMETER") viewModel:
 
 /**
  * The state of the user's session in the sheet's service, on top of the sheet: the charging session's
- * card with its energy, the parking session's with its time left and price; nothing without one.
+ * card with its energy, the parking session's with its time left and price; nothing without one. Under
+ * a street parking session its buttons (app.ui.service.ServiceButtons, the labelled stop): the stop
+ * sends TransactionPayClicked (stop and pay), the change of stop time AutoStopTimesRequested (the
+ * stop-time picker, whose choice moves the session's stop time).
  */
 @Composable
 fun MapServiceStateHolder(viewModel: MapViewModel?, mapState: MapState) {
@@ -61,6 +67,11 @@ fun MapServiceStateHolder(viewModel: MapViewModel?, mapState: MapState) {
     Column(Modifier.fillMaxWidth()) {
         if (session.type == TransactionType.CHARGE) ActiveServiceSheetContent(viewModel, mapState)
         else ActiveServiceInfo(session, mapState.activeServicesTransactionPrices[session.id], mapState.bottomSheetData?.service)
+        if (session.type == TransactionType.PARK_ON_STREET) {
+            ServiceButtons(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), false) { stop ->
+                viewModel?.handleEvent(if (stop) TransactionPayClicked else AutoStopTimesRequested)
+            }
+        }
     }
 }
 

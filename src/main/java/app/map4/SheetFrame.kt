@@ -13,8 +13,9 @@ import sheet.BottomSheetScope
  * ([BottomSheetContent] of BottomSheetKt, which Java calls BottomSheetKt.BottomSheet) with its slots
  * named as those sheets name them. [stickyContent] and [headerContent] stay on top, always shown;
  * [bodyContentCollapsed] shows while the sheet is collapsed and [bodyContentExpanded] fades in when it
- * is [expanded]. The sheet's height reports (pixels) go to [onTabChanged] (its height) and [onSelected]
- * (its header's height). [onExpandedChanged] is not called: the frame has no expanded state of its own.
+ * is [expanded]. The sheet's reports (pixels) go to [onTabChanged] (its height less the screen's height
+ * and spacing) and [onSelected] (its header's height). [onExpandedChanged] is not called: the frame has
+ * no expanded state of its own.
  */
 @Composable
 fun BottomSheet(

@@ -13,7 +13,9 @@ import lt.torvabex.presentation.core.map.components.bottom_sheet.model.BottomShe
 /**
  * The map's bottom-sheet body as app.map2.BottomSheetScaffoldContent calls it: the sheet [MapSheet]
  * shows for [content]'s type. [onHeightChanged] gets the body's measured height and [onSelect] the
- * sheets' own pixel reports, both as Dp.
+ * sheets' own pixel reports of a height, both as Dp. MapSheet's onHeightChanged report is no height:
+ * the frame (app.map4.BottomSheetKt) sends its height less the screen's height and spacing, below 0
+ * for any sheet shorter than the screen, so nothing takes it.
  */
 @Composable
 fun showBottomSheetContent(
@@ -29,6 +31,6 @@ fun showBottomSheetContent(
     val density = LocalDensity.current
     val onPixels: (Int) -> Unit = { pixels -> onSelect(with(density) { pixels.toDp() }) }
     Box(Modifier.fillMaxWidth().onSizeChanged { onHeightChanged(with(density) { it.height.toDp() }) }) {
-        MapSheet(onClose, onPixels, onPixels, onExpandedChanged, content, modifier, viewModel, expanded)
+        MapSheet(onClose, {}, onPixels, onExpandedChanged, content, modifier, viewModel, expanded)
     }
 }

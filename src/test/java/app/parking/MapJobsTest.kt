@@ -3,8 +3,6 @@ package app.parking
 import androidx.lifecycle.ViewModelProvider
 import androidx.startup.InitializationProvider
 import app.event.FetchData
-import app.event.OpenServiceBottomSheet
-import app.nav.util.ServiceMapper.toMinimal
 import app.parking.remote.VehicleRepository
 import com.google.gson.JsonObject
 import java.time.Clock
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import stubserver.User
 import stubserver.areas.HistoryArea
-import viewmodel.dialogHost
 
 /** The map's jobs: a signed-in user with a car, MainActivity started, its MapViewModel driven as the map screen drives it. */
 abstract class MapJobsTest : StubServerTest() {
@@ -57,18 +54,6 @@ abstract class MapJobsTest : StubServerTest() {
         // the map's load ends with the account's tickets and taxes
         idleUntil { !vm.accountState.value.services.isNullOrEmpty() && vm.accountState.value.ticketGroups != null }
         return vm
-    }
-
-    /**
-     * The user taps [zone] on the map and picks [autoStopId] (or, at a charger, [outlet]: by [pick] where given, which starts at once) to start; the start dialog is confirmed.
-     * The map has first looked up the user's active services: while that list is unknown the app keeps no new session in it.
-     */
-    protected fun startParking(vm: MapViewModel, zone: String, autoStopId: String?, outlet: String? = null, pick: ((String) -> Unit)? = null) {
-        waitFor { vm.mapState.value.activeServices != null }
-        vm.handleEvent(OpenServiceBottomSheet(vm.findServiceByCompositeId(zone)!!.toMinimal()))
-        if (outlet == null) vm.onAddressSelected(autoStopId, null, true, null) else if (pick != null) pick(outlet) else vm.startParking(outlet)
-        if (pick == null) vm.dialogHost.current!!.onConfirm!!(null)
-        idleUntil { serverSessions().isNotEmpty() || vm.baseState.value.error.isNotEmpty() }
     }
 
     protected fun serverSessions() = runBlocking { api.getActiveServices().body()!! }

@@ -1,40 +1,38 @@
 package app.parking
 
-import alerts.AutoStopDialogType
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.assertIsNotEnabled
 import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
-import app.event.Event
+import app.favourite.BottomSheetType
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.temporal.TemporalAdjusters
-import java.util.Date
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.remote.TestApi
 import lt.torvabex.presentation.core.map.MapViewModel
-import mapcontract.ExtendParkingClicked
-import mapcontract.StopTransactionClicked
-import mapcontract.TransactionPayClicked
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import viewmodel.dialogHost
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6: parking and charging from the map, through MainActivity's MapViewModels (parking: the map screen's, with its sheet) against the stub server. */
+/** J6: parking and charging from the map screen (its own MapViewModel, its sheets and dialogs), tapped as the user does, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ParkingJobsTest : MapJobsTest() {
     @get:Rule
@@ -45,23 +43,48 @@ class ParkingJobsTest : MapJobsTest() {
     /** The Monday after next, as yyyy-MM-dd. */
     private val monday = LocalDate.now(ZoneOffset.UTC).plusWeeks(1).with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString()
 
+    /**
+     * The user taps [text] on the screen: on the open dialog's ([inDialog]), or else on the map screen's (its click
+     * action: the emulated screen is smaller than the sheet, which lays its buttons out below the screen's edge).
+     */
+    private fun tap(text: String, inDialog: Boolean = false, substring: Boolean = false) {
+        val where = if (inDialog) hasAnyAncestor(isDialog()) else !hasAnyAncestor(isDialog())
+        val node = hasText(text, substring) and hasClickAction() and where
+        waitFor { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(node)[0].performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** The user taps the service at [lng], [lat] on the map; its sheet shows [compositeId]. */
+    private fun tapService(vm: MapViewModel, lng: Double, lat: Double, compositeId: String) {
+        waitFor { vm.mapState.value.activeServices != null }
+        val mapView = { activity!!.get().mapHelper.mapView }
+        waitFor { compose.waitForIdle(); mapView()?.mapboxMap?.styleLayerExists("fillLayer") == true }
+        tapMap(mapView()!!, lng, lat)
+        waitFor { vm.mapState.value.bottomSheetData?.service?.compositeId == compositeId }
+    }
+
+    /**
+     * The user taps the Blue zone on the map and its sheet's "Start": the start dialog's stop-time button, then
+     * [option] in the picker (which closes the dialog), "Start" on the sheet again and the dialog's "Start".
+     */
+    private fun startInTheBlueZone(vm: MapViewModel, option: String) {
+        tapService(vm, 25.27, 54.689, "PARK_ON_STREET_102_vilnius")
+        tap("Start")
+        tap("stop time", inDialog = true, substring = true)
+        tap(option, inDialog = true)
+        waitFor { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+        tap("Start")
+        tap("Start", inDialog = true)
+        idleUntil { serverSessions().isNotEmpty() || vm.baseState.value.error.isNotEmpty() }
+    }
+
     @Test
-    fun userStartsParkingSeesItsTimeLeftAndPriceChangesTheStopTimeExtendsAndStopsIt() {
+    fun userStartsParkingSeesItsTimeLeftAndPriceChangesTheStopTimeAndStopsIt() {
         // a Monday morning in Vilnius still to come (the card counts down by this device's clock); the blue zone
         // works 08:00-20:00, 1.50 EUR/h per 15 minutes
         val vm = map("${monday}T07:00:00Z", onScreen = true)
-        waitFor { vm.mapState.value.activeServices != null }
-        // the user taps the zone on the map, picks an hour (the time picker's choice) and taps the start dialog's
-        // "Start" on the screen: the zone's sheet gives way to the session's
-        val mapView = { activity!!.get().mapHelper.mapView }
-        waitFor { compose.waitForIdle(); mapView()?.mapboxMap?.styleLayerExists("fillLayer") == true }
-        tapMap(mapView()!!, 25.27, 54.689)
-        waitFor { vm.mapState.value.bottomSheetData?.service?.compositeId == "PARK_ON_STREET_102_vilnius" }
-        vm.onAddressSelected("102-60", null, true, null)
-        val start = hasText("Start") and hasClickAction()
-        waitFor { compose.onAllNodes(start).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(start)[0].performClick()
-        idleUntil { serverSessions().isNotEmpty() }
+        // an hour: the zone's sheet gives way to the session's
+        startInTheBlueZone(vm, "1 h")
         assertEquals(Instant.parse("${monday}T08:00:00Z"), expiresAt())
 
         // the session's card on the map screen's sheet, with the price the map asked the server for: one hour
@@ -86,55 +109,62 @@ class ParkingJobsTest : MapJobsTest() {
         // each second of the screen's clock (the rule's) with this device's clock moving on
         waitFor { compose.mainClock.advanceTimeBy(1000); timeLeft() != shown }
 
-        // a later stop time, then an extension to 11:00 UTC
-        vm.onAddressSelected("102-180", null, false, null)
+        // a later stop time, three hours from the start, from the session's card
+        tap("Change stop time")
+        tap("3 h", inDialog = true)
         idleUntil { expiresAt() == Instant.parse("${monday}T10:00:00Z") }
         assertEquals(Instant.parse("${monday}T10:00:00Z"), expiresAt())
-        vm.onAddressSelected("-1", Date.from(Instant.parse("${monday}T11:00:00Z")), false, null)
-        vm.handleEvent(ExtendParkingClicked)
-        idleUntil { expiresAt() == Instant.parse("${monday}T11:00:00Z") }
-        assertEquals(Instant.parse("${monday}T11:00:00Z"), expiresAt())
 
         // stopped after 50 minutes: four started steps
         setClock("${monday}T07:50:00Z")
-        stopsPaying150(vm, TransactionPayClicked, "Stop parking and pay now?", "Stop and pay")
+        stopsPaying150("Stop parking", "Stop parking and pay now?", "Stop and pay")
+        // what the map shows after a paid stop, the screen running on (its sheet fading in): the payment's sheet
+        waitFor {
+            compose.waitForIdle()
+            vm.mapState.value.bottomSheetData?.type == BottomSheetType.PAYMENT_FLOW_REPRESENTATION &&
+                compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test
     fun startPastTheZonesWorkingHoursShowsTheServersMessage() {
         // 19:30 in Vilnius: three hours would end after 20:00
-        val vm = map("2024-05-06T16:30:00Z")
-        startParking(vm, "PARK_ON_STREET_102_vilnius", "102-180")
+        val vm = map("2024-05-06T16:30:00Z", onScreen = true)
+        startInTheBlueZone(vm, "3 h")
         assertEquals(emptyList<Any>(), serverSessions())
         assertEquals("ERR_PARK_AutoStopTimeAfterWorkingHours", vm.baseState.value.error)
+    }
+
+    /** The user taps the charger on the map, its sheet's "Charge" and, once the free outlets show ([meanwhile] done), "CCS A" and "Start charging". */
+    private fun startCharging(vm: MapViewModel, meanwhile: () -> Unit = {}) {
+        tapService(vm, 25.2870, 54.6860, "CHARGE_401_vilnius-ev")
+        tap("Charge")
+        waitFor { compose.onAllNodes(hasText("CCS A")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Start charging").assertIsNotEnabled()
+        meanwhile()
+        compose.onNodeWithText("CCS A").performClick()
+        compose.onNodeWithText("Start charging").performClick()
+        idleUntil { serverSessions().isNotEmpty() || vm.baseState.value.error.isNotEmpty() }
     }
 
     @Test
     fun userStartsAndStopsChargingAtAnOutlet() {
         val vm = map("2024-05-06T07:00:00Z", onScreen = true)
-        // the charger's outlet picker: the free outlets, one picked, then start
-        startParking(vm, "CHARGE_401_vilnius-ev", null, outlet = "CCS A") { name ->
-            vm.startServiceAction()
-            idleUntil { vm.dialogHost.current?.type == AutoStopDialogType.CHARGING_SELECT && !vm.baseState.value.isLoading }
-            waitFor { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Start charging").assertIsNotEnabled()
-            compose.onNodeWithText(name).performClick()
-            compose.onNodeWithText("Start charging").performClick()
-        }
+        startCharging(vm)
         assertEquals("CCS A", serverSessions().single().outletName)
         // the session's card on the sheet: the energy charged so far
         waitFor { compose.onAllNodes(hasText("0.00 kWh")).fetchSemanticsNodes().isNotEmpty() }
 
         // half an hour at 3.00 EUR/h
         setClock("2024-05-06T07:30:00Z")
-        stopsPaying150(vm, StopTransactionClicked, "Stop charging now?", "Stop")
+        stopsPaying150("Stop", "Stop charging now?", "Stop")
     }
 
-    /** [clicked] on the session's card, then the map screen's dialog asks [question] and its [yes] is tapped: the server ends it and records 1.50 paid. */
-    private fun stopsPaying150(vm: MapViewModel, clicked: Event, question: String, yes: String) {
-        vm.handleEvent(clicked)
+    /** The session card's [button] tapped, the map screen's dialog asks [question] and its [yes] is tapped: the server ends it and records 1.50 paid. */
+    private fun stopsPaying150(button: String, question: String, yes: String) {
+        tap(button)
         waitFor { compose.onAllNodes(hasText(question)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(yes).performClick()
+        tap(yes, inDialog = true)
         idleUntil { serverSessions().isEmpty() }
         assertEquals(emptyList<Any>(), serverSessions())
         assertEquals(150L, payments().single()["totalPricePaid"].asLong)
@@ -142,12 +172,13 @@ class ParkingJobsTest : MapJobsTest() {
 
     @Test
     fun chargingWhereAnotherDriverHoldsEveryOutletShowsTheServersMessage() {
-        val vm = map("2024-05-06T07:00:00Z") {
+        val vm = map("2024-05-06T07:00:00Z", onScreen = true)
+        // another driver takes both outlets while the user's list still shows them free
+        startCharging(vm) {
             server.state().grantAccessToken("token-2", server.state().userForLogin("ona@example.com"), 3600)
             val other = TestApi.create(context, "token-2")
             runBlocking { repeat(2) { other.startChargingSession("vilnius-ev", 401) } }
         }
-        startParking(vm, "CHARGE_401_vilnius-ev", null, outlet = "401-1")
         assertEquals(emptyList<Any>(), serverSessions())
         assertEquals("ERR_CHARGING_NoFreeOutlet", vm.baseState.value.error)
     }
