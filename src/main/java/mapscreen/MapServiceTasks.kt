@@ -188,11 +188,12 @@ class ParkingExtendTask(
 class ChargingStartTask(
     private val vm: MapViewModel,
     private val service: MinimalService,
-    @Suppress("UNUSED_PARAMETER") private val argument: String,
+    private val argument: String,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        val active = vm.mapRepository.startParkingZoneCharging(service)
+        // the repository sends the service's id as the outlet's: the chosen outlet's, [argument]
+        val active = vm.mapRepository.startParkingZoneCharging(service.copy(id = argument.toInt()))
         vm.addActiveService(active)
         vm.sendIntent(ShowStartParkingNotification(vm.mapState.value.lastUsedLicencePlate ?: "", Date().format(), true))
         vm.selectService(service, showOthers = true)

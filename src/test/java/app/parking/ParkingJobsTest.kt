@@ -21,10 +21,13 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.temporal.TemporalAdjusters
+import java.net.URL
 import kotlinx.coroutines.runBlocking
+import lt.torvabex.data.remote.dto.request.ConfirmBankAccountDto
 import lt.torvabex.data.remote.TestApi
 import lt.torvabex.presentation.core.map.MapViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestRule
@@ -118,12 +121,49 @@ class ParkingJobsTest : MapJobsTest() {
         // stopped after 50 minutes: four started steps
         setClock("${monday}T07:50:00Z")
         stopsPaying150("Stop parking", "Stop parking and pay now?", "Stop and pay")
-        // what the map shows after a paid stop, the screen running on (its sheet fading in): the payment's sheet
-        waitFor {
-            compose.waitForIdle()
-            vm.mapState.value.bottomSheetData?.type == BottomSheetType.PAYMENT_FLOW_REPRESENTATION &&
-                compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty()
+        // with no payment method set the server takes it at once: the payment's sheet shows its check
+        showsThePaymentsCheck(vm)
+    }
+
+    /**
+     * What the map shows after a paid stop, the screen running on (its sheet fading in): the payment's sheet, which
+     * asks the server for the payment's status and shows its check, no progress left, once it is completed.
+     */
+    private fun showsThePaymentsCheck(vm: MapViewModel) = waitFor {
+        compose.waitForIdle()
+        val sheet = vm.mapState.value.bottomSheetData
+        sheet?.type == BottomSheetType.PAYMENT_FLOW_REPRESENTATION && sheet.paymentFlowRepresentationData?.isCompleted == true &&
+            compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty()
+    }
+
+    @Test
+    fun userPaysAStopWithABankAccountOnTheBanksPage() {
+        // the user linked a bank account earlier (the bank's page allowed it), the active method
+        val vm = map("2024-05-06T07:00:00Z", onScreen = true) {
+            runBlocking {
+                val link = api.initBankLink("bank-lt-1").body()!!
+                submit(link.redirectUrl, "decision=allow")
+                val account = api.getBankLinkStatus(link.transactionId).body()!!.bankAccounts!!.last()
+                api.confirmBankLink(link.transactionId, ConfirmBankAccountDto(account.id!!))
+            }
         }
+        startInTheBlueZone(vm, "1 h")
+        setClock("2024-05-06T07:50:00Z")
+        tap("Stop parking")
+        tap("Stop and pay", inDialog = true)
+        // the bank's payment page opens in the browser, and the activity goes to the background
+        waitFor { shadowOf(activity!!.get()).peekNextStartedActivity() != null }
+        val page = shadowOf(activity!!.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        activity!!.pause().stop()
+        assertEquals(0L, payments().single()["totalPricePaid"].asLong)
+        // the browser shows the page with the sum; the user approves
+        assertTrue(URL(page.dataString).readText().contains("1.50 EUR"))
+        submit(page.dataString!!, "decision=approve")
+        // back in the app, the payment's sheet shows its check
+        activity!!.start().resume()
+        showsThePaymentsCheck(vm)
+        assertEquals(150L, payments().single()["totalPricePaid"].asLong)
     }
 
     @Test
@@ -135,14 +175,19 @@ class ParkingJobsTest : MapJobsTest() {
         assertEquals("ERR_PARK_AutoStopTimeAfterWorkingHours", vm.baseState.value.error)
     }
 
-    /** The user taps the charger on the map, its sheet's "Charge" and, once the free outlets show ([meanwhile] done), "CCS A" and "Start charging". */
+    /**
+     * The user taps the charger on the map, its sheet's "Charge" (there is no "Reserve": the charger takes no
+     * reservations) and, once the free outlets show ([meanwhile] done), "Type 2 B", the second, and "Start charging".
+     */
     private fun startCharging(vm: MapViewModel, meanwhile: () -> Unit = {}) {
         tapService(vm, 25.2870, 54.6860, "CHARGE_401_vilnius-ev")
+        waitFor { compose.onAllNodes(hasText("Charge") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0, compose.onAllNodes(hasText("Reserve")).fetchSemanticsNodes().size)
         tap("Charge")
-        waitFor { compose.onAllNodes(hasText("CCS A")).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodes(hasText("Type 2 B")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Start charging").assertIsNotEnabled()
         meanwhile()
-        compose.onNodeWithText("CCS A").performClick()
+        compose.onNodeWithText("Type 2 B").performClick()
         compose.onNodeWithText("Start charging").performClick()
         idleUntil { serverSessions().isNotEmpty() || vm.baseState.value.error.isNotEmpty() }
     }
@@ -151,7 +196,7 @@ class ParkingJobsTest : MapJobsTest() {
     fun userStartsAndStopsChargingAtAnOutlet() {
         val vm = map("2024-05-06T07:00:00Z", onScreen = true)
         startCharging(vm)
-        assertEquals("CCS A", serverSessions().single().outletName)
+        assertEquals("Type 2 B", serverSessions().single().outletName)
         // the session's card on the sheet: the energy charged so far
         waitFor { compose.onAllNodes(hasText("0.00 kWh")).fetchSemanticsNodes().isNotEmpty() }
 
@@ -177,9 +222,9 @@ class ParkingJobsTest : MapJobsTest() {
         startCharging(vm) {
             server.state().grantAccessToken("token-2", server.state().userForLogin("ona@example.com"), 3600)
             val other = TestApi.create(context, "token-2")
-            runBlocking { repeat(2) { other.startChargingSession("vilnius-ev", 401) } }
+            runBlocking { listOf(4011, 4012).forEach { other.startChargingSession("vilnius-ev", it) } }
         }
         assertEquals(emptyList<Any>(), serverSessions())
-        assertEquals("ERR_CHARGING_NoFreeOutlet", vm.baseState.value.error)
+        assertEquals("ERR_CHARGING_OutletInUse", vm.baseState.value.error)
     }
 }

@@ -25,8 +25,6 @@ import app.payment.SelectAccount
 import app.payment2.events.RefreshPaymentsEvent
 import app.payment2.events.RemoveCreditCard
 import app.payment2.events.TokenReceived
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Clock
 import java.time.Instant
 import java.time.ZoneOffset
@@ -86,18 +84,6 @@ class PaymentMethodsTest : StubServerTest() {
 
     private fun <T> collect(flow: Flow<T>): List<T> =
         CopyOnWriteArrayList<T>().also { list -> CoroutineScope(Dispatchers.Unconfined).launch { flow.collect { list.add(it) } } }
-
-    /** What the web view does on the server's page: posts its form; answers where the page redirects to. */
-    private fun submit(url: String, form: String, token: String? = null): String {
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        connection.setRequestProperty("Content-Type", if (token == null) "application/x-www-form-urlencoded" else "application/json")
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return connection.getHeaderField("Location") ?: connection.inputStream.bufferedReader().readText()
-    }
 
     private fun View.webView(): WebView? =
         this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }

@@ -100,6 +100,18 @@ abstract class StubServerTest {
         mapView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, tap.x.toFloat(), tap.y.toFloat(), 0))
     }
 
+    /** What a web view or browser does on the server's page: posts its form; answers where the page redirects to, or the page. */
+    protected fun submit(url: String, form: String, token: String? = null): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        connection.setRequestProperty("Content-Type", if (token == null) "application/x-www-form-urlencoded" else "application/json")
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return connection.getHeaderField("Location") ?: connection.inputStream.bufferedReader().readText()
+    }
+
     /** [idleUntil], failing the test when [done] never comes. */
     protected fun waitFor(done: () -> Boolean) = assertTrue("not reached in time", idleUntil(done = done))
 

@@ -54,16 +54,21 @@ public final class HistoryArea implements Routes.Area {
     public static void recordPayment(User user, JsonObject payment, String paymentId) {
         JsonArray methods = payment.getAsJsonArray("paymentMethods");
         if (methods != null && methods.size() > 0 && "GooglePay".equals(methods.get(0).getAsString())) {
-            payment.addProperty("status", "Pending");
-            payment.addProperty("totalPricePaid", 0);
-            payment.addProperty("userPaid", 0);
-            payment.add("totalPriceUnpaid", payment.get("totalPrice"));
-            awaitingWallet(user).put(paymentId, payment);
+            awaitAnswer(user, payment, paymentId);
         }
         payments(user).add(payment);
     }
 
-    /** The wallet's answer for a Google Pay payment: paid in full, or Unsuccessful and still unpaid. */
+    /** Holds the recorded [payment] Pending, unpaid, until its payer's answer for [paymentId] ({@link #walletAnswered}). */
+    public static void awaitAnswer(User user, JsonObject payment, String paymentId) {
+        payment.addProperty("status", "Pending");
+        payment.addProperty("totalPricePaid", 0);
+        payment.addProperty("userPaid", 0);
+        payment.add("totalPriceUnpaid", payment.get("totalPrice"));
+        awaitingWallet(user).put(paymentId, payment);
+    }
+
+    /** The answer for a Google Pay or bank payment (the wallet's, the bank page's): paid in full, or Unsuccessful and still unpaid. */
     public static void walletAnswered(User user, String paymentId, boolean paid) {
         JsonObject payment = awaitingWallet(user).remove(paymentId);
         if (payment == null) return;

@@ -103,7 +103,7 @@ public final class MapArea implements Routes.Area {
     /** A zone as the catalogue sends it (the app's ServiceDto). */
     private static JsonObject service(JsonObject zone) {
         JsonObject service = new JsonObject();
-        for (String field : new String[]{"id", "serviceType", "countryCode", "tenantId", "code", "name", "city", "address", "color", "autoStopTimes"}) {
+        for (String field : new String[]{"id", "serviceType", "countryCode", "tenantId", "code", "name", "city", "address", "color", "autoStopTimes", "disableReservation"}) {
             service.add(field, zone.get(field));
         }
         service.add("activeServiceName", zone.get("name"));

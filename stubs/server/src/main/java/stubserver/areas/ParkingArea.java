@@ -31,9 +31,8 @@ import java.util.Map;
  * price comes from the zone's tariff: pricePerHour for each started stepMinutes, at most maxPerDay
  * for each started day; while it runs it is the price up to the auto-stop time. Paying stops it:
  * the amount is fixed for the time parked and goes to the payment history. Charger zones list
- * their outlets: charging holds one outlet (the one asked for, or the group's first free one)
- * until it stops, when its energy (the outlet's kW for the time charged) and its amount (the
- * tariff for that time) are fixed and go to the payment history. A pay-after-exit stay (reported
+ * their outlets: charging holds the outlet asked for until it stops, when its energy (the
+ * outlet's kW for the time charged) and its amount (the tariff for that time) are fixed and go to the payment history. A pay-after-exit stay (reported
  * by a garage's gates, recordPayAfterExit) waits among the active services until paid. Times
  * follow the state's clock.
  */
@@ -151,10 +150,7 @@ public final class ParkingArea implements Routes.Area {
         return session.id;
     }
 
-    /**
-     * Starts charging at the path's outlet, or at the first free outlet of the path's charger group;
-     * an outlet in use is refused, and so is a group with none free.
-     */
+    /** Starts charging at the path's outlet; an outlet in use is refused. */
     private static Reply startCharging(Call call) {
         String outletId = call.path("outletId");
         for (JsonElement z : call.state().seedList("zones")) {
@@ -162,15 +158,10 @@ public final class ParkingArea implements Routes.Area {
             if (!zone.has("outlets") || !zone.get("tenantId").getAsString().equals(call.path("tenantId"))) continue;
             List<JsonObject> free = freeOutlets(call, zone);
             JsonObject outlet = null;
-            if (zone.get("id").getAsString().equals(outletId)) {
-                if (free.isEmpty()) throw Reply.fail(409, "ERR_CHARGING_NoFreeOutlet");
-                outlet = free.get(0);
-            } else {
-                for (JsonElement o : zone.getAsJsonArray("outlets")) {
-                    if (!o.getAsJsonObject().get("id").getAsString().equals(outletId)) continue;
-                    if (!free.contains(o.getAsJsonObject())) throw Reply.fail(409, "ERR_CHARGING_OutletInUse");
-                    outlet = o.getAsJsonObject();
-                }
+            for (JsonElement o : zone.getAsJsonArray("outlets")) {
+                if (!o.getAsJsonObject().get("id").getAsString().equals(outletId)) continue;
+                if (!free.contains(o.getAsJsonObject())) throw Reply.fail(409, "ERR_CHARGING_OutletInUse");
+                outlet = o.getAsJsonObject();
             }
             if (outlet == null) continue;
             Session session = new Session();
@@ -269,7 +260,8 @@ public final class ParkingArea implements Routes.Area {
         JsonObject zone = session.zone;
         JsonObject tariff = zone.getAsJsonObject("tariff");
         String paymentId = call.state().newId("payment");
-        HistoryArea.recordPayment(user, payment(user, session), paymentId);
+        JsonObject payment = payment(user, session);
+        HistoryArea.recordPayment(user, payment, paymentId);
         session.paid = true;
 
         JsonObject answer = new JsonObject();
@@ -281,6 +273,7 @@ public final class ParkingArea implements Routes.Area {
         answer.add("countryCode", zone.get("countryCode"));
         answer.add("currencyCode", tariff.get("currencyCode"));
         answer.addProperty("amount", session.amount);
+        PaymentsArea.providerPayment(call, answer, payment);
         return Reply.json(answer);
     }
 

@@ -13,12 +13,14 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * Payment methods: the user's cards and bank accounts, the active (default) method, card linking
- * and bank linking (open banking), Google Pay confirmation and payment status.
+ * and bank linking (open banking), Google Pay confirmation, the bank's payment page and payment
+ * status.
  *
  * The pages the link flows open in the app's web view are this server's: the card page takes a
  * card number and expiry and checks them (Luhn, not expired); the bank page lets the user allow or
@@ -50,8 +52,6 @@ public final class PaymentsArea implements Routes.Area {
     private static final SecureRandom RANDOM = new SecureRandom();
     private final Map<String, User> cardLinks = new HashMap<>();
     private final Map<String, BankLink> bankLinks = new HashMap<>();
-    /** Payment status by external payment id. */
-    private final Map<String, String> paymentStatus = new HashMap<>();
 
     @Override
     public void register(Routes routes) {
@@ -70,6 +70,8 @@ public final class PaymentsArea implements Routes.Area {
         routes.add("DELETE", "payments/banks/accounts/{accountId}", this::deleteBankAccount);
         routes.add("POST", "payments/{paymentId}/google/confirm", this::confirmGooglePay);
         routes.add("GET", "payments/{externalPaymentId}/status", this::status);
+        routes.add("GET", "payments/{paymentId}/bank-confirm", PaymentsArea::bankPaymentPage);
+        routes.add("POST", "payments/{paymentId}/bank-confirm", PaymentsArea::bankPaymentSubmit);
         routes.add("POST", "payments/{externalPaymentId}/cancel", this::cancel);
     }
 
@@ -352,11 +354,11 @@ public final class PaymentsArea implements Routes.Area {
         String token = text(call.jsonObject(), "token");
         String paymentId = call.path("paymentId");
         if (token == null || token.isBlank()) {
-            paymentStatus.put(paymentId, "Failed");
+            paymentStatus(call.user()).put(paymentId, "Failed");
             HistoryArea.walletAnswered(call.user(), paymentId, false);
             return Reply.error(402, "ERR_PAYMENTS_GooglePayNotPaid");
         }
-        paymentStatus.put(paymentId, "Completed");
+        paymentStatus(call.user()).put(paymentId, "Completed");
         HistoryArea.walletAnswered(call.user(), paymentId, true);
         JsonObject body = new JsonObject();
         body.add("threeDsUrl", null);
@@ -364,18 +366,82 @@ public final class PaymentsArea implements Routes.Area {
     }
 
     private Reply status(Call call) {
-        signedIn(call);
         JsonObject body = new JsonObject();
-        body.addProperty("paymentStatus", paymentStatus.getOrDefault(call.path("externalPaymentId"), "Pending"));
+        body.addProperty("paymentStatus", paymentStatus(signedIn(call)).getOrDefault(call.path("externalPaymentId"), "Pending"));
         return Reply.json(body);
     }
 
     private Reply cancel(Call call) {
-        signedIn(call);
+        Map<String, String> paymentStatus = paymentStatus(signedIn(call));
         String paymentId = call.path("externalPaymentId");
         if ("Completed".equals(paymentStatus.get(paymentId))) return Reply.error(409, "ERR_PAYMENTS_AlreadyPaid");
         paymentStatus.put(paymentId, "Cancelled");
         return Reply.ok();
+    }
+
+    /** [user]'s payment status by external payment id. */
+    private static Map<String, String> paymentStatus(User user) {
+        return user.area("payments.status", HashMap::new);
+    }
+
+    /** [user]'s bank payments waiting for an answer on the bank's payment page: the pay answers by payment id. */
+    private static Map<String, JsonObject> bankPayments(User user) {
+        return user.area("payments.bank", HashMap::new);
+    }
+
+    /**
+     * The provider's side of a payment the server took and recorded as [payment], added to its pay
+     * [answer]: providerPaymentId is the payment's own id, whose status the status route reports. A
+     * bank account's payment that is not free is Pending, and unpaid in the history, until the user
+     * answers the bank's payment page, the answer's confirmLink; Google Pay's until the wallet's
+     * confirm; any other (a card, BLIK, none set) is taken at once, Completed.
+     */
+    public static void providerPayment(Call call, JsonObject answer, JsonObject payment) {
+        String paymentId = answer.get("paymentId").getAsString();
+        String method = text(answer, "paymentMethod");
+        boolean bank = "BankAccount".equals(method) && !answer.get("isFree").getAsBoolean();
+        answer.addProperty("providerPaymentId", paymentId);
+        if (bank) {
+            answer.addProperty("confirmLink", call.baseUrl() + "payments/" + paymentId + "/bank-confirm");
+            bankPayments(call.user()).put(paymentId, answer);
+            HistoryArea.awaitAnswer(call.user(), payment, paymentId);
+        }
+        paymentStatus(call.user()).put(paymentId, bank || "GooglePay".equals(method) ? "Pending" : "Completed");
+    }
+
+    /** The user whose bank payment [paymentId] waits for an answer, or null. */
+    private static User bankPayer(Call call, String paymentId) {
+        for (User user : call.state().users()) {
+            if (bankPayments(user).containsKey(paymentId)) return user;
+        }
+        return null;
+    }
+
+    /** The bank's payment page, which the browser opens (no token): the sum, with Approve and Refuse. */
+    private static Reply bankPaymentPage(Call call) {
+        String paymentId = call.path("paymentId");
+        User user = bankPayer(call, paymentId);
+        if (user == null) return Reply.error(404, "ERR_PAYMENTS_PaymentNotFound");
+        JsonObject answer = bankPayments(user).get(paymentId);
+        String action = call.baseUrl() + "payments/" + paymentId + "/bank-confirm";
+        return Reply.html("<html><body><p>" + String.format(Locale.ROOT, "%.2f", answer.get("amount").getAsLong() / 100.0)
+                + " " + text(answer, "currencyCode") + "</p>"
+                + "<form method=\"post\" action=\"" + action + "\"><input type=\"hidden\" name=\"decision\" value=\"approve\"/>"
+                + "<button type=\"submit\">Approve</button></form>"
+                + "<form method=\"post\" action=\"" + action + "\"><input type=\"hidden\" name=\"decision\" value=\"refuse\"/>"
+                + "<button type=\"submit\">Refuse</button></form></body></html>");
+    }
+
+    /** The bank page's answer settles the payment: approved, Completed and paid; refused, Failed and unpaid. */
+    private static Reply bankPaymentSubmit(Call call) {
+        String paymentId = call.path("paymentId");
+        User user = bankPayer(call, paymentId);
+        if (user == null) return Reply.error(404, "ERR_PAYMENTS_PaymentNotFound");
+        boolean approved = "approve".equals(call.form().get("decision"));
+        bankPayments(user).remove(paymentId);
+        paymentStatus(user).put(paymentId, approved ? "Completed" : "Failed");
+        HistoryArea.walletAnswered(user, paymentId, approved);
+        return Reply.html("<html><body><p>" + (approved ? "Approved" : "Refused") + "</p></body></html>");
     }
 
     /** A six-digit BLIK code as the user's bank app shows it (printed, as the app's user would read it); each pays once. */

@@ -191,6 +191,7 @@ public final class TicketsArea implements Routes.Area {
         answer.add("countryCode", country);
         answer.add("currencyCode", currency);
         answer.addProperty("amount", amount);
+        PaymentsArea.providerPayment(call, answer, payment);
         return Reply.json(answer);
     }
 
