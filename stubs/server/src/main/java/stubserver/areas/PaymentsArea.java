@@ -278,10 +278,13 @@ public final class PaymentsArea implements Routes.Area {
         if (link == null) return Reply.redirect(call.baseUrl() + "bank/redirect?status=failed");
         String action = call.baseUrl() + "payments/banks/link/" + transactionId;
         return Reply.html("<html><body><p>" + link.bank.get("name").getAsString() + "</p>"
-                + "<form method=\"post\" action=\"" + action + "\"><input type=\"hidden\" name=\"decision\" value=\"allow\"/>"
-                + "<button type=\"submit\">Allow</button></form>"
-                + "<form method=\"post\" action=\"" + action + "\"><input type=\"hidden\" name=\"decision\" value=\"refuse\"/>"
-                + "<button type=\"submit\">Refuse</button></form></body></html>");
+                + decisionButton(action, "allow", "Allow") + decisionButton(action, "refuse", "Refuse") + "</body></html>");
+    }
+
+    /** A bank page's button: a form that posts [decision] to [action]. */
+    private static String decisionButton(String action, String decision, String label) {
+        return "<form method=\"post\" action=\"" + action + "\"><input type=\"hidden\" name=\"decision\" value=\"" + decision + "\"/>"
+                + "<button type=\"submit\">" + label + "</button></form>";
     }
 
     /** The bank page's answer: allowed, the bank hands over the user's two accounts there. */
@@ -426,10 +429,7 @@ public final class PaymentsArea implements Routes.Area {
         String action = call.baseUrl() + "payments/" + paymentId + "/bank-confirm";
         return Reply.html("<html><body><p>" + String.format(Locale.ROOT, "%.2f", answer.get("amount").getAsLong() / 100.0)
                 + " " + text(answer, "currencyCode") + "</p>"
-                + "<form method=\"post\" action=\"" + action + "\"><input type=\"hidden\" name=\"decision\" value=\"approve\"/>"
-                + "<button type=\"submit\">Approve</button></form>"
-                + "<form method=\"post\" action=\"" + action + "\"><input type=\"hidden\" name=\"decision\" value=\"refuse\"/>"
-                + "<button type=\"submit\">Refuse</button></form></body></html>");
+                + decisionButton(action, "approve", "Approve") + decisionButton(action, "refuse", "Refuse") + "</body></html>");
     }
 
     /** The bank page's answer settles the payment: approved, Completed and paid; refused, Failed and unpaid. */
