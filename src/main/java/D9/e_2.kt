@@ -13,7 +13,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeSignatureMappingKt
 @Suppress("UNCHECKED_CAST")
 object e_2 {
     private val factory: JvmTypeFactory<JvmType> =
-        Class.forName("kotlin.reflect.jvm.internal.impl.load.kotlin.JvmTypeFactoryImpl").getField("INSTANCE").get(null) as JvmTypeFactory<JvmType>
+        Class.forName("kotlin.reflect.jvm.internal.impl.load.kotlin.JvmTypeFactoryImpl").getField("INSTANCE").apply { isAccessible = true }.get(null) as JvmTypeFactory<JvmType>
 
     /** The type mapping configuration, this holder itself. */
     val f: e_2 get() = this
