@@ -103,7 +103,7 @@ object ActiveServiceCard {
                 modifier = Modifier.padding(top = CONTENT_SPACING.dp),
                 label = "chargingService_active_text_kWh".translateWithText(
                     context,
-                    service?.kWhsConsumed.toString()
+                    service?.kWhsConsumed?.toString().orEmpty()
                 ),
                 value = electricityPriceText,
                 singleLine = true,
