@@ -24,7 +24,7 @@ suspend fun runServiceProgress(
     // Without an expiry, the loop ends only when the coroutine is cancelled at the delay.
     while (running) {
         // Once complete, one last update runs before the loop ends.
-        if (hasExpiry && progress.progress() == 1.0f) {
+        if (hasExpiry && progress.progress() >= 1.0f) {
             running = false
         }
         val curDuration = Date().time
