@@ -32,7 +32,9 @@ class AuthCallbacks(
         config: AuthorizationServiceConfiguration?,
         ex: AuthorizationException?
     ) {
-        // A null configuration ends the flow here, with no further step or message.
+        // A null configuration ends the flow here with the auth error; any reported error is logged.
+        ex?.let { AppHelper.logException(it, null, null) }
+        if (config == null) AuthHandler.showAuthError(activity)
         config?.let {
             owner.stateManager.saveState(AuthState(it))
             val localExecutorService = owner.executor
