@@ -139,11 +139,9 @@ class BankPaymentMethodsViewModel(
             val code =
                 countryCode?.uppercase()
                     ?: (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso.let {
-                        // networkCountryIso is compared with the country key, not its code. A
+                        // networkCountryIso is matched with the country codes, ignoring case. A
                         // missing or unmatched value falls back to "lv".
-                        if (countries.firstOrNull { country -> country.name == it } == null || it == null) {
-                            "lv"
-                        } else it
+                        countries.firstOrNull { country -> country.translationKey.equals(it, ignoreCase = true) }?.translationKey ?: "lv"
                     }
             // The chosen value must also match a code in bankCountries, otherwise "lv" is used.
             // For example, a requested "lt" becomes "LT" and is kept only when bankCountries has
