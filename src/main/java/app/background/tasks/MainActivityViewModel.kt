@@ -250,7 +250,7 @@ class MainActivityViewModel(
             applyConfiguration(
                 configuration = configuration,
                 language = lang,
-                onLanguageSet = { loadLocalizedItems(lang) },
+                onLanguageSet = { configuration?.countryCode?.let { loadLocalizedItems(it) } },
             )
         }
     }
@@ -635,14 +635,14 @@ class MainActivityViewModel(
     fun putKeyValue(keyValue: KeyValue) {
         // Writing a pair that is already present does nothing and starts no save. A null value
         // removes every entry with that key. Any other value replaces entries that have the same
-        // key.
+        // key, or is added when no entry has it.
         if (keyValue !in state.value.userData) {
             val newUserData = if (keyValue.value == null) {
                 state.value.userData.filter { it.key != keyValue.key }
             } else {
                 state.value.userData.map { existing ->
                     if (existing.key == keyValue.key) keyValue else existing
-                }
+                }.let { mapped -> if (mapped.any { it.key == keyValue.key }) mapped else mapped + keyValue }
             }
 
             state.value = state.value.copy(
