@@ -23,9 +23,8 @@ internal suspend fun MainActivityViewModel.startupFlow(reportTerms: Boolean) {
     val configurationRepository: ConfigurationRepository = configurationRepository
     val countryCode = settings.countryCode ?: run {
         val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        // The network country is read, but the fallback country is always "lv".
-        telephony.networkCountryIso
-        "lv"
+        // The network country is used when it has a configuration; otherwise the fallback country is "lv".
+        telephony.networkCountryIso?.takeIf { configurationRepository.findConfigurationByCountry(it) != null } ?: "lv"
     }
     val configuration: Configuration? = configurationRepository.findConfigurationByCountry(countryCode)
     finishConfigurationStep()
