@@ -92,7 +92,8 @@ internal class DequeListView<T>(
 		val initialCount = this.backingCollection.count
 		if (!elements.isEmpty()) {
 			for (current in elements) {
-				backingCollection.removeElement(element = current)
+				while (backingCollection.removeElement(element = current)) {
+				}
 			}
 			if (initialCount != this.backingCollection.count) {
 				return true

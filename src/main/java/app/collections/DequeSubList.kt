@@ -123,7 +123,8 @@ internal class DequeSubList<T>(root: MutableList<T>, offset: Int, end: Int) : Mu
 	public override fun removeAll(elements: Collection<T>): Boolean {
 		val initialEnd = end
 		for (current in elements) {
-			remove(element = current)
+			while (remove(element = current)) {
+			}
 		}
 		if (initialEnd != end) {
 			return true
