@@ -153,15 +153,15 @@ fun AssetCard(
 
                         if (isShowIcon) {
                             val iconColor = currentAppColors().primaryTextColor.value
-                            // size comes before padding, so AssetIconPadding is taken from inside
-                            // the iconSize box rather than added to it.
+                            // padding comes before size, so AssetIconPadding is added outside
+                            // the iconSize box rather than taken from it.
                             Image(
                                 painter = painterResource(2131231143),
                                 contentDescription = "Icon",
                                 modifier = Modifier
-                                    .size(iconSize)
                                     .align(Alignment.CenterVertically)
-                                    .padding(start = AssetIconPadding),
+                                    .padding(start = AssetIconPadding)
+                                    .size(iconSize),
                                 colorFilter = ColorFilter.tint(iconColor)
                             )
                         }
