@@ -190,14 +190,13 @@ open class NearbyServicesViewModel : ViewModel() {
 
         // True when both lists have the same size and first id and every old id is present in the new list
         fun sameServices(list: List<MinimalService>?, newList: List<MinimalService>): Boolean {
-            // A null old list always counts as different. When the sizes match, both lists must be
-            // non-empty, because first() throws on an empty list.
+            // A null old list always counts as different. Two empty lists count as the same.
             var sameServices = false
             if (list != null) {
                 if (list.size == newList.size) {
-                    val oldFirstService = list.first()
-                    val newFirstService = newList.first()
-                    if (oldFirstService.id == newFirstService.id) {
+                    val oldFirstService = list.firstOrNull()
+                    val newFirstService = newList.firstOrNull()
+                    if (oldFirstService?.id == newFirstService?.id) {
                         var ret = true
                         val oldListIterator = list.iterator()
                         while (ret && oldListIterator.hasNext()) {
