@@ -453,7 +453,7 @@ class SwitchedSuspendLambda(
                         val progress = service.progress
                         // Reaching full progress clears the flag, but the rest of this pass still
                         // runs and one more delay passes before the loop exits.
-                        if (progress != null && progress == 1.0f) {
+                        if (progress != null && progress >= 1.0f) {
                             running.element = false
                         }
                     }
