@@ -64,7 +64,8 @@ object DialogUtils {
             }
             if (transform != null) {
                 Elements.check(element)
-                throw NullPointerException()
+                builder.append((transform as Function1<Any?, Any?>).invoke(element))
+                continue
             }
             if (element == null || element is CharSequence) {
                 // StringBuilder appends a null CharSequence as "null".
