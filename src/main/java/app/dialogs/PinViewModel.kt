@@ -22,12 +22,13 @@ class PinViewModel : PinEntryViewModel() {
                 val digit = event.digit.toString()
 
                 // Digits beyond the fourth are ignored.
+                if (pinState.value.digits.length >= 4) return
                 if (pinState.value.digits.length < 4) {
                     addDigit(digit)
                 }
 
                 // Checked after the add, so the fourth digit triggers save and submit; any later
-                // digit while the pin is full launches this again.
+                // digit while the pin is full returns above.
                 if (pinState.value.digits.length == 4) {
                     viewModelScope.launch {
                         val authRepository = authRepository
