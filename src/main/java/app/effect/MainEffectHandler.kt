@@ -162,6 +162,7 @@ internal class MainEffectHandler(
                         val bitmap = drawableToBitmap(2131231237, markerActivity, Dp(45f))
                         // A new annotation manager replaces the stored one on every call. The
                         // marker is added only when the bitmap decode at 45 dp succeeded.
+                        mapHelper.markerManager?.let { mapHelper.mapView?.annotations?.removeAnnotationManager(it) }
                         mapHelper.markerManager = mapHelper.mapView?.annotations?.createPointAnnotationManager()
                         if (bitmap != null) {
                             val options = PointAnnotationOptions()
