@@ -108,12 +108,12 @@ class CallbackLambda : Function1<Any?, Any?>, Function0<Any?> {
                 val isPressed = third as U_2<Any?>
                 val event = o as MotionEvent
                 val action = event.action
-                // ACTION_CANCEL is handled like ACTION_UP, so a cancel within 200 ms also calls
-                // the tap handler. wasPressed is set on press but never cleared here.
+                // ACTION_CANCEL clears isPressed like ACTION_UP but never calls the tap handler.
+                // wasPressed is set on press but never cleared here.
                 if (action != MotionEvent.ACTION_DOWN) {
                     if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         // A release within 200 ms of the press counts as a tap
-                        if (System.currentTimeMillis() < pressStartTime.h() + 200) {
+                        if (action == MotionEvent.ACTION_UP && System.currentTimeMillis() < pressStartTime.h() + 200) {
                             tapHandler.b()
                         }
                         isPressed.value = false
