@@ -121,11 +121,11 @@ object SearchBarComponents {
             }
             val requestFocus = requestFocusSlot as U_2<Any?>
             composer.p(false)
-            // The alpha target is 0 while unfocused with a null or non-blank query, otherwise 1.
-            // For example, unfocused with "abc" gives 0, while focused, or unfocused with "  ",
-            // gives 1.
+            // The alpha target is 0 while unfocused with a non-blank query, otherwise 1.
+            // For example, unfocused with "abc" gives 0, while focused, or unfocused with "  " or
+            // no query, gives 1.
             val iconAlpha = L.f_2.b(
-                if (!(isFocused.value as Boolean) && (query == null || !query.isBlank())) 0.0f else 1.0f, null,
+                if (!(isFocused.value as Boolean) && (query != null && !query.isBlank())) 0.0f else 1.0f, null,
                 "Is focused animation", composer, 3072, 22)
             // The target is 15 for a null or blank query and 20 + 8 + 15 = 43 once the query has
             // text.
