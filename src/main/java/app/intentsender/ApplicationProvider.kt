@@ -12,7 +12,15 @@ object ApplicationProvider {
     @JvmStatic
     fun getLogFile(context: Context): Pair<File, String> {
         val file = File(context.cacheDir, "app.log")
-        Runtime.getRuntime().exec(arrayOf("logcat", "-d", "-f", file.absolutePath)).waitFor()
+        val process = Runtime.getRuntime().exec(arrayOf("logcat", "-d", "-f", file.absolutePath))
+        try {
+            process.waitFor()
+        } finally {
+            process.outputStream.close()
+            process.inputStream.close()
+            process.errorStream.close()
+            process.destroy()
+        }
         return file to file.name
     }
 }
