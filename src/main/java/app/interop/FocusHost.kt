@@ -11,4 +11,4 @@ typealias FocusHost = Modifier.Node
 
 /** The embedded view's child that last had focus (the node's focusedChild). */
 val FocusHost.lastFocusedChild: View?
-    get() = javaClass.getMethod("getFocusedChild").invoke(this) as View?
+    get() = javaClass.getMethod("getFocusedChild").apply { isAccessible = true }.invoke(this) as View?
