@@ -36,7 +36,7 @@ class MapHelperState {
   var lastSuggestedServiceId: Int? = null
 
   /**
-   * Part of hashCode and toString below, but not of equals.
+   * Part of equals, hashCode and toString below.
    */
   var lastSuggestedServiceIds: List<*>? = null
 
@@ -76,6 +76,7 @@ class MapHelperState {
         currentBottomSheetAssetId == other.currentBottomSheetAssetId &&
 
         lastSuggestedServiceId == other.lastSuggestedServiceId &&
+        lastSuggestedServiceIds == other.lastSuggestedServiceIds &&
 
         lastCameraZoom == other.lastCameraZoom &&
         lastCameraPoint == other.lastCameraPoint && cameraAnimator == other.cameraAnimator &&
