@@ -11,6 +11,7 @@ import com.google.android.gms.internal.measurement.z1_2
 import com.mapbox.maps.MapboxMap
 import flowutil.FavouritesList
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 import lt.torvabex.data.local.model.ActiveService
 import lt.torvabex.data.local.model.MinimalService
 import lt.torvabex.data.local.model.PrideLioService
@@ -118,6 +119,8 @@ suspend fun runWithDelay(
     }
     try {
         scope.block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // failures of the block are ignored
     }
