@@ -97,7 +97,7 @@ public fun MapScreen(
         derivedStateOf { sheetHeight * sheetAlpha }
     }
     val selectedService = bottomSheetData?.service
-    val isServiceActive by remember(selectedService, state.activeServices) {
+    val isServiceActive by remember(selectedService, bottomSheetData?.transactionData, state.activeServices) {
         derivedStateOf { state.bottomSheetData?.transactionData in state.activeServices.orEmpty() }
     }
     // Peek is the header, footer and extra padding scaled by the fade. For example, (60 + 40 +
