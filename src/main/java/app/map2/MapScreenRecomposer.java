@@ -5,8 +5,8 @@ import lt.torvabex.presentation.core.map.MapViewModel;
 
 import androidx.navigation.NavController;
 
-import androidx.compose.material.DrawerState;
-import androidx.compose.material.BottomSheetScaffoldState;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.BottomSheetScaffoldState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
