@@ -20,8 +20,10 @@ class PaymentLifecycleObserver(
     private val serviceId: String?,
     private val serviceName: String?
 ) : LifecycleEventObserver {
+    private var searchCancelled = false
+
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        // ON_START sends two events in this order: fetch active services first, then check taxes.
+        // ON_START sends events in this order: fetch active services first, then check taxes, then resume a search cancelled at ON_STOP.
         if (event == Lifecycle.Event.ON_START) {
             if (viewModel != null) {
                 viewModel.handleEvent(
@@ -31,13 +33,15 @@ class PaymentLifecycleObserver(
             if (viewModel != null) {
                 viewModel.handleEvent(CheckTaxes(this.serviceId.orEmpty(), this.serviceName.orEmpty()))
             }
+            if (viewModel != null && searchCancelled) {
+                viewModel.handleEvent(ResumeSearchEvent)
+                searchCancelled = false
+            }
         } else if (event == Lifecycle.Event.ON_STOP) {
-            // ON_STOP sends cancel and then resume. All other lifecycle events do nothing.
+            // ON_STOP sends cancel. All other lifecycle events do nothing.
             if (viewModel != null) {
                 viewModel.handleEvent(CancelSearchEvent)
-            }
-            if (viewModel != null) {
-                viewModel.handleEvent(ResumeSearchEvent)
+                searchCancelled = true
             }
         }
     }
