@@ -40,7 +40,7 @@ fun BottomSheetContent(
     val activeServiceState = remember(bottomSheetData?.activeService) {
         derivedStateOf { mapState.bottomSheetData?.activeService }
     }
-    val taxesSelectedState = remember(bottomSheetData?.activeService) {
+    val taxesSelectedState = remember(bottomSheetData?.activeService, mapState.taxesSelected) {
         derivedStateOf { mapState.taxesSelected }
     }
 
