@@ -51,7 +51,7 @@ class MapUpdateCoroutine(
         val services = mapStateValue.services
         val ticketGroups = mapStateValue.ticketGroups
 
-        // A ticket favourite is looked up twice, each lookup adding its own entry
+        // A ticket favourite is looked up twice, the second lookup used only when the first finds nothing
         val newList = favourites.flatMap { favourite ->
             if (favourite.ticketId != null) {
                 listOfNotNull(
@@ -86,7 +86,7 @@ class MapUpdateCoroutine(
                                 price = ticket.priceText,
                                 icon = iconId
                             )
-                        },
+                        } ?:
                     ticketGroups?.firstNotNullOfOrNull { group ->
                         group.tickets?.find { it.compositeId == favourite.compositeId }?.let { matchedTicket ->
                             val iconId = if (EnumMappings.assetTypeCases[matchedTicket.ticketType.ordinal] in 1..2) {
