@@ -37,7 +37,7 @@ class TicketGroupItemContent(val groups: List<TicketGroup>, val allGroups: List<
         }
         // Only the first group gets leading padding, aligning the row with the screen content.
         val start = if(groupId == 0) ThemeColorsLocal.LocalDimens.current.contentPadding else 0.dp
-        val end = if(groupId == groupsSize) ThemeColorsLocal.LocalDimens.current.contentPadding else 8.dp
+        val end = if(groupId == groupsSize - 1) ThemeColorsLocal.LocalDimens.current.contentPadding else 8.dp
         // Keyed on the group only, so the selectedGroupId captured on first composition is reused
         // afterwards.
         val onClick = remember(group) { ClickAction(group, 6, selectedGroupId) }
