@@ -202,7 +202,7 @@ class CallbackDispatcher(
     override fun create(configuration: TypeContext): OpenHelper {
         val context = payload as Context
         val name = configuration.databaseName as String?
-        val callback = configuration.openCallback as OpenHelperCallback
+        val callback = configuration.openCallback as OpenHelperCallback?
         if (callback == null) {
             throw IllegalArgumentException("Must set a callback to create the configuration.")
         }
