@@ -39,10 +39,10 @@ object ApiErrorMapper {
             val code = apiResponse.code()
             val errorResponse = parseErrorResponse(errorBody, moshi)
 
-            // Only codes of 1 to 79 characters reach the code table. A parsed body with a null,
-            // empty or 80+ character code yields ApiUnknownErrorException directly, so neither the
-            // 401 mapping nor suggestedAutoStopTime applies to it.
-            if (errorResponse != null && (errorResponse.errorCode?.length ?: 0) in 1..79)
+            // Only a null code or a code of up to 79 characters reaches the code table. A parsed
+            // body with an 80+ character code yields ApiUnknownErrorException directly, so neither
+            // the 401 mapping nor suggestedAutoStopTime applies to it.
+            if (errorResponse != null && (errorResponse.errorCode?.length ?: 0) in 0..79)
                 createApiException(code, errorResponse)
             else {
                 // A missing body, or one that parses to null, maps by HTTP status alone.
