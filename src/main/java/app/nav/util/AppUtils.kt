@@ -171,7 +171,7 @@ object AppUtils {
     fun String.translateWithArgs(context: Context, arg1: String?, arg2: String? = null): String {
         var result = translateString(context, this, false, false)
         if (arg1 != null) {
-            result = result.replace("%@", arg1)
+            result = if (arg2 != null) result.replaceFirst("%@", arg1) else result.replace("%@", arg1)
         }
         if (arg2 != null) {
             result = result.replace("%@", arg2)
