@@ -86,10 +86,10 @@ fun buildPaymentItems(
         bankAccounts != null -> CheckboxTitleWithRadioButtonData(
             bankAccounts.map { bankAccount ->
                 val bankName = banks?.find { it.id == bankAccount.bankId }?.name
-                // The title is "bank - account name", or just the bank name when the account has
-                // no name.
+                // The title is "bank - account name", just the account name when the bank is
+                // unknown, or just the bank name when the account has no name.
                 val title = bankAccount.name?.let {
-                    "$bankName - $it"
+                    if (bankName != null) "$bankName - $it" else it
                 } ?: bankName
                 // Only the first and last four IBAN characters are shown; a missing IBAN gives an
                 // empty string.
