@@ -103,9 +103,9 @@ object ServiceMapper {
                     .orEmpty()
                 val sorted = flatPoints.sortedWith(SortComparator(6, userLocation))
                 val userPoint = userLocation.toPoint()
-                // first() needs at least one polygon entry and throws on an empty list. Inside
-                // that entry, the user's own position is used.
-                if (isPointInPolygon(userPoint, sorted.first())) {
+                // With no polygon entry nothing is resolved. Inside the first
+                // entry, the user's own position is used.
+                if (sorted.isNotEmpty() && isPointInPolygon(userPoint, sorted.first())) {
                     resolved = userLocation.toPoint().toCoordinates()
                 } else {
                     val nearestLine = sorted.firstOrNull()
