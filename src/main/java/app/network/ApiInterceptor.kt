@@ -126,12 +126,14 @@ class ApiInterceptor(private val mode: Int) : Interceptor {
                 // Any 5xx response becomes an exception before the 426 check, and the response is
                 // never returned.
                 if (code in 500..599) {
+                    response.close()
                     throw ApiUnknownErrorException()
                 }
                 val invocation: Invocation? = request.tag(Invocation::class.java)
                 // A 426 raises ApiOutdatedException unless the method is @NoVersionCheck. Untagged
                 // requests are checked too.
                 if (invocation?.method()?.getAnnotation(NoVersionCheck::class.java) == null && code == 426) {
+                    response.close()
                     throw ApiOutdatedException(null)
                 }
                 response
