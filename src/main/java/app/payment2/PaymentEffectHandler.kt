@@ -103,7 +103,7 @@ internal class PaymentEffectHandler(
                 activity?.sendEvent(ShowLoadingEvent(true))
                 navController?.navigateIfResumed(BasicWebViewScreen.instance.routeWithQuery(
                     "title" to "addCreditCardPaymentMethods_text_header",
-                    "url" to it.value,
+                    "url" to URLEncoder.encode(it.value, Charsets.UTF_8.toString()),
                     "redirectSuccess" to CreditCardRedirectType.SUCCESS.type,
                     "redirectError" to CreditCardRedirectType.ERROR.type,
                 ))
