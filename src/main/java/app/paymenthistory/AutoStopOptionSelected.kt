@@ -56,7 +56,11 @@ fun MainActivity?.onAutoStopOptionSelected(
         val now = Date()
         if ((chosen.toDate()?.time ?: 0L) < now.time) {
             val calendar = Calendar.getInstance().apply { time = now }
-            chosen = chosen.copy(hour = calendar.get(Calendar.HOUR_OF_DAY), minute = calendar.get(Calendar.MINUTE))
+            chosen = chosen.copy(
+                year = calendar.get(Calendar.YEAR), month = calendar.get(Calendar.MONTH) + 1,
+                day = calendar.get(Calendar.DAY_OF_MONTH),
+                hour = calendar.get(Calendar.HOUR_OF_DAY), minute = calendar.get(Calendar.MINUTE),
+            )
         }
         picked.element = chosen
         state.value = chosen
