@@ -55,7 +55,7 @@ class PaymentHistoryContent private constructor(
             } else {
                 ScanModeDialogContent(
                     a[0] as Context, a[1] as ArrayList<CheckboxContentModel?>, a[2] as MainActivity?,
-                    a[3] as AlertDialogContentModel?, a[4] as Date?, (a[5] ?: {}) as (Any?) -> Unit, a[7] as MutableState<*>,
+                    a[3] as AlertDialogContentModel?, a[4] as Date?, (a[5] ?: { _: Any? -> }) as (Any?) -> Unit, a[7] as MutableState<*>,
                     a[6] as MutableState<String?>, a[8] as ArrayList<*>,
                 )
             }
