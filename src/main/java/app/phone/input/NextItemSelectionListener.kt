@@ -22,6 +22,7 @@ class NextItemSelectionListener(
 
         var filteredValue = newValue
         if (digitsOnly) filteredValue = newValue.filter(Char::isDigit)
+        if (filteredValue.isEmpty()) return
         filteredValue.firstOrNull()?.let { firstChar ->
             onFirstChar(firstChar)
         }
