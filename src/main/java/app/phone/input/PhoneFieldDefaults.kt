@@ -49,7 +49,7 @@ fun PhoneField(
         }
         // The row gets the error flag only for ValidationState.ERROR.
         RowHolder(
-            modifier.fillMaxWidth(),
+            Modifier.fillMaxWidth(),
             status == ValidationState.ERROR,
             true,
             color = A0.w_2(color),
