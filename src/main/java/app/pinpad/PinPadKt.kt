@@ -22,7 +22,7 @@ val width = 290f
 
 @Composable
 fun PinPad(modifier: Modifier, onDone: () -> Unit, digits: Int?, enabled: Boolean, onKey: (Int) -> Unit) {
-    Column {
+    Column(modifier = modifier) {
         Row(
             modifier = Modifier.width(width.dp),
             horizontalArrangement = Arrangement.SpaceBetween
@@ -57,7 +57,7 @@ fun PinPad(modifier: Modifier, onDone: () -> Unit, digits: Int?, enabled: Boolea
             PinKey(0, onClick = { onKey(it) })
             // The done key appears only when digits is non-null. Digits is passed as its icon
             // resource, so the "-1" text is never drawn, and enabled applies to this key alone.
-            digits?.let { PinKey(-1, it, enabled, { onDone() }) }
+            digits?.let { PinKey(-1, it, enabled, { onDone() }) } ?: Box(Modifier.size(70.dp))
         }
     }
 }
