@@ -3,6 +3,7 @@ package app.retry;
 import kotlin.ResultKt;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +64,18 @@ public final class NoInternetRetryAction extends SuspendLambda implements Functi
         // If the coroutine resumed with a failure, this throws before any retry is scheduled.
         ResultKt.throwOnFailure(result);
         // Retries the request shortly afterwards on a timer thread.
-        new Timer("ApiNoInternetRetry", false).schedule(new NoInternetRetryTask(manager, request, retryNow, onSuccess, onFailure, onError), 100);
+        final Timer timer = new Timer("ApiNoInternetRetry", false);
+        final NoInternetRetryTask task = new NoInternetRetryTask(manager, request, retryNow, onSuccess, onFailure, onError);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 100);
         return Unit.INSTANCE;
     }
 }
