@@ -23,9 +23,11 @@ class ParkingZoneCheckTask(
                                 service.currentService = result
                                 service.showNotificationForService(result)
                             }
-                            // This leaves only the ring loop. The remaining polygons and locations
-                            // are still checked.
-                            break
+                            // The first match ends the check. The remaining polygons and locations
+                            // are not checked.
+                            service.timer?.cancel()
+                            service.timer = null
+                            return
                         }
                     }
                 }
