@@ -43,7 +43,7 @@ class TrackingLocationCallback(private val service: TrackingService) : LocationC
                         val delay = TimeUnit.MINUTES.toMillis(suggestionTime.toLong())
                         // The timer thread is not a daemon.
                         val t = Timer(false)
-                        t.schedule(ParkingZoneCheckTask(service, location), delay, 1L)
+                        t.schedule(ParkingZoneCheckTask(service, location), delay)
                         t
                     }
                     service.timer = t
