@@ -41,7 +41,7 @@ fun BoxScope.overlayContent(
             InsetSpacer(isTop = true)
         }
         Box(
-            modifier.then(
+            Modifier.then(
                 if (padBottom) Modifier.padding(bottom = bottomPadding.element.dp) else Modifier
             )
         ) {
