@@ -94,7 +94,7 @@ fun LabeledIcon(
                 text = translatedText,
                 color = color,
                 style = textStyle,
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = contentPadding, end = textEndPadding)
                     .align(Alignment.CenterVertically)
             )
