@@ -123,6 +123,12 @@ internal suspend fun decodeBitmaps(
                     Utils.resizeBitmapIfNeeded(bitmap, bitmapEntry.width, bitmapEntry.height)
             } catch (e2: IllegalArgumentException) {
                 Logger.warning("Unable to decode image.", e2)
+            } finally {
+                try {
+                    inputStream.close()
+                } catch (e3: IOException) {
+                    Logger.warning("Unable to close asset.", e3)
+                }
             }
         }
     }
