@@ -172,11 +172,11 @@ internal class ActivityResultHandler(
           val authHelper = activity.authHelper
           val response = AuthorizationResponse.fromIntent(data)
           val ex: AuthorizationException? = AuthorizationException.fromIntent(data)
-          // A failed or missing response is saved into the auth state before the checks below.
+          // A failed response is saved into the auth state before the checks below.
           if (response == null || ex != null) {
             AppHelper.logException(ex ?: Exception("Handle auth WebView response - null"))
             val stateManager = authHelper.stateManager
-            stateManager.state.apply {
+            if (ex != null) stateManager.state.apply {
               update(
                 response,
                 ex
