@@ -1600,8 +1600,9 @@ abstract class UiUtils {
                     PaymentStatusType.UNPAID, PaymentStatusType.FAILED -> AlertNotificationType.ERROR
                 }
                 composer.V(-265820635)
+                val typeChanged = composer.f(type)
                 var cachedKey = composer.K()
-                if (cachedKey == h0.k.a) {
+                if (typeChanged || cachedKey == h0.k.a) {
                     cachedKey = when (type) {
                         PaymentStatusType.PENDING -> "Payment_History_Unsuccessful_PaymentStatus_Description"
                         PaymentStatusType.FAILED -> "paymentsHistoryDetails_unpaid_text_reasonTitle"
