@@ -1,8 +1,10 @@
 package biometrics
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.hardware.fingerprint.FingerprintManager
+import android.os.Bundle
 import android.os.CancellationSignal
 
 /**
@@ -23,8 +25,31 @@ class FingerprintHost(
         }
     }
 
+    private var cancellationSignal: CancellationSignal? = null
+
+    init {
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) {
+                if (a === activity) {
+                    cancellationSignal?.cancel()
+                    cancellationSignal = null
+                    activity.application.unregisterActivityLifecycleCallbacks(this)
+                }
+            }
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+        })
+    }
+
     fun startAuthentication() {
-        fingerprintManager?.authenticate(null, CancellationSignal(), 0, object : FingerprintManager.AuthenticationCallback() {
+        cancellationSignal?.cancel()
+        val signal = CancellationSignal()
+        cancellationSignal = signal
+        fingerprintManager?.authenticate(null, signal, 0, object : FingerprintManager.AuthenticationCallback() {
             override fun onAuthenticationSucceeded(result: FingerprintManager.AuthenticationResult?) {
                 onAuthenticated()
             }
