@@ -137,9 +137,8 @@ fun CheckboxWithContent(
         }
         val setModifier = S0.i_2.c
         h0.d_2.Z(composer, materialized, setModifier)
-        // modifier goes into rowModifier for the row node and also, joined with clickableModifier,
-        // into the item.
-        val rowItemModifier = modifier.j(clickableModifier)
+        // modifier goes into rowModifier for the row node only; the item takes clickableModifier.
+        val rowItemModifier = companion.j(clickableModifier)
         val centerVertically = t0.b_2.G
         val rowScope = layout.RowScopeImpl.INSTANCE
         // Both checked and !checked are passed. checked's bit field is forwarded with 0x6000000
