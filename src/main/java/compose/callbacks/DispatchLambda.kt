@@ -351,10 +351,8 @@ class DispatchLambda(
                     // secondary one, and both win over the selection.
                     if (!TextSpan.isCollapsed(primary)) {
                         paint.setColor(highlightColor)
-                        val start = TextSpan.min(primary)
-                        translator.toTransformed(start)
-                        val end = TextSpan.max(primary)
-                        translator.toTransformed(end)
+                        val start = translator.toTransformed(TextSpan.min(primary))
+                        val end = translator.toTransformed(TextSpan.max(primary))
                         if (start != end) {
                             canvas.drawPath(result.pathForRange(start, end), paint)
                         }
@@ -369,20 +367,16 @@ class DispatchLambda(
                         // The secondary highlight reuses the text colour at a fifth of its alpha.
                         // An opaque colour becomes alpha 0.2.
                         paint.setColor(ColorValue.withAlpha(resolved, ColorValue.alpha(resolved) * 0.2f))
-                        val start = TextSpan.min(secondary)
-                        translator.toTransformed(start)
-                        val end = TextSpan.max(secondary)
-                        translator.toTransformed(end)
+                        val start = translator.toTransformed(TextSpan.min(secondary))
+                        val end = translator.toTransformed(TextSpan.max(secondary))
                         if (start != end) {
                             canvas.drawPath(result.pathForRange(start, end), paint)
                         }
                     } else if (!TextSpan.isCollapsed(value.selection)) {
                         paint.setColor(highlightColor)
                         val selection = value.selection
-                        val start = TextSpan.min(selection)
-                        translator.toTransformed(start)
-                        val end = TextSpan.max(selection)
-                        translator.toTransformed(end)
+                        val start = translator.toTransformed(TextSpan.min(selection))
+                        val end = translator.toTransformed(TextSpan.max(selection))
                         if (start != end) {
                             canvas.drawPath(result.pathForRange(start, end), paint)
                         }
