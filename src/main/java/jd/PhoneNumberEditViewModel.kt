@@ -47,7 +47,7 @@ class PhoneNumberEditViewModel(
             is InitialPhoneNumber -> {
                 if (stateHolder.value.isInitialDataPopulated) return
                 stateHolder.value =
-                    stateHolder.value.copy(phoneNumber = event.value, isInitialDataPopulated = false)
+                    stateHolder.value.copy(phoneNumber = event.value, isInitialDataPopulated = true)
                 savedStateHandle["safe_state"] = stateHolder.value
                 validate()
             }
