@@ -32,13 +32,10 @@ class ReadNotificationsDatabase_Impl : ReadNotificationsDatabase() {
     }
 
     /**
-     * The other databases here clear through performClear. This one instead runs a plain DELETE on
-     * the writable connection.
+     * The other databases here clear through performClear. This one does the same.
      */
     override fun clearAllTables() {
-        val db: SupportSQLiteDatabase =
-            this.openHelper.writableDatabase
-        db.execSQL("DELETE FROM `ReadNotification`")
+        super.performClear(false, "ReadNotification")
     }
 
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseOpenDelegate(this)
