@@ -19,12 +19,12 @@ enum class TicketIconType(
         R.drawable.ticket_category_icon_parking,
     ),
     CHARGE(
-        "ticket_category_icon_charging ",
+        "ticket_category_icon_charging",
         R.drawable.ticket_category_icon_charging
     ),
     WASH("ticket_category_icon_washing", R.drawable.ticket_category_icon_washing),
     PROMO("ticket_category_icon_wallet", R.drawable.icn_payment_wallet),
-    EVENT("ticket_category_icon_calendar ", R.drawable.ticket_category_icon_calendar),
+    EVENT("ticket_category_icon_calendar", R.drawable.ticket_category_icon_calendar),
     TOLL("ticket_category_icon_road", R.drawable.ticket_category_icon_road),
     JURMALA("ticket_category_icon_jurmala", R.drawable.ticket_category_icon_jurmala),
     POLLUTION("tax_category_icon_pollution", R.drawable.tax_category_icon_pollution),
