@@ -14,6 +14,7 @@ import app.event.OpenTicketBottomSheet
 import kotlinx.coroutines.runBlocking
 import lt.torvabex.data.local.model.ServiceCredentials
 import lt.torvabex.data.local.type.AssetType
+import lt.torvabex.data.local.type.WeekDayType
 import app.favourite.BottomSheetType
 import app.nav.util.AppUtils.translateInContext
 import com.google.gson.JsonObject
@@ -46,6 +47,8 @@ class TicketsJobsTest : MapJobsTest() {
         // the map's load brought the country's ticket groups (nothing purchased yet)
         assertEquals(emptyList<Any>(), vm.accountState.value.purchasedTickets)
         val group = vm.accountState.value.ticketGroups!!.first()
+        // the monthly ticket's week-day restriction comes as the server names the day
+        assertEquals(WeekDayType.SATURDAY, group.tickets!!.single { it.id == "lt-month-ticket" }.timeConfiguration?.weekDayRestriction?.dayOfWeek)
         vm.handleEvent(TicketsTabSelected(group.id))
         assertEquals("lt-parking-tickets", vm.mapState.value.selectedTicketGroup)
         val ticket = group.tickets!!.first()

@@ -21,7 +21,7 @@ enum class WeekDayType {
     @o_2(name = "Friday")
     FRIDAY,
 
-    @o_2(name = "Saturday ")
+    @o_2(name = "Saturday")
     SATURDAY,
 
     @o_2(name = "Sunday")
