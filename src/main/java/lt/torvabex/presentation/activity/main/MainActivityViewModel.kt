@@ -426,14 +426,14 @@ class MainActivityViewModel(
         if (uiState.value.keyValues.contains(keyValue)) {
             return
         }
-        // A null value removes the key. Otherwise only an entry with the same key is replaced, so
-        // a key not yet in the list is not added to the in-memory list, though it is still saved
-        // below.
+        // A null value removes the key. Otherwise an entry with the same key is replaced, and a
+        // key not yet in the list is added to the in-memory list; either way it is saved below.
         val newKeyValues = if (keyValue.value == null)
             uiState.value.keyValues.filter { it.key != keyValue.key }
-        else uiState.value.keyValues.map {
+        else if (uiState.value.keyValues.any { it.key == keyValue.key }) uiState.value.keyValues.map {
             if (it.key == keyValue.key) keyValue else it
         }
+        else uiState.value.keyValues + keyValue
         updateState {
             copy(keyValues = newKeyValues)
         }
