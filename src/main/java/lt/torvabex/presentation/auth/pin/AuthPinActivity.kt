@@ -64,7 +64,7 @@ class AuthPinActivity : BaseActivity(1) {
                         fingerprintHost.fingerprintManager?.isHardwareDetected == true &&
                         fingerprintHost.fingerprintManager?.hasEnrolledFingerprints() == true
                 } else {
-                    true
+                    false
                 }
 
                 // The prompt starts at once only for LOGGED_IN_BIOMETRICS users.
