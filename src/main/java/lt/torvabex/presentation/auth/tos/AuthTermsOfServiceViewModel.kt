@@ -48,7 +48,7 @@ class AuthTermsOfServiceViewModel(
                 newSettings.agreedToTerms = event.agreed
                 currentState.value = currentState.value.copy(
                     settings = newSettings,
-                    agreedToTerms = event.agreed,
+                    agreedWithTos = event.agreed,
                 )
                 storedState[STATE_KEY] = currentState.value
             }
@@ -122,7 +122,7 @@ class AuthTermsOfServiceViewModel(
         agreedToTerms: Boolean,
     ) {
         state.value = state.value.copy(
-            agreedToTerms = agreedToTerms,
+            agreedWithTos = agreedToTerms,
             agreementItems = toAgreementItems(newSettings),
             settings = newSettings,
         )
