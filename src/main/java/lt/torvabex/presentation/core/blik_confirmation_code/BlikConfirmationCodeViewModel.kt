@@ -59,33 +59,33 @@ class BlikConfirmationCodeViewModel(
             }
 
             is DigitEntered -> {
-                val currentCode = currentState.value.code
+                val currentCode = currentState.value.authCode
                 // The code holds at most six digits.
                 if (currentCode.length < 6) {
                     // Append the digit if less than 6 digits entered
                     currentState.value = currentState.value.copy(
-                        code = currentCode + event.digit,
-                        isSubmitting = false,
+                        authCode = currentCode + event.digit,
+                        isLoading = false,
                     )
                     storedState[STATE_KEY] = currentState.value
                 } else {
                     // Replace last digit
                     val newCode = currentCode.dropLast(1) + event.digit
                     currentState.value = currentState.value.copy(
-                        code = newCode,
-                        isSubmitting = false,
+                        authCode = newCode,
+                        isLoading = false,
                     )
                     storedState[STATE_KEY] = currentState.value
                 }
             }
 
             is Backspace -> {
-                val currentCode = currentState.value.code
+                val currentCode = currentState.value.authCode
                 // On an empty code this leaves it empty.
                 val newCode = currentCode.dropLast(1)
                 currentState.value = currentState.value.copy(
-                    code = newCode,
-                    isSubmitting = false,
+                    authCode = newCode,
+                    isLoading = false,
                 )
                 storedState[STATE_KEY] = currentState.value
             }
@@ -93,8 +93,8 @@ class BlikConfirmationCodeViewModel(
             is CodePasted -> {
                 // Pasted text replaces the code as-is, with no six-digit limit or digit check.
                 currentState.value = currentState.value.copy(
-                    code = event.code,
-                    isSubmitting = false,
+                    authCode = event.code,
+                    isLoading = false,
                 )
                 storedState[STATE_KEY] = currentState.value
             }
