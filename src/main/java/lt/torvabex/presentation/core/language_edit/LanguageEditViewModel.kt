@@ -37,10 +37,12 @@ class LanguageEditViewModel(
                 }
             }
             is SelectLanguage -> {
-                // These are two independent coroutines; reloadConfiguration can run while
-                // changeLanguage is suspended, so it may not see the new language.
-                viewModelScope.launch { changeLanguage(event.language) }
-                viewModelScope.launch { reloadConfiguration()  }
+                // Both run in one coroutine; reloadConfiguration starts only after
+                // changeLanguage completes, so it sees the new language.
+                viewModelScope.launch {
+                    changeLanguage(event.language)
+                    reloadConfiguration()
+                }
             }
         }
     }
