@@ -54,8 +54,8 @@ class NotificationSettingsViewModel(
                 val channel = state.value.channels.firstOrNull { it.id == event.channelId }
                 channel?.let {
                     val code = it.code
-                    // The callback sends this same ChannelSelectEvent back through onEvent.
-                    val callback = { onEvent(event) }
+                    // The callback sends a ChannelSelectedEvent for this code back through onEvent.
+                    val callback = { onEvent(ChannelSelectedEvent(code)) }
                     launch {
                         getChannelCode(
                             channel = code,
