@@ -30,27 +30,27 @@ class PhoneNumberDvOneEnterViewModel(
     fun onEvent(event: PhoneNumberDvOneEnterEvent) {
         when (event) {
             is PhoneNumberDvOneEnterEvent.PhoneNumberChanged -> {
-                state.value = state.value.copy(phone = event.phone, code = event.code.orEmpty())
+                state.value = state.value.copy(phoneNumber = event.phone, countryCode = event.code.orEmpty())
                 savedStateHandle["safe_state"] = state.value
                 checkPhoneValid()
             }
             is PhoneNumberDvOneEnterEvent.PhoneCodeChanged -> {
-                state.value = state.value.copy(code = event.code)
+                state.value = state.value.copy(countryCode = event.code)
                 savedStateHandle["safe_state"] = state.value
                 checkPhoneValid()
             }
             is PhoneNumberDvOneEnterEvent.Continue -> {
-                val code = state.value.code
-                launch { continueWithPhone(code) }
+                val code = state.value.countryCode
+                launch { continueWithPhone(code.orEmpty()) }
             }
         }
     }
 
     fun checkPhoneValid() {
-        val code = state.value.code
-        val phone = state.value.phone.orEmpty()
+        val code = state.value.countryCode
+        val phone = state.value.phoneNumber.orEmpty()
         val valid = phoneHelper.isValid(code, phone)
-        state.value = state.value.copy(valid = valid)
+        state.value = state.value.copy(isPhoneNumberValid = valid)
         savedStateHandle["safe_state"] = state.value
         if (valid) {
             val effect = ContinueWithPhone
