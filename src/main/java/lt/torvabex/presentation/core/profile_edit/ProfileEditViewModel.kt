@@ -47,7 +47,7 @@ class ProfileEditViewModel(
     }
 
     /**
-     * The same loaded value becomes both the baseline and the edited copy, so hasChanges is false
+     * The same loaded value becomes both the baseline and the edited copy, so nameChanged is false
      * after a load. A refresh discards unsaved edits.
      */
     private suspend fun loadAccount() {
@@ -64,7 +64,7 @@ class ProfileEditViewModel(
     }
 
     /**
-     * Returns early while no account is loaded, leaving hasChanges as it was. Null names count as
+     * Returns early while no account is loaded, leaving nameChanged as it was. Null names count as
      * "". Example: baseline "Jo"/"Li" with edits "J"/"Li" gives false because the first name is
      * too short. Edits "Jon"/"Li" give true.
      */
@@ -76,7 +76,7 @@ class ProfileEditViewModel(
         val oldLastName = accountInfo?.lastName ?: ""
 
         state.value = state.value.copy(
-            hasChanges = firstName.length >= 2
+            nameChanged = firstName.length >= 2
                     && lastName.length >= 2
                     && (firstName != oldFirstName
                         || lastName != oldLastName)
@@ -99,7 +99,7 @@ class ProfileEditViewModel(
             }
             ProfileSave -> {
                 // Saves the snapshot taken at tap time. The baseline moves only after
-                // updateAccountInfo returns. If it throws, hasChanges stays true.
+                // updateAccountInfo returns. If it throws, nameChanged stays true.
                 state.value.accountInfo?.let {
                     launchWithLoading {
                         settingsRepository.updateAccountInfo(it)
@@ -109,7 +109,7 @@ class ProfileEditViewModel(
                 }
             }
             ProfileBackClicked -> {
-                // The confirmation is shown whether or not hasChanges is true. Here navigation is
+                // The confirmation is shown whether or not nameChanged is true. Here navigation is
                 // bound to the last callback.
                 alertDialog().send(
                     AlertDialogContentModel(
