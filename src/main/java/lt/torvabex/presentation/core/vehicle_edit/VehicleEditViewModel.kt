@@ -87,10 +87,10 @@ class VehicleEditViewModel(
 
     fun onVehicleIdChanged(vehicleId: String) {
         // Repeating the current id is a no-op.
-        if (state.value.selectedVehicleId == vehicleId) return
+        if (state.value.vehicleId == vehicleId) return
 
         execute {
-            state.value = state.value.copy(selectedVehicleId = vehicleId)
+            state.value = state.value.copy(vehicleId = vehicleId)
         }
     }
 }
