@@ -222,7 +222,7 @@ class LiveNotificationService : Service(), ComponentSource {
         val total = (expiresAt?.time ?: 0L) - (activeService?.startedAt?.time ?: 0L)
         val totalSeconds = if (total > 0L) total / 1000 else 0L
         val fraction = if (expiresAt != null) (elapsedSeconds.toDouble() / totalSeconds).toFloat() else 0.0f
-        progress = fraction
+        progress = fraction.coerceAtMost(1.0f)
         if (fraction >= 1.0f) {
             elapsedSeconds = totalSeconds
         }
