@@ -356,6 +356,7 @@ class TrackingService : TrackingServiceBase() {
 
     override fun onDestroy() {
         super.onDestroy()
+        fusedLocationClient?.removeLocationUpdates(locationCallback)
         (lifecycleOwner?.e as LiveData<*>?)?.removeObservers(lifecycleRegistry)
         (lifecycleRegistry.lifecycleRegistryLazy.value as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         B2.c_2.a(this).d(broadcastReceiver)
