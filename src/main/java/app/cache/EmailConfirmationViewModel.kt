@@ -89,10 +89,10 @@ public class EmailConfirmationViewModel(
     }
 
     internal companion object {
-        public fun setLoading(viewModelInstance: EmailConfirmationViewModel, isLoading: Boolean) {
+        public fun setError(viewModelInstance: EmailConfirmationViewModel, isError: Boolean) {
             val state = viewModelInstance.state
             val savedStateHandle = viewModelInstance.savedStateHandle
-            val copy = state.value.copy(isError = isLoading)
+            val copy = state.value.copy(isError = isError)
             state.value = copy
             savedStateHandle.set(key = "safe_state", value = copy)
         }

@@ -171,7 +171,7 @@ class ViewModelJob(
 
             7 -> {
                 val viewModel = owner as EmailConfirmationViewModel
-                EmailConfirmationViewModel.setLoading(viewModel, false)
+                EmailConfirmationViewModel.setError(viewModel, false)
 
                 // This is true only when requestEmailCode threw. On success the value is false and
                 // the flow goes on to send the event.
@@ -184,14 +184,14 @@ class ViewModelJob(
                 }
 
                 if (result) {
-                    EmailConfirmationViewModel.setLoading(viewModel, true)
+                    EmailConfirmationViewModel.setError(viewModel, true)
                 } else {
                     // The event is sent only after a successful code request. A failure while
                     // sending is handled the same way as a failed request.
                     try {
                         viewModel.events.emit(ChannelSettings)
                     } catch (e: Exception) {
-                        EmailConfirmationViewModel.setLoading(viewModel, true)
+                        EmailConfirmationViewModel.setError(viewModel, true)
                     }
                 }
 
