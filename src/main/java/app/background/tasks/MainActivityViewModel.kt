@@ -255,9 +255,9 @@ class MainActivityViewModel(
         }
     }
 
-    private suspend fun loadLocalizedItems(language: String) {
-        val items = settingsRepository.fetchPublicVariables(language)
-        state.value = state.value.copy(publicVariables = items, publicVariablesLastCountry = language)
+    private suspend fun loadLocalizedItems(countryCode: String) {
+        val items = settingsRepository.fetchPublicVariables(countryCode)
+        state.value = state.value.copy(publicVariables = items, publicVariablesLastCountry = countryCode)
         savedStateHandle["safe_state"] = state.value
     }
 

@@ -84,8 +84,8 @@ class ParkingRepository(
         }
     }
 
-    suspend fun fetchPublicVariables(uuid: String): PublicVariables {
-        return with(apiService.getPublicVariables(countryCode = uuid)) {
+    suspend fun fetchPublicVariables(countryCode: String): PublicVariables {
+        return with(apiService.getPublicVariables(countryCode = countryCode)) {
             ApiErrorMapper.throwIfUnsuccessful(this, moshi)
             body()!!.toData()
         }
