@@ -323,21 +323,21 @@ class ParkingRepository2(
      * for that parameter.
      */
     suspend fun searchLocations(
-        shortCountryCode: String,
-        location: String,
-        tentId: String?,
+        searchText: String,
+        sessionToken: String,
+        countryCode: String?,
         language: String?,
         minimumLngLat: List<Double>,
         currentLngLat: Point?,
     ) = api.getSearchSuggestions(
-        shortCountryCode,
+        searchText,
         "YOUR_MAPBOX_ACCESS_TOKEN",
         5,
         "address,street",
         currentLngLat?.let { "${it.longitude()},${it.latitude()}" },
-        location,
+        sessionToken,
         language,
-        tentId,
+        countryCode,
         "${minimumLngLat[0]},${minimumLngLat[1]}",
     ).let {
         it.throwIfUnsuccessful(moshi)
