@@ -18,7 +18,7 @@ import lt.torvabex.data.local.type.AssetType;
 import androidx.compose.ui.Modifier;
 
 /**
- * Holds every argument of UiUtils.AssetDetailsCard so the call can be repeated later with whatever
+ * Holds every argument of UiUtils.ActiveAssetCard so the call can be repeated later with whatever
  * composer invoke receives.
  */
 public final class AssetScreenLambda implements Function2 {
