@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import session.AuthStorage
 import stubserver.areas.VerificationArea
 
-/** J3: profile, language, country, notification and marketing settings, from MainActivity's view models to the server. */
+/** Profile, language, country, notification and marketing settings, from MainActivity's view models to the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest : StubServerTest() {
     private lateinit var activity: MainActivity

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.areas.SettingsArea
 import terms.TermsViewModel
 
-/** Issue J1: the sign-in jobs from a signed-out start of MainActivity against the stub server. */
+/** The sign-in jobs from a signed-out start of MainActivity against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest : StubServerTest() {
     private lateinit var activity: MainActivity

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6: parking and charging from the map screen (its own MapViewModel, its sheets and dialogs), tapped as the user does, against the stub server. */
+/** Parking and charging from the map screen (its own MapViewModel, its sheets and dialogs), tapped as the user does, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ParkingJobsTest : MapJobsTest() {
     @get:Rule

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.areas.ParkingArea
 import java.time.Instant
 
-/** J7: tickets, taxes, favourites and pay-after-exit from the map (the first commit's sheets on the map screen), through MainActivity's MapViewModel against the stub server. */
+/** Tickets, taxes, favourites and pay-after-exit from the map (the first commit's sheets on the map screen), through MainActivity's MapViewModel against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class TicketsJobsTest : MapJobsTest() {
     @get:Rule

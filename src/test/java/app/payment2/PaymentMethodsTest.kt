@@ -68,7 +68,7 @@ import stubserver.areas.HistoryArea
 import stubserver.areas.PaymentsArea
 import ui.bankaccounts.BankAccountsViewModel
 
-/** J8: a signed-in user's payment methods, through MainActivity's view models against the stub server. */
+/** A signed-in user's payment methods, through MainActivity's view models against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 // The Google Pay test runs first in the class's JVM: it needs the map screen's composed effects, which a later
 // activity of the same JVM has not started in time.

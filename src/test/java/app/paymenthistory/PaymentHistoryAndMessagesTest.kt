@@ -41,7 +41,7 @@ import stubserver.areas.HistoryArea
 import stubserver.areas.MessagesArea
 import stubserver.areas.VerificationArea
 
-/** J9 from MainActivity, signed in: payment history, a payment's receipt, the in-app messages. */
+/** From MainActivity, signed in: payment history, a payment's receipt, the in-app messages. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentHistoryAndMessagesTest : StubServerTest() {
     private val user by lazy { server.state().userForLogin("jonas@example.com") }

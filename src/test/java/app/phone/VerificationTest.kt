@@ -41,7 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.areas.VerificationArea
 
-/** J2: the phone number, e-mail and GSM payment codes, from MainActivity's view models to the server. */
+/** The phone number, e-mail and GSM payment codes, from MainActivity's view models to the server. */
 @RunWith(RobolectricTestRunner::class)
 class VerificationTest : StubServerTest() {
     private lateinit var activity: MainActivity

@@ -31,7 +31,7 @@ import vehicles.DeleteVehicle
 import vehicles.RefreshVehicles
 import vehicles.VehicleSelected
 
-/** J4: a signed-in user's vehicles and citizen cards, through MainActivity's view models against the stub server. */
+/** A signed-in user's vehicles and citizen cards, through MainActivity's view models against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class VehiclesTest : StubServerTest() {
     private val user get() = server.state().userForLogin("jonas@example.com")

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import strings.Strings
 import stubserver.areas.HistoryArea
 
-/** J11: the car service's session in a car host, after the phone app started signed in. */
+/** The car service's session in a car host, after the phone app started signed in. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidAutoTest : StubServerTest() {
     private fun rows(host: CarHostExample) =

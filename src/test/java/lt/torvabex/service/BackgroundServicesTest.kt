@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.areas.MessagesArea
 
-/** J10 from MainActivity, signed in: push messages, the tracking service and the live parking notification. */
+/** From MainActivity, signed in: push messages, the tracking service and the live parking notification. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundServicesTest : StubServerTest() {
     private val user by lazy { server.state().userForLogin("jonas@example.com") }

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.areas.MapArea
 
-/** The map screen (issue J5): a signed-in start from MainActivity against the stub server. */
+/** The map screen: a signed-in start from MainActivity against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class MapScreenTest : StubServerTest() {
     private val lithuania = listOf("Red zone", "Blue zone", "Green zone", "Riverside garage", "Cathedral Square chargers")
