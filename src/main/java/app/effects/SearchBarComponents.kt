@@ -124,7 +124,7 @@ object SearchBarComponents {
             // The alpha target is 0 while unfocused with a non-blank query, otherwise 1.
             // For example, unfocused with "abc" gives 0, while focused, or unfocused with "  " or
             // no query, gives 1.
-            val iconAlpha = L.f_2.b(
+            val fieldAlpha = L.f_2.b(
                 if (!(isFocused.value as Boolean) && (query != null && !query.isBlank())) 0.0f else 1.0f, null,
                 "Is focused animation", composer, 3072, 22)
             // The target is 15 for a null or blank query and 20 + 8 + 15 = 43 once the query has
@@ -310,7 +310,7 @@ object SearchBarComponents {
             F.a_2.e(isOpenValue, null, L.d_2.q(400, 0, null, 6), "",
                 p0.b_2.c(2010005599,
                     SearchBarContent(requestFocus, onIconClick, tapModifier, query, textStyle, focusRequester,
-                        onQueryChange, startPadding, iconAlpha, fieldEnabled, isFocused, isLoading, context), composer),
+                        onQueryChange, startPadding, fieldAlpha, fieldEnabled, isFocused, isLoading, context), composer),
                 composer, 28032, 2)
             composer.p(true)
             // Back is handled only while expanded and unfocused. Its callback is rebuilt when

@@ -35,7 +35,7 @@ class SearchBarContent(
     @JvmField val focusRequester: y0.n_2,
     @JvmField val onQueryChange: Function2<*, *, *>,
     @JvmField val startPadding: G0_2<*>,
-    @JvmField val iconAlpha: G0_2<*>,
+    @JvmField val fieldAlpha: G0_2<*>,
     @JvmField val isEnabled: U_2<Any?>,
     @JvmField val queryState: U_2<Any?>,
     @JvmField val isLoading: U_2<Any?>,
@@ -181,10 +181,9 @@ class SearchBarContent(
                 // blank, 43 once it has text.
                 val paddedModifier = androidx.compose.foundation.layout.a_2.j(emptyModifier, 0.0f, 0.0f,
                     (startPadding.value as n1.e_2).d, 0.0f, 11)
-                val iconAlpha = this.iconAlpha
-                // The field's alpha follows iconAlpha, while the loading content below uses 1 -
-                // iconAlpha, so the two cross-fade.
-                val fieldModifier = AlphaModifiers.withAlpha(paddedModifier, (iconAlpha.value as Number).toFloat()).j(fill)
+                // The field's alpha follows fieldAlpha, while the loading content below uses 1 -
+                // fieldAlpha, so the two cross-fade.
+                val fieldModifier = AlphaModifiers.withAlpha(paddedModifier, (fieldAlpha.value as Number).toFloat()).j(fill)
                 val zero = 0f
                 val enabled = isEnabled.value as Boolean
                 val valueColor = (composer.k(colorsLocal) as AppColors).accent()
@@ -223,16 +222,16 @@ class SearchBarContent(
                     870615012)
                 composer.V(-1321606061)
                 // Fades in the loading content while the icon fades out
-                if ((iconAlpha.value as Number).toFloat() < 1.0f) {
-                    // Example: iconAlpha 0.3 gives the loading content an alpha of 0.7. It uses
+                if ((fieldAlpha.value as Number).toFloat() < 1.0f) {
+                    // Example: fieldAlpha 0.3 gives the loading content an alpha of 0.7. It uses
                     // the same start padding as the field, so both sit at the same offset. At
-                    // iconAlpha 1 this block is not composed.
+                    // fieldAlpha 1 this block is not composed.
                     val loading = isLoading.value as Boolean
                     F.a_2.e(loading,
                         boxScope.a(AlphaModifiers.withAlpha(androidx.compose.foundation.layout.a_2.j(
                             androidx.compose.foundation.layout.d_2.b(emptyModifier, 1.0f), 0.0f, 0.0f,
                             (startPadding.value as n1.e_2).d, 0.0f, 11),
-                            1.0f - (iconAlpha.value as Number).toFloat()), t0.b_2.v),
+                            1.0f - (fieldAlpha.value as Number).toFloat()), t0.b_2.v),
                         L.d_2.q(400, 0, null, 6),
                         "Ellipsis alpha", p0.b_2.c(2143541179, TextContent(textStyle, context, query, 2), composer),
                         composer, 28032, 0)
