@@ -14,6 +14,9 @@ class AuthStorage(context: Context) {
 
     fun getString(key: String): String? = prefs.getString(key, null)
 
+    /** Reads the value under [key]; it stays stored until [deleteKey]. */
+    fun removeKey(key: String): String? = getString(key)
+
     fun putValue(key: String, value: String?) {
         prefs.edit().putString(key, value).apply()
     }

@@ -32,7 +32,7 @@ class CountryChangeCheck private constructor(
 
     private suspend fun checkCountryChange() {
         // The stored code is lowercased before it is matched against country names.
-        val savedCountryCode = owner.sharedPrefs.getString("last_checked_country")?.lowercase()
+        val savedCountryCode = owner.sharedPrefs.removeKey("last_checked_country")?.lowercase()
         if (savedCountryCode.isNullOrEmpty()) return
         
         val availableCountryCodes = owner.state.value.settings?.availableCountries?.map { it.name } ?: emptyList()

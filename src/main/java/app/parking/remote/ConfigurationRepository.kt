@@ -39,7 +39,7 @@ class ConfigurationRepository(
 
     suspend fun loadCachedConfigurations(): List<Configuration>? {
         // A null result means no cache and yields null, not an empty list.
-        val cachedConfig = sharedPrefs.getString("configuration") ?: return null
+        val cachedConfig = sharedPrefs.removeKey("configuration") ?: return null
 
         return moshi.adapter<List<ConfigurationDto>>().fromJson(cachedConfig)?.map { it.toData() }
     }

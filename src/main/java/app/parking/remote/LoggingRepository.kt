@@ -19,9 +19,9 @@ class LoggingRepository(
     private val sharedPrefs: AuthStorage
 ) {
     suspend fun getStoredLoggingProperties(): LoggingProperties? {
-        // The value comes from getString. Null means nothing is stored, so the delete below is
+        // The value comes from removeKey. Null means nothing is stored, so the delete below is
         // skipped.
-        val loggingProperties = sharedPrefs.getString("logging_exception") ?: return null
+        val loggingProperties = sharedPrefs.removeKey("logging_exception") ?: return null
 
         // The stored entry is consumed once it has been read
         withContext(Dispatchers.IO) {
