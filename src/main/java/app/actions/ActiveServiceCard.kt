@@ -117,7 +117,7 @@ object ActiveServiceCard {
                 FreePickupExpired(context, transactionPrices, timerTicks.value)
             }
 
-            b2.j(transactionPrices?.applicationFee != null || transactionPrices?.servicePrice == null) {
+            b2.j(transactionPrices?.applicationFee != null) {
                 ServiceFees(context, transactionPrices)
             }
         }
