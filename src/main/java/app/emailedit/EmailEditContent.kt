@@ -35,15 +35,15 @@ fun EmailEditContent(
                 onValueChange = { viewModel.onEvent(EmailEditEvent.EmailChanged(it)) }
             )
         }
-    }
-    // Enabled only while state.error is true. The view model sets that flag when the typed email
-    // matches its pattern, so an empty or malformed address keeps the button disabled.
-    Button(
-        onClick = {
-            viewModel.onEvent(EmailEditEvent.Continue)
-        },
-        enabled = state.isValid
-    ) {
-        Text(translate("editEmail_button_continue", context))
+        // Enabled only while state.isValid is true. The view model sets that flag when the typed email
+        // matches its pattern, so an empty or malformed address keeps the button disabled.
+        Button(
+            onClick = {
+                viewModel.onEvent(EmailEditEvent.Continue)
+            },
+            enabled = state.isValid
+        ) {
+            Text(translate("editEmail_button_continue", context))
+        }
     }
 }
