@@ -90,8 +90,8 @@ class ItemActionCoroutine(
             val callback = FeedbackEmailAction(1, dialog, activity, compress)
             BaseViewModel.launchRequest(vm, compress, false, null, null, UploadLogsTask(vm, part, callback, null, 2), 62)
         } catch (e: Exception) {
-            dialog.hide()
             withContext(Dispatchers.Main) {
+                dialog.hide()
                 activity.showErrorMessage()
             }
         }
