@@ -36,6 +36,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -69,8 +70,10 @@ fun BottomSheetContent(
 ) {
     val baseHeight = AppHelper.getScreenHeightDp()
     val large = AppHelper.getLargeSpacing()
-    // Screen height plus large spacing; this is the baseline subtracted from the reported height.
+    // Screen height plus large spacing (dp); this is the baseline subtracted, as pixels, from the
+    // reported height.
     val minHeight = baseHeight + large
+    val density = LocalDensity.current
     val currentTypo = ThemeTypographyLocal.current
     val resolvedBackground = backgroundColor ?: ThemeColorsLocal.current.sheetBackground.value
     // Runs from 0 when collapsed to 1 when expanded, over 400 ms; it drives both the fade and the
@@ -87,7 +90,7 @@ fun BottomSheetContent(
     Box(
         modifier = modifier
             .onSizeChanged { size ->
-                onHeightChanged(size.height - minHeight.roundToInt())
+                onHeightChanged(size.height - with(density) { minHeight.dp.roundToPx() })
             }
             .heightIn(max = AppHelper.getScreenHeightDp().dp - 117.dp)
             .fillMaxWidth()
