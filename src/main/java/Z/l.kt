@@ -3,6 +3,7 @@ package Z
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -13,6 +14,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import app.compose.ComposableCalls
+import slots.compiledForm
 
 /**
  * Compose foundation's BasicTextField (the String form) as the app calls it compiled: `b(value,
@@ -57,6 +59,7 @@ object l {
                 visualTransformation = visualTransformation as VisualTransformation? ?: VisualTransformation.None,
                 onTextLayout = onTextLayout as ((TextLayoutResult) -> Unit)? ?: {},
                 cursorBrush = cursorBrush ?: SolidColor(Color.Black),
+                decorationBox = compiledForm<(@Composable (@Composable () -> Unit) -> Unit)?>(decorationBox) ?: { innerTextField -> innerTextField() },
             )
         }
     }
@@ -97,6 +100,7 @@ object l {
                 visualTransformation = visualTransformation as VisualTransformation? ?: VisualTransformation.None,
                 onTextLayout = onTextLayout as ((TextLayoutResult) -> Unit)? ?: {},
                 cursorBrush = cursorBrush ?: SolidColor(Color.Black),
+                decorationBox = compiledForm<(@Composable (@Composable () -> Unit) -> Unit)?>(decorationBox) ?: { innerTextField -> innerTextField() },
             )
         }
     }
