@@ -33,11 +33,11 @@ internal class EmailConfirmationCodeViewModel(
                 val currentCode = uiState.value.code
                 // The code holds at most six characters; e.g. "12345" plus "6" gives "123456".
                 if (currentCode.length < 6) {
-                    uiState.value = uiState.value.copy(code = currentCode + event.digit, isLoading = false)
+                    uiState.value = uiState.value.copy(code = currentCode + event.digit, isError = false)
                 } else {
                     // Code is already full: the new digit replaces the last one
                     val newCode = currentCode.dropLast(1) + event.digit
-                    uiState.value = uiState.value.copy(code = newCode, isLoading = false)
+                    uiState.value = uiState.value.copy(code = newCode, isError = false)
                 }
                 // Each edit is saved under "safe_state" so the constructor can restore the code
                 // after process death.
@@ -45,12 +45,12 @@ internal class EmailConfirmationCodeViewModel(
             }
             is Backspace -> {
                 // On an empty code dropLast returns an empty string, so Backspace is then a no-op.
-                uiState.value = uiState.value.copy(code = uiState.value.code.dropLast(1), isLoading = false)
+                uiState.value = uiState.value.copy(code = uiState.value.code.dropLast(1), isError = false)
                 savedStateHandle["safe_state"] = uiState.value
             }
             is CodeChanged -> {
                 // Unlike digit entry, the whole code is taken as given: no six-character cap, and
-                // isLoading keeps its current value.
+                // isError keeps its current value.
                 uiState.value = uiState.value.copy(code = event.code)
                 savedStateHandle["safe_state"] = uiState.value
             }
@@ -63,10 +63,10 @@ internal class EmailConfirmationCodeViewModel(
         }
     }
     /**
-     * The loading flag is persisted too, so a restored screen shows the same value.
+     * The flag (the state's isError) is persisted too, so a restored screen shows the same value.
      */
     fun setLoading(loading: Boolean) {
-        uiState.value = uiState.value.copy(isLoading = loading)
+        uiState.value = uiState.value.copy(isError = loading)
         savedStateHandle["safe_state"] = uiState.value
     }
 }
