@@ -27,16 +27,16 @@ class PhoneConfirmationCodeViewModel(
         when (event) {
             is PhoneConfirmationCodeEvent.InputDigit -> {
                 if (state.value.code.length < 6) {
-                    state.value = state.value.copy(code = state.value.code + event.digit, loading = false)
+                    state.value = state.value.copy(code = state.value.code + event.digit, isError = false)
                 } else {
                     val newCode = state.value.code.dropLast(1) + event.digit
-                    state.value = state.value.copy(code = newCode, loading = false)
+                    state.value = state.value.copy(code = newCode, isError = false)
                 }
                 savedStateHandle["safe_state"] = state.value
             }
             is PhoneConfirmationCodeEvent.Backspace -> {
                 val newCode = state.value.code.dropLast(1)
-                state.value = state.value.copy(code = newCode, loading = false)
+                state.value = state.value.copy(code = newCode, isError = false)
                 savedStateHandle["safe_state"] = state.value
             }
             is PhoneConfirmationCodeEvent.SetCode -> setCode(event.code)
@@ -50,7 +50,7 @@ class PhoneConfirmationCodeViewModel(
     }
 
     fun setCode(code: String) {
-        state.value = state.value.copy(code = code, loading = false)
+        state.value = state.value.copy(code = code, isError = false)
         savedStateHandle["safe_state"] = state.value
     }
 
@@ -64,7 +64,7 @@ class PhoneConfirmationCodeViewModel(
     }
 
     private fun setLoading(value: Boolean) {
-        state.value = state.value.copy(loading = value)
+        state.value = state.value.copy(isError = value)
         savedStateHandle["safe_state"] = state.value
     }
 }
