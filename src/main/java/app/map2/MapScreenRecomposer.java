@@ -3,7 +3,7 @@ package app.map2;
 import app.background.tasks.MainActivityViewModel;
 import lt.torvabex.presentation.core.map.MapViewModel;
 
-import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.BottomSheetScaffoldState;
@@ -24,7 +24,7 @@ public final class MapScreenRecomposer implements Function2 {
     public final MainActivityViewModel mainViewModel;
     public final MapState mapState;
     public final DrawerState permissionState;
-    public final NavController navController;
+    public final NavHostController navController;
     public final BottomSheetScaffoldState sheetState;
     public final androidx.compose.runtime.internal.ComposableLambda topBarContent;
     public final androidx.compose.runtime.internal.ComposableLambda trailingIcon;
@@ -37,7 +37,7 @@ public final class MapScreenRecomposer implements Function2 {
     public final androidx.compose.runtime.internal.ComposableLambda sheetContent;
     public final int $changed;
 
-    public MapScreenRecomposer(androidx.compose.ui.Modifier modifier, MapViewModel viewModel, MainActivityViewModel mainViewModel, MapState mapState, DrawerState permissionState, NavController navController, BottomSheetScaffoldState sheetState, androidx.compose.runtime.internal.ComposableLambda topBarContent, androidx.compose.runtime.internal.ComposableLambda trailingIcon, kotlin.jvm.functions.Function3 onItemClick, boolean isAnyPanelVisible, androidx.compose.runtime.internal.ComposableLambda listContent, androidx.compose.runtime.internal.ComposableLambda mapContent, androidx.compose.runtime.internal.ComposableLambda emptyContent, kotlin.jvm.functions.Function3 onPermissionRequest, androidx.compose.runtime.internal.ComposableLambda sheetContent, int changed) {
+    public MapScreenRecomposer(androidx.compose.ui.Modifier modifier, MapViewModel viewModel, MainActivityViewModel mainViewModel, MapState mapState, DrawerState permissionState, NavHostController navController, BottomSheetScaffoldState sheetState, androidx.compose.runtime.internal.ComposableLambda topBarContent, androidx.compose.runtime.internal.ComposableLambda trailingIcon, kotlin.jvm.functions.Function3 onItemClick, boolean isAnyPanelVisible, androidx.compose.runtime.internal.ComposableLambda listContent, androidx.compose.runtime.internal.ComposableLambda mapContent, androidx.compose.runtime.internal.ComposableLambda emptyContent, kotlin.jvm.functions.Function3 onPermissionRequest, androidx.compose.runtime.internal.ComposableLambda sheetContent, int changed) {
         this.$modifier = modifier;
         this.viewModel = viewModel;
         this.mainViewModel = mainViewModel;
