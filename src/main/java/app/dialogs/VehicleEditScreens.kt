@@ -22,8 +22,8 @@ import app.compose.showAlertDialog as AppDialog
 import app.ui.util.ActionScreenContent as screenContent
 import app.nav.util.AppUtils.findMainActivity as mainActivity
 import app.translation.translate
-import app.vehicleedit.ui.VehicleList
-import app.vehicleedit.ui.VehicleAddButton
+import app.vehicleedit.ui.VehicleEditBottomBar
+import app.vehicleedit.ui.VehicleEditForm
 import app.vehicleedit.ui.VehicleEditViewModel
 import lt.torvabex.presentation.base.components.alert_dialog.model.AlertDialogContentModel
 import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
@@ -85,7 +85,7 @@ fun OriginalPlateData.createFilter(lowercase: Boolean = false, addBlacklistFilte
     // recomposition.
     screenContent(viewModel = viewModel, navController = navController, topBarOptions = TopBarOptions(showBack = isMainScreen, text = translate(key = "vehicleEdit_text_header", context = activityContext)), onBackPressed = remember {
         {}
-    }, hasError = true, bottomContent = { VehicleAddButton(activityContext, mainActivity, viewModel, navController, data) }, content = { VehicleList(data, mainActivity, viewModel) })
+    }, hasError = true, bottomContent = { VehicleEditForm(activityContext, mainActivity, viewModel, navController, data) }, content = { VehicleEditBottomBar(data, mainActivity, viewModel) })
 }
 
 @Composable fun VehicleEditRoute(navController: NavController, viewModel: VehicleEditViewModel = hiltViewModel()) {

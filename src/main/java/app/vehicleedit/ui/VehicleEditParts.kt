@@ -16,7 +16,7 @@ import lt.torvabex.presentation.core.vehicle_edit.data.VehicleEditState
  */
 
 @Composable
-fun ColumnScope.VehicleAddButton(
+fun ColumnScope.VehicleEditForm(
     context: Context,
     mainActivity: MainActivity?,
     viewModel: VehicleEditViewModel,
@@ -28,6 +28,6 @@ fun ColumnScope.VehicleAddButton(
 }
 
 @Composable
-fun ColumnScope.VehicleList(data: VehicleEditState, mainActivity: MainActivity?, viewModel: VehicleEditViewModel) {
+fun ColumnScope.VehicleEditBottomBar(data: VehicleEditState, mainActivity: MainActivity?, viewModel: VehicleEditViewModel) {
     VehicleEditContent(data, mainActivity!!, viewModel, 1).invoke(this, currentComposer, 0)
 }
